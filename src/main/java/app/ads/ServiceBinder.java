@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.os.Binder;
+
+import com.calldorado.receivers.ForegroundService;
+
+import java.lang.ref.WeakReference;
+
+public class ServiceBinder extends Binder {
+    /**
+     * Weak, so this binder does not keep the service alive. getService returns null before
+     * setService is called or once the service has been collected.
+     */
+    private WeakReference<ForegroundService> serviceRef;
+    public void setService(ForegroundService foregroundService) {
+        this.serviceRef = new WeakReference<>(foregroundService);
+    }
+    public ForegroundService getService() {
+        WeakReference weakReference = this.serviceRef;
+        if (weakReference == null) {
+            return null;
+        }
+        return (ForegroundService) weakReference.get();
+    }
+}

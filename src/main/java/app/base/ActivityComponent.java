@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Injection entry point for themed activities, called once from BaseHiltActivity.inject.
+ */
+public interface ActivityComponent {
+    void inject(BaseThemedActivity baseThemedActivity);
+}

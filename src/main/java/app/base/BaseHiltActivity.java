@@ -1,0 +1,57 @@
+package app.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.ViewModelFactories;
+
+public abstract class BaseHiltActivity
+        extends AppCompatActivity
+        implements ComponentHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Registered in the constructor so injection happens as soon as a context exists, before
+     * subclass code reads injected fields.
+     */
+    public BaseHiltActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Same double-checked locking as the fragment. The volatile field makes the published
+        // manager visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Runs at most once. The cast requires every concrete subclass to be a BaseThemedActivity.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            BaseThemedActivity baseThemedActivity = (BaseThemedActivity) this;
+            activityComponent.inject(baseThemedActivity);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import components.ComponentMarker;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import flags.FlagEntryPoints;
+
+import receivers.PhoneReceiverInjector;
+
+/**
+ * Base of ApplicationComponent, whatever its name; it lists the application-level injectors and
+ * entry points.
+ */
+public abstract class ActivityComponentBase implements AppInjector, PhoneReceiverInjector, FlagEntryPoints.Entry,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import builders.ActivityScopeBuilder;
+
+import caching.CachedProvider;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import lifecycles.RetainedLifecycle;
+
+import providers.InstanceProvider;
+
+/**
+ * Retained scope between the application and its activities. It owns one lifecycle provider and
+ * passes itself to every activity builder.
+ */
+public final class ActivityRetainedComponent extends ServiceComponentBase {
+    public InstanceProvider<RetainedLifecycle> viewModelProvider;
+    public final ActivityRetainedComponent selfComponent = this;
+    public final ApplicationComponent applicationComponent;
+
+    public ActivityRetainedComponent(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+        // Every lifecycle lookup goes through this wrapped provider rather than building the
+        // lifecycle directly.
+        this.viewModelProvider = CachedProvider.wrap(new ActivityRetainedBuilderProvider<>());
+    }
+
+    @Override
+    public final ActivityScopeBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(applicationComponent, selfComponent);
+    }
+
+    @Override
+    public final RetainedLifecycle getActivityRetainedLifecycle() {
+        return viewModelProvider.get();
+    }
+
+    public static final class ActivityRetainedBuilderProvider<T> implements InstanceProvider<T> {
+
+        @Override
+        public final T get() {
+            // The cast is unchecked, so T must be a type the lifecycle object fits; otherwise the
+            // failure appears where the result is used.
+            return (T) new ActivityRetainedComponentManager.d_2();
+        }
+
+    }
+}

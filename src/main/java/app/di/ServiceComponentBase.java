@@ -1,0 +1,17 @@
+package app.di;
+
+import components.ComponentMarker;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import retained.RetainedScope;
+
+/**
+ * Base of ActivityRetainedComponent, listing the retained-scope and builder entry points it must
+ * implement.
+ */
+public abstract class ServiceComponentBase implements RetainedScope, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {
+
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import android.view.View;
+
+import builders.ViewScopeBuilder;
+
+/**
+ * Carries the three parent components of a view scope. The view field starts out null and is not
+ * set by the constructor.
+ */
+public final class ViewComponentBuilder implements ViewScopeBuilder {
+    public final ApplicationComponent appComponent;
+    public final ActivityRetainedComponent retainedComponent;
+    public final AppComponent activityComponent;
+    public View view;
+
+    public ViewComponentBuilder(
+            ApplicationComponent appComponent,
+            ActivityRetainedComponent retainedComponent,
+            AppComponent activityComponent) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.activityComponent = activityComponent;
+    }
+
+}

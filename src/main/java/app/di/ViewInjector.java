@@ -1,0 +1,27 @@
+package app.di;
+
+import bravo.note.noteapp.common.widget.LsEditText;
+import bravo.note.noteapp.common.widget.LsTextView;
+
+/**
+ * View-level injector. Text views and edit texts each take the FontHelper from the application
+ * provider with id 12.
+ */
+public final class ViewInjector extends ViewComponentBase {
+
+    public final ApplicationComponent applicationComponent;
+
+    public ViewInjector(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public final void injectTextView(LsTextView view) {
+        view.fontHelper = applicationComponent.fontHelperProvider.get();
+    }
+
+    @Override
+    public final void injectEditText(LsEditText text) {
+        text.fontHelper = applicationComponent.fontHelperProvider.get();
+    }
+}

@@ -1,0 +1,108 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import bravo.note.noteapp.common.widget.LsEditText;
+import bravo.note.noteapp.feature.note.NoteActivity;
+
+import com.calldorado.ad.A_G;
+import com.calldorado.ad.AdResultSet;
+import com.calldorado.blocking.CountryAdapter;
+import com.calldorado.data.Country;
+import com.calldorado.ui.debug_dialog_items.debug_fragments.AdFragment;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderItemAdapter;
+import com.note.inote.noteos.noteiphone.R;
+
+import app.ui.adapter.ImagePickAdapter;
+import callbacks.OneArgFunction;
+import app.helpers.ContextUtils;
+import viewmodels.NoteSelectViewModel;
+
+import lists.EmptyLists;
+
+import model.Note;
+
+import java.util.Objects;
+
+public final class ItemClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ItemClickHandler(Object payload, Object payloadLoc, int kindLoc) {
+        this.kind = kindLoc;
+        this.target = payload;
+        this.payload = payloadLoc;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                View view2 = (View) this.target;
+                QuestionDialog questionDialog = (QuestionDialog) this.payload;
+                CharSequence text = ((LsEditText) view2.findViewById(R.id_2.editQuestion)).getText();
+                boolean z = true;
+                if (!(text == null || text.length() == 0)) {
+                    z = false;
+                }
+                if (z) {
+                    ContextUtils.showToast(questionDialog.activity, "Password is empty, please check again!");
+                    return;
+                } else if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id_2.editQuestion)).getText()), questionDialog.settings.securityAnswer.get())) {
+                    ContextUtils.showToast(questionDialog.activity, "The answer is incorrect, please check again!");
+                    return;
+                } else {
+                    questionDialog.submitClicks.invoke();
+                    questionDialog.dismiss();
+                    return;
+                }
+            case 1:
+                NoteSelectViewModel noteSelectViewModel = (NoteSelectViewModel) this.target;
+                Note note = (Note) this.payload;
+                OneArgFunction oneArgFunction = noteSelectViewModel.onNoteClick;
+                if (oneArgFunction != null) {
+                    oneArgFunction.invoke(note);
+                    return;
+                }
+                return;
+            case 2:
+                NoteActivity noteActivity = (NoteActivity) this.target;
+                Dialog dialog = (Dialog) this.payload;
+                int i = NoteActivity.DEFAULT_FLAG;
+                noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
+                dialog.dismiss();
+                return;
+            case 3:
+                ImagePickAdapter imagePickAdapter = (ImagePickAdapter) this.target;
+                String str = (String) this.payload;
+                imagePickAdapter.onImageClick.invoke(str);
+                return;
+            case 4:
+                ((CountryAdapter) this.target).b.b((Country) this.payload);
+                return;
+            case 5:
+                AdFragment adFragment = (AdFragment) this.target;
+                Button button = (Button) this.payload;
+                adFragment.u = true;
+                button.setEnabled(false);
+                button.setTextColor(-7829368);
+                ProgressBar progressBar = new ProgressBar(adFragment.e());
+                adFragment.t.addView(progressBar);
+                adFragment.t.invalidate();
+                new A_G(adFragment.e(), new com.calldorado.ui.debug_dialog_items.debug_fragments.e_2(adFragment, button, progressBar, 0), AdResultSet.LoadedFrom.CALL);
+                adFragment.k.fullScroll(130);
+                return;
+            case 6:
+                CardsViewPage.a((CardsViewPage) this.target, (String) this.payload, view);
+                return;
+            default:
+                ((ReminderItemAdapter) this.target).c.a(((ReminderItemAdapter.ReminderViewHolder) this.payload).getAdapterPosition());
+                return;
+        }
+    }
+}

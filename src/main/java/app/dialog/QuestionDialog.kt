@@ -1,0 +1,56 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+
+import bravo.note.noteapp.common.widget.LsTextView
+
+import com.note.inote.noteos.noteiphone.R
+
+import app.helpers.ContextUtils
+import app.setting.AppSettings
+import app.setting.listener.ScreenUtils
+
+class QuestionDialog(
+    val activity: Activity,
+    val settings: AppSettings,
+    val submitClicks: () -> Unit
+) : Dialog(
+    activity,
+    if (settings.themeMode.get() as Int? != 0) {
+        /**
+         * The same theme rule written the other way round: the night style is used for mode 0, or
+         * when the mode is not 1 and the system is in night mode.
+         */
+        if (settings.themeMode.get() as Int? != 1 && ContextUtils.isNightMode(activity)) R.style.SheetDialog_Night
+        else R.style.SheetDialog
+    } else {
+        R.style.SheetDialog_Night
+    }
+) {
+
+    // Always this no-op, since the constructor takes no cancel callback.
+    val cancelClicks: () -> Unit = NoOpCancelAction
+
+    init {
+        val dgActivity2: View = LayoutInflater.from(activity).inflate(R.layout.dialog_question, null)
+        setContentView(dgActivity2)
+        window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val params = attributes
+            params.width = (ScreenUtils.screenSize(activity).x * 0.9).toInt()
+            attributes = params
+        }
+
+        // Back press and outside taps cannot close it; only the buttons can.
+        this.setCancelable(false)
+
+        dgActivity2.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ClickHandler(this, 0))
+
+        dgActivity2.findViewById<LsTextView>(R.id.save).setOnClickListener(ViewClickHandler(dgActivity2, this, 0))
+    }
+}

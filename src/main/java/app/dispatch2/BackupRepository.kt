@@ -1,0 +1,31 @@
+package app.dispatch2
+
+import app.files.DirectoryReader
+import fenrobex.NotesBackupTask
+import bc.l_2
+import java.util.Objects
+import qb.f
+import repository.BackupRepo
+
+class BackupRepository : BackupRepo {
+    /**
+     * Both states start Idle, so the busy check passes for the first backup or restore.
+     */
+    private val backupState: lc.a_2<BackupRepo.State> = lc.a_2.l(BackupRepo.State.Idle())
+    private val restoreState: lc.a_2<BackupRepo.State> = lc.a_2.l(BackupRepo.State.Idle())
+    override fun loadBackups(): f<List<NotesBackupTask.BackupFile>> {
+        val listing = DirectoryReader(NotesBackupTask.backupDirectory).files
+        val mapper = TaggedCallback.toBackupFiles
+        // Throws NullPointerException when the directory listing is null.
+        Objects.requireNonNull(listing)
+        val loaded = l_2(listing, mapper).k(kc.a_2.b).h(kc.a_2.a)
+        val mapped = l_2(loaded, androidx.room.d_2.f)
+        return l_2(mapped, BackupListSorter.INSTANCE)
+    }
+    override fun getRestoreState(): lc.d_2<BackupRepo.State> {
+        return restoreState
+    }
+    override fun getBackupState(): lc.d_2<BackupRepo.State> {
+        return backupState
+    }
+}

@@ -1,0 +1,15 @@
+package app.dispatch2
+
+import fenrobex.NotesBackupTask
+import com.google.gson.Gson
+import java.io.File
+import java.io.FileReader
+
+class JsonBackupReader(val file: File) : () -> NotesBackupTask.BackupData? {
+    override fun invoke(): NotesBackupTask.BackupData? {
+        val reader = FileReader(file)
+        val parser = Gson()
+        // Gson returns null for an empty file and throws on malformed JSON.
+        return parser.fromJson(reader, NotesBackupTask.BackupData::class.java)
+    }
+}

@@ -1,0 +1,70 @@
+package app.helpers
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.util.TypedValue
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+
+/**
+ * Runs block and returns its result, or null if it throws any Exception. The error goes to
+ * de.a_2.a.b only when shouldLog is true.
+ */
+fun <T> safeCall(shouldLog: Boolean, block: () -> T): T? {
+    return try {
+        block()
+    } catch (e: Exception) {
+        if (shouldLog) {
+            de.a_2.a.b("Error: $e")
+        }
+        null
+    }
+}
+
+/**
+ * Falls back to Color.BLACK when the resource cannot be read, so callers never get null.
+ */
+fun Context.getColorCompat(color: Int): Int {
+    return safeCall(true) {
+        ContextCompat.getColor(this, color)
+    } ?: Color.BLACK
+}
+
+/**
+ * Returns 0, a fully transparent color int, when the attribute is not set in the current theme.
+ */
+fun Context.resolveThemeColor(attrId: Int): Int {
+    return TypedValue().run {
+        if (this@resolveThemeColor.theme.resolveAttribute(attrId, this, true)) {
+            getColorCompat(resourceId)
+        } else {
+            0
+        }
+    }
+}
+
+fun Context.isDarkMode(): Boolean {
+    // Only the night bits of uiMode are compared, so undefined or unknown values count as light
+    // mode.
+    return when (resources.configuration.uiMode.and(Configuration.UI_MODE_NIGHT_MASK)) {
+        Configuration.UI_MODE_NIGHT_YES -> true
+        Configuration.UI_MODE_NIGHT_NO -> false
+        Configuration.UI_MODE_NIGHT_UNDEFINED -> false
+        else -> false
+    }
+}
+
+fun Context.isNetworkConnected(): Boolean {
+    val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val networkInfo = cm.activeNetworkInfo
+    return networkInfo != null && networkInfo.isConnected
+}
+
+/**
+ * shows a short toast.
+ */
+fun Context.showToast(string: String) {
+    Toast.makeText(this, string, Toast.LENGTH_SHORT).show()
+}

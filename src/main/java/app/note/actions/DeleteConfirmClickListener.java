@@ -1,0 +1,49 @@
+package app.note.actions;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import bravo.note.noteapp.feature.note.NoteActivity;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import app.notes2.NoteDao;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Confirm button of the delete dialog. It marks the note as deleted, then closes the dialog and
+ * the screen.
+ */
+public final class DeleteConfirmClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public final NoteActivity activity;
+
+    public final long noteId;
+
+    public DeleteConfirmClickListener(Dialog dialog, NoteActivity noteActivity, long j) {
+        this.activity = noteActivity;
+        this.noteId = j;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        NoteActivity noteActivity = this.activity;
+        long j = this.noteId;
+        int i = NoteActivity.DEFAULT_FLAG;
+        // "Don't ask again" turns the confirmation off
+        if (((CheckBox) dialog.findViewById(R.id.checkbox_delete)).isChecked()) {
+            // Once false, NoteMenuClickListener deletes without showing this dialog.
+            noteActivity.getPrefs().isFirstDelete.set(Boolean.FALSE);
+        }
+        // The 6 makes setDeleteFlags use its own defaults for the last two arguments, so the false
+        // and 0L passed here are not used.
+        NoteDao.DefaultImpls.setDeleteFlags$default(noteActivity.getNoteDao(), CollectionsKt.listOf(j), false, 0L, 6, null);
+        dialog.dismiss();
+        noteActivity.finish();
+    }
+}

@@ -1,0 +1,81 @@
+package app.note.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import bravo.note.noteapp.common.widget.LsTextView;
+import bravo.note.noteapp.feature.note.NoteActivity;
+
+import com.applovin.sdk.R;
+
+import app.base.NoteListAdapter;
+import app.model.CheckItem;
+import app.ui.adapter.ChecklistItemAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The three untyped fields depend on action. For 0 they are the activity, a dialog and an image
+ * path; the image is removed. For any other value they are a CheckItem, its row view and the
+ * adapter; the item is toggled.
+ */
+public final class NoteItemClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public NoteItemClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.action = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                NoteActivity noteActivity = (NoteActivity) this.first;
+                Dialog dialog = (Dialog) this.second;
+                String str = (String) this.third;
+                int i = NoteActivity.DEFAULT_FLAG;
+                NoteListAdapter imageAdapter = noteActivity.getImageAdapter();
+                // Works on a copy that is then set back. remove(Object) drops only the first equal
+                // path, so a duplicate path stays.
+                ArrayList arrayList = new ArrayList(noteActivity.getImageAdapter().images);
+                arrayList.remove(str);
+                imageAdapter.setImages(arrayList);
+                // Called after the image list changes, with false.
+                noteActivity.updateButtonsVisibility(false);
+                dialog.dismiss();
+                return;
+            default:
+                CheckItem checkItem = (CheckItem) this.first;
+                View view2 = (View) this.second;
+                ChecklistItemAdapter checklistItemAdapter = (ChecklistItemAdapter) this.third;
+                boolean z = !checkItem.checked;
+                // The checkbox and strike-through below follow the new state. 16 is
+                // Paint.STRIKE_THRU_TEXT_FLAG and -17 clears only that bit, keeping the other
+                // paint flags.
+                checkItem.checked = z;
+                ((AppCompatImageView) view2.findViewById(R.id.checkbox)).setSelected(z);
+                // Checked items are struck through when the preference asks for it
+                if (checklistItemAdapter.prefs.isStrikeThoughCheckList.get().booleanValue() && checkItem.checked) {
+                    ((LsTextView) view2.findViewById(R.id.content)).setPaintFlags(((LsTextView) view2.findViewById(R.id.content)).getPaintFlags() | 16);
+                } else {
+                    ((LsTextView) view2.findViewById(R.id.content)).setPaintFlags(((LsTextView) view2.findViewById(R.id.content)).getPaintFlags() & (-17));
+                }
+                // The callback runs after the row is redrawn and receives the already toggled
+                // item.
+                checklistItemAdapter.onItemClick.invoke(checkItem);
+                return;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.note.actions;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bravo.note.noteapp.common.widget.LsEditText;
+import bravo.note.noteapp.feature.note.NoteActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.note.inote.noteos.noteiphone.R;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.base.CallbackDispatcher;
+import app.dialog.ClickListener;
+import app.dialog.DispatchClickListener;
+import app.dialog.NoOpAction;
+import app.dialog.PasswordDialog;
+import app.helpers.ContextUtils;
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Handles several note-screen buttons, picked by action: 0 goes back, 1 saves and then goes back,
+ * 2 opens the "more" sheet, 3 steps to the previous search match, 4 closes the image chooser, and
+ * any other value deletes the note.
+ */
+public final class NoteMenuClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final NoteActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                NoteActivity noteActivity = this.activity;
+                int i2 = NoteActivity.DEFAULT_FLAG;
+                noteActivity.onBackPressed();
+                return;
+            case 1:
+                NoteActivity noteActivity2 = this.activity;
+                int i3 = NoteActivity.DEFAULT_FLAG;
+                // Without auto-save the changes are stored when leaving
+                if (!noteActivity2.getPrefs().isAutoSave.get().booleanValue()) {
+                    long j = noteActivity2.noteId;
+                    // A note with id 0 is inserted and an existing note is updated, but only while
+                    // isContentEmpty is true. The pin and lock toggles set that flag, so their
+                    // changes are stored here.
+                    if (j == 0 && noteActivity2.isContentEmpty) {
+                        noteActivity2.saveNote();
+                    } else if (!(j == 0 || !noteActivity2.isContentEmpty)) {
+                        noteActivity2.updateNote();
+                    }
+                }
+                noteActivity2.onBackPressed();
+                return;
+            case 2:
+                NoteActivity noteActivity3 = this.activity;
+                int i4 = NoteActivity.DEFAULT_FLAG;
+                ((LsEditText) noteActivity3.findViewByIdCached(R.id.editTitle)).clearFocus();
+                // themeMode 0 always picks the night style and 1 always picks the day style. Null
+                // or any other value follows the system dark mode.
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(noteActivity3, (noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 0) ? ((noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(noteActivity3)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
+                bottomSheetDialog.setContentView(R.layout.sheet_more_note);
+                NoteActivity noteActivity4 = this.activity;
+                CardView cardDelete = (CardView) bottomSheetDialog.findViewById(R.id.cardDelete);
+                // Delete is offered only for a note already stored (id not 0). 0 is VISIBLE and 8
+                // is GONE.
+                cardDelete.setVisibility(noteActivity4.noteId != 0 ? 0 : 8);
+                TextView textView = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textWordCount);
+                // The three fields are joined with no separator, so the last word of one field
+                // merges with the first word of the next. Title "a" and content "b c" become "ab
+                // c", which counts as 2.
+                String str = "" + ((LsEditText) this.activity.findViewByIdCached(R.id.editTitle)).getText() + ((LsEditText) this.activity.findViewByIdCached(R.id.editContent)).getText() + ((LsEditText) this.activity.findViewByIdCached(R.id.editAnnotate)).getText();
+                // Counts the pieces between runs of whitespace, keeping empty leading and trailing pieces
+                Matcher matcher = Pattern.compile("\\s+").matcher(str);
+                List<String> words;
+                // With no whitespace the whole string is one piece, so an empty note still counts
+                // as 1. "  hi there " splits into "", "hi", "there", "" and counts as 4.
+                if (!matcher.find()) {
+                    words = Collections.singletonList(str);
+                } else {
+                    ArrayList<String> arrayList = new ArrayList<>(10);
+                    int start = 0;
+                    do {
+                        arrayList.add(str.substring(start, matcher.start()));
+                        start = matcher.end();
+                    } while (matcher.find());
+                    arrayList.add(str.substring(start));
+                    words = arrayList;
+                }
+                textView.setText(String.valueOf(words.size()));
+                // Follows the text size preference for as long as the sheet lives
+                noteActivity3.getPrefs().textSize.asObservable()
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bottomSheetDialog)))
+                        .subscribe(new CallbackDispatcher(bottomSheetDialog, 6));
+                TextView textView2 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textPin);
+                textView2.setText(this.activity.getString(this.activity.isFavorite ? R.string.unPin : R.string.pin));
+                TextView textView3 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textLock);
+                textView3.setText(this.activity.getString(this.activity.isLocked ? R.string.unlock : R.string.lock));
+                // 0 shows left and 1 shows center. Any other value shows right.
+                int intValue = this.activity.getPrefs().textAlign.get().intValue();
+                if (intValue == 0) {
+                    AppCompatTextView textView4 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
+                    textView4.setText(this.activity.getString(R.string.left));
+                } else if (intValue != 1) {
+                    AppCompatTextView textView5 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
+                    textView5.setText(this.activity.getString(R.string.right));
+                } else {
+                    AppCompatTextView textView6 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
+                    textView6.setText(this.activity.getString(R.string.center));
+                }
+                // Same mapping as alignment: 0, 1, and anything else.
+                int intValue2 = this.activity.getPrefs().fontStyle.get().intValue();
+                if (intValue2 == 0) {
+                    AppCompatTextView textView7 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
+                    textView7.setText(this.activity.getString(R.string.font_left));
+                } else if (intValue2 != 1) {
+                    AppCompatTextView textView8 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
+                    textView8.setText(this.activity.getString(R.string.font_right));
+                } else {
+                    AppCompatTextView textView9 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
+                    textView9.setText(this.activity.getString(R.string.font_center));
+                }
+                bottomSheetDialog.show();
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewPin);
+                linearLayoutCompat.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 0));
+                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewDelete);
+                // Reuses this class with action 5, which reaches the default delete branch.
+                linearLayoutCompat2.setOnClickListener(new NoteMenuClickListener(this.activity, 5));
+                ConstraintLayout constraintLayout = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_restores_note);
+                constraintLayout.setOnClickListener(new NoteOptionClickListener(this.activity, 6));
+                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewLock);
+                linearLayoutCompat3.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 1));
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_font);
+                constraintLayout2.setOnClickListener(new NoteSheetClickListener(this.activity, bottomSheetDialog, 0));
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_alignment);
+                constraintLayout3.setOnClickListener(new DispatchClickListener(this.activity, bottomSheetDialog, 3));
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_share_note);
+                constraintLayout4.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 2));
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_search);
+                constraintLayout5.setOnClickListener(new NoteSheetClickListener(this.activity, bottomSheetDialog, 1));
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_text_size);
+                constraintLayout6.setOnClickListener(new NoteOptionClickListener(this.activity, 7));
+                return;
+            case 3:
+                NoteActivity noteActivity5 = this.activity;
+                int i5 = NoteActivity.DEFAULT_FLAG;
+                // Moves to the previous match, wrapping from the first one to the last
+                if (!noteActivity5.spanTexts.isEmpty()) {
+                    int i6 = noteActivity5.spanTextIndex;
+                    // -1 means no match has been visited yet, so the first press selects the first
+                    // match rather than the last.
+                    if (i6 == -1) {
+                        noteActivity5.spanTextIndex = 0;
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).requestFocus();
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setSelection(noteActivity5.spanTexts.get(noteActivity5.spanTextIndex).intValue());
+                        return;
+                    } else if (i6 == 0) {
+                        noteActivity5.spanTextIndex = CollectionsKt.getLastIndex(noteActivity5.spanTexts);
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).requestFocus();
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setSelection(noteActivity5.spanTexts.get(noteActivity5.spanTextIndex).intValue());
+                        return;
+                    } else if (i6 <= noteActivity5.spanTexts.size()) {
+                        noteActivity5.spanTextIndex--;
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).requestFocus();
+                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setSelection(noteActivity5.spanTexts.get(noteActivity5.spanTextIndex).intValue());
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                NoteActivity noteActivity6 = this.activity;
+                int i7 = NoteActivity.DEFAULT_FLAG;
+                AppCompatDialog appCompatDialog = noteActivity6.chooseImageDialog;
+                appCompatDialog.dismiss();
+                return;
+            default:
+                NoteActivity noteActivity7 = this.activity;
+                int i8 = NoteActivity.DEFAULT_FLAG;
+                // A locked note needs the password first. DeleteNoteAction runs on success and
+                // NoOpAction runs otherwise.
+                if (noteActivity7.isLocked) {
+                    new PasswordDialog(noteActivity7, noteActivity7.getPrefs(), new DeleteNoteAction(noteActivity7), NoOpAction.INSTANCE).show();
+                    return;
+                } else if (noteActivity7.getPrefs().isFirstDelete.get().booleanValue()) {
+                    // The id is captured now and handed to the confirm button.
+                    long j2 = noteActivity7.noteId;
+                    Dialog dialog2 = new Dialog(noteActivity7, (noteActivity7.getPrefs().themeMode.get() == null || noteActivity7.getPrefs().themeMode.get().intValue() != 0) ? ((noteActivity7.getPrefs().themeMode.get() == null || noteActivity7.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(noteActivity7)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
+                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+                    dialog2.requestWindowFeature(1);
+                    dialog2.setContentView(R.layout.dialog_accept_delete_note);
+                    // 90% of the screen width, so 1080 px gives 972. -2 is WRAP_CONTENT for the
+                    // height.
+                    int intValue3 = (int) (noteActivity7.getResources().getDisplayMetrics().widthPixels * 0.9d);
+                    Window window = dialog2.getWindow();
+                    if (window != null) {
+                        window.setLayout(intValue3, -2);
+                    }
+                    ((AppCompatTextView) dialog2.findViewById(R.id.tv_no)).setOnClickListener(new ClickListener(dialog2, 9));
+                    ((AppCompatTextView) dialog2.findViewById(R.id.tv_yes)).setOnClickListener(new DeleteConfirmClickListener(dialog2, noteActivity7, j2));
+                    dialog2.show();
+                    return;
+                } else {
+                    noteActivity7.getNoteDao().delete(noteActivity7.noteId);
+                    noteActivity7.finish();
+                    return;
+                }
+        }
+    }
+
+    public NoteMenuClickListener(NoteActivity noteActivity, int i) {
+        this.action = i;
+        this.activity = noteActivity;
+    }
+}

@@ -1,0 +1,12 @@
+package app.notes
+
+import q2.Note
+
+/**
+ * Opens the tapped note by its id through the fragment's navigator.
+ */
+class NavigateToNoteListener(private val fragment: NotesFragment): (Note) -> Unit {
+    override fun invoke(note: Note) {
+        fragment.navigator.navigateToNote(note.id)
+    }
+}

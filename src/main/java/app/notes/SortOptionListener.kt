@@ -1,0 +1,26 @@
+package app.notes
+
+/**
+ * 0 sorts by title ascending, 1 by title descending, and any other value by date, newest first.
+ * Sorting uses the current list without querying again.
+ */
+class SortOptionListener(private val fragment: NotesFragment) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        when (value) {
+            NOTE_TITLE_ASC -> {
+                fragment.viewModel.setNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleAscComparator())))
+            }
+            NOTE_TITLE_DESC -> {
+                fragment.viewModel.setNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleDescComparator())))
+            }
+            else -> {
+                fragment.viewModel.setNotes(ArrayList(fragment.viewModel.notes.sortedWith(DateComparator())))
+            }
+        }
+    }
+
+    companion object {
+        const val NOTE_TITLE_ASC = 0
+        const val NOTE_TITLE_DESC = 1
+    }
+}

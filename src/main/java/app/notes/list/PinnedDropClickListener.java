@@ -1,0 +1,80 @@
+package app.notes.list;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import ed.b0_2;
+
+/**
+ * Index 0 clears the pinned selection. Any other index toggles the pinned list open or closed with
+ * a height animation.
+ */
+public final class PinnedDropClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final NotesFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                NotesFragment notesfragment = this.owner;
+
+                int i = NotesFragment.unusedRef;
+
+                b0_2.k(notesfragment, "this$0");
+                notesfragment.getPinnedAdapter().setSelection(0L);
+                return;
+            default:
+                NotesFragment notesfragment1 = this.owner;
+
+                int j = NotesFragment.unusedRef;
+
+                b0_2.k(notesfragment1, "this$0");
+
+                ((AppCompatImageView) notesfragment1.findCachedView(R.id.dropPinned)).setClickable(false);
+
+                // Toggle the pinned section and animate its height accordingly
+                if (notesfragment1.pinnedExpanded ^= true) {
+                    // Expanding animates from the current measured height to the height saved at
+                    // the last collapse.
+                    ValueAnimator animator = ValueAnimator.ofInt(
+                            ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight(),
+                            notesfragment1.pinnedHeight);
+                    animator.addUpdateListener(new ExpandUpdateListener(notesfragment1));
+                    animator.addListener(new DropPinnedAnimListener(notesfragment1));
+                    // This uses the same 250 ms as the arrow rotation below, so the arrow and the
+                    // list finish together.
+                    animator.setDuration(250L);
+                    animator.start();
+                } else {
+
+                    // The expanded height must be saved before the collapse animation shrinks the
+                    // list to 0, or the next expand would have no height to return to.
+                    notesfragment1.pinnedHeight =
+                            ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight();
+
+                    ValueAnimator animator = ValueAnimator.ofInt(
+                            ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight(), 0);
+                    animator.addUpdateListener(new HeightUpdateListener(notesfragment1, 0));
+                    animator.addListener(new CollapseAnimListener(notesfragment1));
+                    animator.setDuration(250L);
+                    animator.start();
+                }
+                ((AppCompatImageView) notesfragment1.findCachedView(R.id.dropPinned)).animate().rotation(
+                        notesfragment1.pinnedExpanded ? 0.0F : -90.0F).setDuration(250L).start();
+                return;
+        }
+    }
+
+    public PinnedDropClickListener(NotesFragment fragment, int type) {
+        this.index = type;
+        this.owner = fragment;
+    }
+}

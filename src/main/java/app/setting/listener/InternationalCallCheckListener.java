@@ -1,0 +1,59 @@
+package app.setting.listener;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import bravo.note.noteapp.feature.setting.SettingActivity;
+
+import com.calldorado.blocking.BlockActivity;
+import com.calldorado.configs.RQm;
+import com.calldorado.stats.StatsReceiver;
+
+import ed.b0_2;
+
+/**
+ * For action 0 the host must be a SettingActivity. For any other action it must be a
+ * BlockActivity, otherwise the cast throws a ClassCastException.
+ */
+public final class InternationalCallCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int action;
+
+    public final AppCompatActivity host;
+
+    public InternationalCallCheckListener(AppCompatActivity host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (this.action) {
+            case 0:
+                SettingActivity this$0 = (SettingActivity) this.host;
+                int ZERO = SettingActivity.ZERO;
+                b0_2.k(this$0, "this$0");
+                // Only checking writes blockMode 2. Unchecking leaves the current mode as it is.
+                if (isChecked) {
+                    this$0.getPrefs().blockMode.set(2);
+                }
+                return;
+            default:
+                BlockActivity this$1 = (BlockActivity) this.host;
+                this$1.n = isChecked;
+                RQm config = this$1.o.e();
+                config.j = isChecked;
+                config.c("willBlockInternationals", isChecked, true, false);
+
+                // The event name follows the new state: activated when checked, deactivated
+                // otherwise.
+                String event = "call_blocking_internationalnumbers_deactivated";
+                if (isChecked) {
+                    event = "call_blocking_internationalnumbers_activated";
+                }
+                StatsReceiver.o(this$1.k, event, null);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.setting.listener;
+
+import android.content.Context;
+
+import bravo.note.noteapp.feature.setting.SettingActivity;
+
+/**
+ * Listener that performs the same one-time injection as InjectableSettingActivity.inject,
+ * triggered when the activity's context is ready.
+ */
+public final class SettingInjectionListener implements d.b_2 {
+
+    public final InjectableSettingActivity activity;
+
+    public SettingInjectionListener(InjectableSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    // Injects the activity once, as soon as its context becomes available
+    @Override
+    public final void a(Context context) {
+        // This flag is shared with InjectableSettingActivity.inject, so whichever path runs first
+        // injects and the other does nothing.
+        if (!activity.injected3) {
+            activity.injected3 = true;
+            ((SettingInjector) activity.getComponent()).inject((SettingActivity) activity);
+        }
+    }
+}

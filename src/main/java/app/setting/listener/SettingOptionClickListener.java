@@ -1,0 +1,120 @@
+package app.setting.listener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import app.dialog.LockDialog;
+
+import app.di.Navigator;
+
+import bravo.note.noteapp.feature.backup.BackupActivity;
+import bravo.note.noteapp.feature.setting.SettingActivity;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import ed.b0_2;
+
+import mainscreen.ActivityDismissListener;
+
+import text.TextBuilder;
+
+/**
+ * Shared click handler for setting rows. The action value picks among hint text, feedback, lock,
+ * backup and support email.
+ */
+public final class SettingOptionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final SettingActivity activity;
+
+    public SettingOptionClickListener(SettingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                SettingActivity this$0 = this.activity;
+                int ZERO = SettingActivity.ZERO;
+                b0_2.k(this$0, "this$0");
+                boolean hintTextStartNote = (boolean) this$0.getPrefs().hintTextStartNote.get();
+                this$0.getPrefs().hintTextStartNote.set(!hintTextStartNote);
+                return;
+            case 1:
+                this$0 = this.activity;
+                ZERO = SettingActivity.ZERO;
+                b0_2.k(this$0, "this$0");
+                this$0.getNavigator().showFeedback();
+                return;
+            case 2:
+                this$0 = this.activity;
+                ZERO = SettingActivity.ZERO;
+                b0_2.k(this$0, "this$0");
+                // The boolean cast throws a NullPointerException if hadPassword yields null.
+                Object obj = this$0.getPrefs().hadPassword.get();
+                b0_2.j(obj, "prefs.isHadPassword.get()");
+                // With a stored password the lock just flips. Without one, the lock is turned on
+                // first and a password dialog follows.
+                if ((boolean) obj) {
+                    boolean lock = (boolean) this$0.getPrefs().lock.get();
+                    this$0.getPrefs().lock.set(!lock);
+                } else {
+                    // No password yet: enable the lock and ask for one
+                    this$0.getPrefs().lock.set(true);
+                    // SettingSwitchListener opens its own LockDialog only while lockDialogShown is
+                    // false, so setting it here keeps a second dialog from opening.
+                    this$0.lockDialogShown = true;
+                    Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, LockDialogCallback.INSTANCE);
+                    lockDialog.setOnDismissListener(new ActivityDismissListener(this$0, 1));
+                    lockDialog.show();
+                }
+                return;
+            case 3:
+                this$0 = this.activity;
+                ZERO = SettingActivity.ZERO;
+                b0_2.k(this$0, "this$0");
+                // Without the permission, only a request with code 1 is made and the backup screen
+                // is not opened.
+                if (this$0.getPermissionManager().hasPermission()) {
+                    Navigator navigator = this$0.getNavigator();
+                    navigator.open(new Intent(navigator.context, BackupActivity.class));
+                    return;
+                } else {
+                    this$0.getPermissionManager().requestPermission(this$0, 1);
+                    return;
+                }
+            default:
+                this$0 = this.activity;
+                ZERO = SettingActivity.ZERO;
+                b0_2.k(this$0, "this$0");
+                Navigator navigator = this$0.getNavigator();
+                Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
+                sendEmail.setData(Uri.parse("mailto:"));
+                sendEmail.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+                // The subject becomes the app name followed by " Support", so an app named "Notes"
+                // gives "Notes Support".
+                final String appName = navigator.context.getString(R.string.app_name);
+                sendEmail.putExtra(Intent.EXTRA_SUBJECT, appName + " Support");
+                String textBuilder = TextBuilder.begin("Package: ")
+                        .append(navigator.context.getPackageName())
+                        .append('\n').toString();
+                textBuilder += "Version: 912112.0\n";
+                textBuilder += "Device: " + Build.BRAND + " " + Build.MODEL + "\n";
+                textBuilder += "SDK: " + Build.VERSION.SDK_INT + "\n";
+                // The Boolean cast and unboxing throw a NullPointerException if upgraded yields
+                // null.
+                textBuilder += "Upgraded: " + ((Boolean) navigator.prefs.upgraded.get()).booleanValue();
+                // Blank lines come first so the cursor sits above the separator. The diagnostic
+                // block follows below it.
+                sendEmail.putExtra(Intent.EXTRA_TEXT, "\n\n" + "\n" + "\n" + "--- Please write your message above this line ---\n\n" + textBuilder);
+                navigator.launch(sendEmail);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.adapter
+
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import app.base.ItemViewHolder
+import app.base.NoteListAdapter
+import app.model.CheckItem
+import app.note.actions.NoteItemClickListener
+import app.settings.AppSettings
+import bravo.note.noteapp.common.widget.LsTextView
+import com.applovin.sdk.R
+
+/**
+ * Rows show read-only check items. Strike-through and link clicking follow the settings in prefs.
+ */
+class ChecklistItemAdapter(
+    val onItemClick: (CheckItem) -> Unit, val prefs: AppSettings
+) : NoteListAdapter<CheckItem>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(com.note.inote.noteos.noteiphone.R.layout.item_check_list, parent, false)
+        return ItemViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, i: Int) {
+        val checkItem = items[i]
+        val view = holder.itemView
+        view.findViewById<LsTextView>(R.id.content).text = checkItem.text
+        view.findViewById<AppCompatImageView>(R.id.checkbox).isSelected = checkItem.checked
+        // Link clickability is read from the setting on every bind.
+        view.findViewById<LsTextView>(R.id.content).isLinksClickable = prefs.isLinksMailClicks.get()
+        // Paint flags are set or cleared on every bind because recycled views keep the flags of
+        // the item they showed before. Only checked items get strike-through, and only when the
+        // setting is on.
+        if (prefs.isStrikeThoughCheckList.get() && checkItem.checked) view.findViewById<LsTextView>(R.id.content).paintFlags =
+            view.findViewById<LsTextView>(R.id.content).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        else view.findViewById<LsTextView>(R.id.content).paintFlags =
+            view.findViewById<LsTextView>(R.id.content).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        view.setOnClickListener(NoteItemClickListener(checkItem, view, this, 1))
+    }
+
+}

@@ -1,0 +1,242 @@
+package bravo.note.noteapp.feature.backup
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import fenrobex.NotesBackupTask
+import fenrobex.RestoreTask
+import base.BaseActivity
+import bc.q
+import com.note.inote.noteos.noteiphone.R
+import app.di.Navigator
+import fb.c_2
+import fb.e_2
+import helpers.showToast
+import i6.m_2
+import java.io.File
+import java.util.LinkedHashMap
+import java.util.Objects
+import permission.PermissionManager
+import repository.BackupRepository
+import yb.f
+
+class BackupActivity : BaseActivity() {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+
+    lateinit var permissionManager: PermissionManager
+    lateinit var backupRepo: BackupRepository
+    lateinit var backup: NotesBackupTask
+    lateinit var restore: RestoreTask
+
+    lateinit var binding: Navigator
+    val viewCache = LinkedHashMap<Int, View?>()
+
+    /**
+     * Found views are cached by id. A missing view is not cached, so later calls look it up again.
+     */
+    fun findCachedView(id: Int): View? {
+        val cache = viewCache
+        var mView = cache[id]
+        if (mView == null) {
+            mView = findViewById<View>(id)
+            if (mView != null) {
+                cache[id] = mView
+            } else {
+                mView = null
+            }
+        }
+        return mView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_backup)
+
+        // Each stream is observed until the activity's lifecycle ends
+        val backupObservable = q(backupRepo.backupEvents()).h(rb.a_2.a()).k(rb.a_2.a())
+        val backupConverter = m_2.c(com.uber.autodispose.android.lifecycle.a_2.b(this)) as c_2
+        val backupObserver = f<Any?> { showToast(this, it.toString()) }
+        Objects.requireNonNull(backupObserver, "observer is null")
+        try {
+            // A NullPointerException is rethrown as is; any other Throwable is wrapped by b_2.b
+            // before being thrown.
+            backupObservable.c(e_2(backupConverter.a, backupObserver))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw android.support.v4.media.session.b_2.b(e, e,
+                    "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+
+        val restoreObservable = q(backupRepo.restoreEvents()).h(rb.a_2.a()).k(rb.a_2.a())
+        val restoreConverter = m_2.c(com.uber.autodispose.android.lifecycle.a_2.b(this)) as c_2
+        val restoreObserver = f<Any?> { showToast(this, it.toString()) }
+        Objects.requireNonNull(restoreObserver, "observer is null")
+        try {
+            restoreObservable.c(e_2(restoreConverter.a, restoreObserver))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw android.support.v4.media.session.b_2.b(e, e,
+                    "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+        // Unlike the backup and restore streams, messageEvents() is not passed through q before
+        // scheduling.
+        val messageObservable = backupRepo.messageEvents().h(rb.a_2.a()).k(rb.a_2.a())
+        val messageConverter = m_2.c(com.uber.autodispose.android.lifecycle.a_2.b(this)) as c_2
+        val messageObserver = f<Any?> { showToast(this, it.toString()) }
+        Objects.requireNonNull(messageObserver, "observer is null")
+        try {
+            messageObservable.c(e_2(messageConverter.a, messageObserver))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw android.support.v4.media.session.b_2.b(e, e,
+                    "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+
+        (findCachedView(R.id.back) as LinearLayoutCompat).setOnClickListener {
+            finish()
+        }
+
+        (findCachedView(R.id.viewBackup) as RelativeLayout).setOnClickListener {
+            // Without permission a tap only requests it; backup then starts from
+            // onRequestPermissionsResult, and only for request code 1.
+            if (permissionManager.hasPermission()) {
+                backup.subscribeWork(Unit)
+            } else {
+                permissionManager.requestPermission()
+            }
+
+        }
+        (findCachedView(R.id.viewRestore) as RelativeLayout).setOnClickListener {
+            if (permissionManager.hasPermission()) {
+
+                val intent = Intent(Intent.ACTION_PICK, Uri.parse("/sdcard/noteMY/"))
+                // Request code 3 is matched in onActivityResult.
+                startActivityForResult(intent, 3)
+
+            } else {
+                // After a grant, the picker is never opened automatically; the user has to tap
+                // again.
+                permissionManager.requestPermission()
+            }
+        }
+
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && permissionManager.hasPermission()) {
+            backup.subscribeWork(Unit)
+        } else if (requestCode == 2) {
+            permissionManager.hasPermission()
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 3) run {
+            // A cancelled pick or a result without a URI is ignored without any message.
+            if ((resultCode == Activity.RESULT_OK) && data != null && data.data != null) {
+                var uri = data.data ?: return@run
+
+                // Resolves the picked document to a file system path
+                var docPath: String? = null
+                var queryName: String? = null
+                var queryArgs: Array<String>? = null
+                if (DocumentsContract.isDocumentUri(applicationContext, uri)) {
+                    val id: String
+                    // External storage ids have the form "volume:relative/path". The part after
+                    // the colon is appended to the external storage root, so "primary:notes/a.txt"
+                    // gives <root>/notes/a.txt.
+                    if ("com.android.externalstorage.documents" == uri.authority) {
+                        id = DocumentsContract.getDocumentId(uri)
+                        val split = id.split(":").toTypedArray()
+                        docPath = Environment.getExternalStorageDirectory().toString() + "/" + split[1]
+                    } else if ("com.android.providers.downloads.documents" == uri.authority) {
+                        id = DocumentsContract.getDocumentId(uri)
+                        // The id is parsed as a number and appended to the public downloads URI.
+                        // Its path is read from the _data column below.
+                        uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+
+                    } else if ("com.android.providers.media.documents" == uri.authority) {
+
+                        id = DocumentsContract.getDocumentId(uri)
+                        val split = id.split(":").toTypedArray()
+                        val type = split[0]
+
+
+                        // The type prefix picks the media table, and the part after the colon
+                        // becomes the _id argument. For example, "image:42" queries Images with
+                        // _id=42. Other types keep the original URI.
+                        if ("image" == type) {
+                            uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        } else if ("video" == type) {
+                            uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        } else if ("audio" == type) {
+                            uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        }
+
+                        queryName = "_id=?"
+                        queryArgs = arrayOf(split[1])
+                    }
+                }
+                var path: String? = null
+                if (docPath != null) {
+                    path = docPath
+                } else if ("content".equals(uri.scheme, ignoreCase = true)) {
+                    // _data holds a file path. A failed query or an empty cursor leaves path null,
+                    // which ends in the not-found toast.
+                    val projection = arrayOf("_data")
+                    var cursor: Cursor? = null
+                    try {
+                        cursor = contentResolver.query(uri, projection, queryName, queryArgs, null)
+                        val column_index = cursor!!.getColumnIndexOrThrow("_data")
+                        if (cursor.moveToFirst()) {
+                            path = cursor.getString(column_index)
+                        }
+                    } catch (e: Exception) {
+                    }
+
+                } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+                    path = uri.path
+                }
+                var file: File? = if (path != null) File(path) else null
+                // A path that does not exist on disk counts as no file.
+                if (file != null && !file.exists()) {
+                    file = null
+                }
+                if (file != null) {
+                    restore.subscribeWork(file)
+                } else {
+                    showToast(this, getString(R.string.file_not_exists))
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back always finishes this activity, the same as the back view in the layout.
+        finish()
+    }
+
+
+}

@@ -1,0 +1,113 @@
+package bravo.note.noteapp.feature.draw
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Environment
+import android.widget.SeekBar
+import androidx.activity.j_2
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.mihir.drawingcanvas.drawingView
+import com.note.inote.noteos.noteiphone.R
+import draw.listener.ActionClickListener
+import draw.listener.BrushSizeListener
+import draw.listener.BrushWidthListener
+import draw.listener.DrawClickListener
+import draw.listener.InjectableActivity
+import draw.listener.TouchListener
+import draw.listener.ToolClickListener
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class DrawActivity
+constructor() : InjectableActivity() {
+
+  var imageFile: File? = null
+
+  var outputStream: FileOutputStream? = null
+
+  // Initial color; onCreate passes this same value to the preview swatch and the canvas, so both
+  // start out matching.
+  var brushColor: Int = -807168
+
+  var brushSize: Int = 12
+
+  var eraserSize: Int = 16
+
+  @SuppressLint("SimpleDateFormat")
+  @Throws(IOException::class)
+  fun createImageFile(): File {
+    // Resolution is one second only; createTempFile adds a random part, so two saves in the same
+    // second still get distinct files named like JPEG_yyyyMMdd_HHmmss_<random>.jpg.
+    val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+    val imageFileName: String = "JPEG_" + timeStamp + "_"
+    // App-specific pictures directory; it can be null when external storage is unavailable, and
+    // createTempFile then falls back to the system temp directory.
+    val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+    val image: File = File.createTempFile(imageFileName, ".jpg", storageDir)
+    return image
+  }
+
+  // The icon and its panel are toggled together so they never show different states.
+  fun setBrushSettingVisibility(visibility: Int) {
+    findViewById<AppCompatImageView>(R.id.img_brush_setting).visibility = visibility
+    findViewById<LinearLayoutCompat>(R.id.linear_brush_setting).visibility = visibility
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_draw)
+    val colorPreview: AppCompatImageView = findViewById<AppCompatImageView>(R.id.color_preview)
+    j_2.m0(colorPreview, brushColor)
+    findViewById<drawingView>(R.id.drawing_view).setBrushColor(brushColor)
+    val penDrawImageView: AppCompatImageView = findViewById<AppCompatImageView>(R.id.img_pen_draw)
+    penDrawImageView
+        .animate()
+        .scaleY(1.1f)
+        .scaleX(1.1f)
+        .translationY(0F)
+        .setDuration(500)
+        .start()
+    // The second argument selects which action the shared listener performs.
+    findViewById<LinearLayoutCompat>(R.id.back)
+        .setOnClickListener(DrawClickListener(this, DrawActivity.DEFAULT_VALUE))
+    // Each listener class serves several views; changing a number here moves that view to another
+    // action of the same class.
+    findViewById<AppCompatImageView>(R.id.img_pen_draw)
+        .setOnClickListener(ActionClickListener(this, DrawActivity.DEFAULT_VALUE))
+    findViewById<AppCompatImageView>(R.id.img_eraser)
+        .setOnClickListener(ToolClickListener(this, DrawActivity.DEFAULT_VALUE))
+    findViewById<drawingView>(R.id.drawing_view)
+        .setOnTouchListener(TouchListener(this, DrawActivity.DEFAULT_VALUE))
+    findViewById<ConstraintLayout>(R.id.layout_pick_color)
+        .setOnClickListener(ActionClickListener(this, 1))
+    findViewById<AppCompatImageView>(R.id.img_undo)
+        .setOnClickListener(ToolClickListener(this, 1))
+    findViewById<AppCompatImageView>(R.id.img_redo)
+        .setOnClickListener(DrawClickListener(this, 1))
+    findViewById<AppCompatTextView>(R.id.tv_save)
+        .setOnClickListener(ActionClickListener(this, 2))
+    findViewById<SeekBar>(R.id.seekbar_brush)
+        .setOnSeekBarChangeListener(BrushWidthListener(this))
+    findViewById<SeekBar>(R.id.seekbar_eraser).setOnSeekBarChangeListener(BrushSizeListener(this))
+  }
+
+  fun setEraserSettingVisibility(visibility: Int) {
+    findViewById<AppCompatImageView>(R.id.img_eraser_setting).visibility = visibility
+    findViewById<LinearLayoutCompat>(R.id.linear_eraser_setting).visibility = visibility
+  }
+
+  // Back only finishes; nothing here writes the drawing out first.
+  override fun onBackPressed() {
+    finish()
+  }
+
+  companion object {
+    const val DEFAULT_VALUE: Int = 0
+  }
+}

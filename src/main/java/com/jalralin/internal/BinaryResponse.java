@@ -1,0 +1,29 @@
+package com.jalralin.internal;
+
+import text.TextBuilder;
+
+/**
+ * Message holding only a success flag; the no-arg constructor leaves it false.
+ */
+public class BinaryResponse implements Message {
+	public boolean successfull;
+
+	public BinaryResponse() {}
+
+	@Override
+	public MessageType getMessageType() {
+		return MessageType.MESSAGETYPE_BINARY;
+	}
+
+	public BinaryResponse(boolean success) {
+		successfull = success;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = TextBuilder.start("ResponseBinary [successfull=");
+		builder.append(successfull);
+		builder.append("]");
+		return builder.toString();
+	}
+}

@@ -1,0 +1,58 @@
+package draw.listener;
+
+import android.view.View;
+
+import bravo.note.noteapp.feature.draw.DrawActivity;
+
+import checks.NullChecks;
+
+import com.mihir.drawingcanvas.drawingView;
+import com.note.inote.noteos.noteiphone.R;
+
+import java.util.ArrayList;
+
+public final class DrawClickListener implements View.OnClickListener {
+    public final int action;
+    public final DrawActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        DrawActivity drawActivity;
+        drawingView drawing_view;
+        ArrayList sourcePaths;
+        // Action 0 closes the activity. Any other value moves one path between the drawing view's
+        // lists.
+        switch (action) {
+            case 0:
+                drawActivity = activity;
+                int companion = DrawActivity.Companion;
+                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
+                drawActivity.finish();
+                return;
+            default:
+                drawActivity = activity;
+                int companion2 = DrawActivity.Companion;
+                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
+                drawing_view = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                // Moves the last path from list i back to list h.
+                if (drawing_view.i.size() > 0) {
+                    ArrayList x = drawing_view.h;
+                    sourcePaths = drawing_view.i;
+                    // The path is copied before removal so get still sees it. The size check keeps
+                    // the index from being -1.
+                    x.add(sourcePaths.get(sourcePaths.size() - 1));
+                    sourcePaths = drawing_view.i;
+                    sourcePaths.remove(sourcePaths.size() - 1);
+                    // Redraws the canvas with the changed lists.
+                    drawing_view.invalidate();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public DrawClickListener(DrawActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

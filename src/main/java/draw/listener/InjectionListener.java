@@ -1,0 +1,29 @@
+package draw.listener;
+
+import android.content.Context;
+
+import bravo.note.noteapp.feature.draw.DrawActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Runs injection once a context becomes available.
+ */
+public final class InjectionListener implements ContextAvailableListener {
+    public final InjectableActivity owner;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        InjectableActivity injectableActivity = owner;
+        // The flag is shared with InjectableActivity.inject, so injection happens once, whichever
+        // path runs first.
+        if (!injectableActivity.injected2) {
+            injectableActivity.injected2 = true;
+            ((ActivityInjector) injectableActivity.getComponent()).inject((DrawActivity) injectableActivity);
+        }
+    }
+
+    public InjectionListener(InjectableActivity injectableActivity) {
+        owner = injectableActivity;
+    }
+}

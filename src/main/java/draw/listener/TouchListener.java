@@ -1,0 +1,50 @@
+package draw.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import bravo.note.noteapp.feature.draw.DrawActivity;
+
+import checks.NullChecks;
+
+import gestures.GestureSurface;
+
+/**
+ * target is a DrawActivity for type 0 and a GestureSurface otherwise.
+ */
+public final class TouchListener implements View.OnTouchListener {
+    public final Object target;
+    public final int type;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (type) {
+            case 0:
+                DrawActivity drawActivity = (DrawActivity) target;
+                int companion = DrawActivity.Companion;
+                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
+                // Any touch hides both settings panels.
+                drawActivity.setBrushSettingVisibility(4);
+                drawActivity.setEraserSettingVisibility(4);
+                break;
+            default:
+                GestureSurface gestureSurface = (GestureSurface) target;
+                NullChecks.checkParameterIsNotNull(gestureSurface, "this$0");
+                GestureSurface.Callback callback = gestureSurface.callback;
+                // With no callback, the event is ignored.
+                if (callback != null) {
+                    NullChecks.checkExpressionValueIsNotNull(motionEvent, "event");
+                    callback.handleTouch(motionEvent);
+                    break;
+                }
+                break;
+        }
+        // Returns false so the event is not consumed and the view still handles it.
+        return false;
+    }
+
+    public TouchListener(Object obj, int type) {
+        this.type = type;
+        target = obj;
+    }
+}

@@ -1,0 +1,28 @@
+package fenrobex
+
+import android.content.Context
+import app.base.CallbackDispatcher
+import app.listeners.ConsumerListener
+import config.AppConfig
+
+class BackupScheduler(val context: Context, val configApp: AppConfig) : BaseBackupTask<Unit>() {
+    override fun createWork(params: Unit): qb.d_2<*> {
+        val start = qb.d_2.a(System.currentTimeMillis())
+        // Starts from the current time, which CallbackDispatcher kind 2 receives first.
+        val checked = ac.c_2(start, CallbackDispatcher(this, 2))
+        val failureListener = FailureListener(this)
+        val onComplete = wb.a_2.c
+        val handled = ac.b_2(checked, failureListener, onComplete)
+        return ac.b_2(handled, ConsumerListener(this, 7), onComplete)
+    }
+
+    // Fetches and activates the remote config, then hands the result to the listeners.
+    fun fetchConfig(isManual: Int) {
+        // Looked up fresh on each call rather than cached in this task.
+        val remoteConfig = i9.d_2.c().b(xa.j_2::class.java).c()
+        // Failures go only to FailureListener; SuccessListener receives isManual unchanged.
+        remoteConfig.a()
+            .addOnSuccessListener(SuccessListener(isManual, this, remoteConfig, 0))
+            .addOnFailureListener(FailureListener(this))
+    }
+}

@@ -1,0 +1,14 @@
+package fenrobex
+
+import com.google.gson.Gson
+import java.io.File
+import java.io.FileReader
+
+class JsonBackupParser(val file: File) : () -> NotesBackupTask.BackupData? {
+    override fun invoke(): NotesBackupTask.BackupData? {
+        val reader = FileReader(file)
+        val parser = Gson()
+        // Gson returns null for an empty file and throws on malformed JSON.
+        return parser.fromJson(reader, NotesBackupTask.BackupData::class.java)
+    }
+}

@@ -1,0 +1,30 @@
+package fenrobex
+
+import android.os.Environment
+import app.dispatch.TaskDispatcher
+import app.model.Note
+import app.notes2.NoteDao
+import com.google.gson.annotations.SerializedName
+import repository.BackupRepo
+
+class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
+    BaseBackupTask<Unit>() {
+    override fun createWork(params: Unit): qb.d_2<*> {
+        val start = qb.d_2.a(System.currentTimeMillis())
+        // Kind 2 selects which TaskDispatcher branch handles this task.
+        val handler = TaskDispatcher(this, 2)
+        return ac.b_2(start, handler, wb.a_2.c)
+    }
+
+    // Contents of a backup file as stored by Gson.
+    class BackupData(@SerializedName("a") val version: Int, @SerializedName("b") val notes: List<Note>)
+
+    companion object {
+        /**
+         * Resolved once when the class loads, so the path stays fixed for the process lifetime.
+         */
+        val backupDirectory: String = "${Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_DOCUMENTS)}/Note OS/Backups"
+    }
+    data class BackupFile(val path: String, val date: Long, val notes: Int, val size: Long)
+}

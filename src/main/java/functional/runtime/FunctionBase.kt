@@ -1,0 +1,5 @@
+package functional.runtime
+
+interface FunctionBase<out R> : Function<R> {
+	val arity: Int
+}

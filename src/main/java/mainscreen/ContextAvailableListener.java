@@ -1,0 +1,27 @@
+package mainscreen;
+
+import android.content.Context;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import contextaware.ContextReadyListener;
+
+public final class ContextAvailableListener implements ContextReadyListener {
+  public final BaseMainActivity activity;
+
+  public ContextAvailableListener(BaseMainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextReady(Context context) {
+    BaseMainActivity host = this.activity;
+    // The started flag is shared with inject(), so whichever path runs first fires the ready
+    // callback once.
+    if (!host.started) {
+      host.started = true;
+      ((MainActivityCallback) host.getInjector()).onMainActivityReady((MainActivity) host);
+    }
+
+  }
+}

@@ -1,0 +1,47 @@
+package mainscreen;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import app.notes2.NoteDao;
+
+import jvminternal.Intrinsics;
+
+import util.CollectionsUtil;
+
+/**
+ * When clicked, deletes noteId after reading the dialog's checkbox_delete.
+ */
+public final class DeleteConfirmClickListener implements View.OnClickListener {
+   public final Dialog dialog;
+   public final long noteId;
+   public final MainActivity activity;
+
+   public DeleteConfirmClickListener(Dialog dialog, MainActivity activity, long noteId) {
+	   this.dialog = dialog;
+	   this.activity = activity;
+	   this.noteId = noteId;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      Dialog dialog = this.dialog;
+      MainActivity host = this.activity;
+      long noteId = this.noteId;
+      Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      // The checkbox turns off the delete confirmation for later deletes
+      if (((CheckBox) dialog.findViewById(R.id.checkbox_delete)).isChecked()) {
+       // This only ever sets false, so leaving the box unchecked keeps the confirmation on.
+       host.getPrefs().isFirstDelete.set(Boolean.FALSE);
+      }
+      // The delete happens whether or not the box is checked.
+      NoteDao.Companion.deleteNote$default(host.getNoteDao(), CollectionsUtil.toIdList(noteId), false, 0L, 6, null);
+      dialog.dismiss();
+   }
+}

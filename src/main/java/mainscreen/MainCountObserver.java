@@ -1,0 +1,56 @@
+package mainscreen;
+
+import androidx.lifecycle.Observer;
+
+import app.base.NoteListAdapter;
+
+import bravo.note.noteapp.common.widget.LsTextView;
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import jvminternal.Intrinsics;
+
+import java.util.List;
+
+public final class MainCountObserver implements Observer {
+   public final MainActivity activity;
+   /**
+    * count holds the mode index, not a number of notes.
+    */
+   public final int count;
+
+   public MainCountObserver(MainActivity activity, int index) {
+	   this.count = index;
+	   this.activity = activity;
+   }
+
+   @Override
+   public final void onChanged(Object it) {
+	   // Index 0 updates only the all-notes label. Any other value also fills the deleted adapter.
+	   switch (count) {
+		   case 0: {
+			   MainActivity host = this.activity;
+			   List notes = (List) it;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   ((LsTextView) host.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));
+			   return;
+		   }
+		   default: {
+			   MainActivity host = this.activity;
+			   List notes = (List) it;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   NoteListAdapter deletedAdapter = host.noteDeleted;
+			   // noteDeleted must be assigned before this observer fires, or the access throws.
+			   if (deletedAdapter == null) {
+				   Intrinsics.throwUninitializedPropertyAccessException("noteDeleted");
+				   throw null;
+			   }
+			   Intrinsics.checkNotNullExpressionValue(notes, "it");
+			   deletedAdapter.submitList(notes);
+			   ((LsTextView) host.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
+			   return;
+		   }
+	   }
+   }
+}

@@ -1,0 +1,67 @@
+package mainscreen;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import jvminternal.Intrinsics;
+
+import notes.list.NoteListFragment;
+
+import pro.ProFragment;
+
+public final class MainFragmentClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+   public final int index;
+
+   public MainFragmentClickListener(MainActivity activity, int index) {
+	   this.activity = activity;
+	   this.index = index;
+   }
+
+   @Override
+   public final void onClick(View v) {
+	   // Index 0 places the pro fragment and index 1 places the note list in frameLayout, and both
+	   // hide the menu. Any other value handles the rating card.
+	   switch (index) {
+		   case 0: {
+			   MainActivity host = this.activity;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (ProFragment) host.proFragment.getValue());
+			   transaction.i();
+			   host.hideMenu();
+			   return;
+		   }
+		   case 1: {
+			   MainActivity host = this.activity;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.contentFragment.getValue());
+			   transaction.i();
+			   host.hideMenu();
+			   return;
+		   }
+		   default: {
+			   MainActivity host = this.activity;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   // The hidden choice is saved before the dialog opens.
+			   host.getPrefs().ratingHidden.set(Boolean.TRUE);
+			   CardView ratingCard = (CardView) host.getCachedView(R.id.cardRating);
+			   Intrinsics.checkNotNullExpressionValue(ratingCard, "cardRating");
+			   // 8 is View.GONE, so the card takes up no layout space.
+			   ratingCard.setVisibility(8);
+			   host.getNavigator().openRatingDialog();
+			   return;
+		   }
+	   }
+   }
+}

@@ -1,0 +1,61 @@
+package mainscreen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+import bravo.note.noteapp.feature.setting.SettingActivity;
+
+import com.note.inote.noteos.noteiphone.R;
+
+import jvminternal.Intrinsics;
+
+import app.di.Navigator;
+
+import settings.SettingsFragment;
+
+public final class MainNavigationClickListener implements View.OnClickListener {
+   public final MainActivity activity;
+   public final int index;
+
+   public MainNavigationClickListener(MainActivity activity, int index) {
+	   this.activity = activity;
+	   this.index = index;
+   }
+
+   @Override
+   public final void onClick(View v) {
+	   // Index 0 places the settings fragment and hides the menu. Index 1 starts SettingActivity.
+	   // Any other value finishes the activity.
+	   switch (index) {
+		   case 0: {
+			   MainActivity host = this.activity;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (SettingsFragment) host.settingsFragment.getValue());
+			   transaction.i();
+			   host.hideMenu();
+			   return;
+		   }
+		   case 1: {
+			   MainActivity host = this.activity;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   Navigator navigator = host.getNavigator();
+			   // The Intent is built from the navigator's context, not from the host activity.
+			   navigator.startActivity(new Intent(navigator.context, SettingActivity.class));
+			   return;
+		   }
+		   default: {
+			   Activity host = this.activity;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   host.finish();
+			   return;
+		   }
+	   }
+   }
+}

@@ -1,0 +1,86 @@
+package mainscreen;
+
+import android.app.Dialog;
+import android.view.View;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import app.notes2.NoteDao;
+
+import jvminternal.Intrinsics;
+
+import model.Note;
+
+import util.CollectionsUtil;
+
+/**
+ * index is fixed by the constructor overload: activity-first arguments give 0 (delete), note-first
+ * arguments give 1 (pin toggle).
+ */
+public final class NoteActionClickListener implements View.OnClickListener {
+   public final Note note;
+   public final MainActivity activity;
+   public final int index;
+   public final Dialog dialog;
+
+   /**
+    * Activity-first argument order selects the delete action.
+    */
+   public NoteActionClickListener(MainActivity activity, Note note, Dialog dialog) {
+	   this.index = 0;
+	   this.activity = activity;
+	   this.note = note;
+	   this.dialog = dialog;
+   }
+
+   /**
+    * Note-first argument order selects the pin toggle.
+    */
+   public NoteActionClickListener(Note note, MainActivity activity, Dialog dialog) {
+	   this.index = 1;
+	   this.note = note;
+	   this.activity = activity;
+	   this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+	   switch (this.index) {
+		   case 0: {
+			   MainActivity host = this.activity;
+			   Note note = this.note;
+			   Dialog dialog = this.dialog;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   Intrinsics.checkNotNullParameter(note, "$note");
+			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+			   Object firstDelete = host.getPrefs().isFirstDelete.get();
+			   Intrinsics.checkNotNullExpressionValue(firstDelete, "prefs.isFirstDelete.get()");
+			   // While isFirstDelete is true the user is asked to confirm. Otherwise the note is
+			   // deleted at once.
+			   if ((Boolean) firstDelete) {
+				   host.showDeleteDialog(note.id);
+			   } else {
+				   NoteDao.Companion.deleteNote$default(host.getNoteDao(), CollectionsUtil.toIdList(note.id), false, 0L, 6, null);
+			   }
+			   // The options dialog closes in both branches.
+			   dialog.dismiss();
+			   return;
+		   }
+		   // Toggles the pinned state of the note
+		   default: {
+			   Note note = this.note;
+			   MainActivity host = this.activity;
+			   Dialog dialog = this.dialog;
+			   Intrinsics.checkNotNullParameter(note, "$note");
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+			   // The flipped value is stored on the object before it goes to the DAO, so the two
+			   // match.
+			   note.pinned ^= true;
+			   host.getNoteDao().setPinned(note.id, note.pinned);
+			   dialog.dismiss();
+			   return;
+		   }
+	   }
+   }
+}

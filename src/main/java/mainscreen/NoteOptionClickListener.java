@@ -1,0 +1,79 @@
+package mainscreen;
+
+import android.app.Dialog;
+import android.view.View;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import jvminternal.Intrinsics;
+
+import lock.PasswordDialog;
+
+import model.Note;
+
+import notes.list.NoteListFragment;
+
+import util.CollectionsUtil;
+
+/**
+ * target must be a MainActivity for index 0 and a NoteListFragment for any other value, or the
+ * cast throws.
+ */
+public final class NoteOptionClickListener implements View.OnClickListener {
+   public final Object target;
+   public final Dialog dialog;
+   public final int index;
+   public final Note note;
+
+   public NoteOptionClickListener(Object target, Note note, Dialog dialog, int index) {
+	   this.index = index;
+	   this.target = target;
+	   this.note = note;
+	   this.dialog = dialog;
+
+   }
+
+   @Override
+   public final void onClick(View v) {
+	   switch (this.index) {
+		   // Locks or unlocks the note, asking for a password first if none was set
+		   case 0: {
+			   MainActivity host = (MainActivity) this.target;
+			   Note note = this.note;
+			   Dialog dialog = this.dialog;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   Intrinsics.checkNotNullParameter(note, "$note");
+			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+			   Object hadPassword = host.getPrefs().isHadPassword.get();
+			   Intrinsics.checkNotNullExpressionValue(hadPassword, "prefs.isHadPassword.get()");
+			   // With a password already set, the lock toggles at once based on note.hasPassword.
+			   if ((Boolean) hadPassword) {
+				   if (note.hasPassword) {
+					   host.getNoteDao().removeLock(CollectionsUtil.toIdList(note.id), false);
+				   } else {
+					   host.getNoteDao().addLock(CollectionsUtil.toIdList(note.id), true);
+				   }
+			   } else {
+				   // With no password yet, PasswordCreatedCallback gets the note and host to
+				   // finish once a password is created.
+				   new PasswordDialog(host, host.getPrefs(), false, new PasswordCreatedCallback(note, host)).show();
+			   }
+			   // This dismiss happens right away, even while the password dialog is still open.
+			   dialog.dismiss();
+			   return;
+		   }
+		   default: {
+			   NoteListFragment fragment = (NoteListFragment) this.target;
+			   Note note = this.note;
+			   Dialog dialog = this.dialog;
+			   Intrinsics.checkNotNullParameter(fragment, "this$0");
+			   Intrinsics.checkNotNullParameter(note, "$note");
+			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+			   // Any other index moves the note to deleted through the fragment's DAO.
+			   fragment.getNoteDao().moveToDeleted(note);
+			   dialog.dismiss();
+			   return;
+		   }
+	   }
+   }
+}

@@ -1,0 +1,62 @@
+package mainscreen;
+
+import android.app.Dialog;
+import android.view.View;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+
+import jvminternal.Intrinsics;
+
+import model.Note;
+
+import notes.list.NoteListFragment;
+
+/**
+ * target must be a MainActivity for index 0 and a NoteListFragment for any other value, or the
+ * cast throws.
+ */
+public final class NoteRemoveClickListener implements View.OnClickListener {
+   public final Object target;
+   public final Dialog dialog;
+   public final int index;
+   public final Note note;
+
+   public NoteRemoveClickListener(Object target, Note note, Dialog dialog, int index) {
+	   this.index = index;
+	   this.target = target;
+	   this.note = note;
+	   this.dialog = dialog;
+
+   }
+
+   @Override
+   public final void onClick(View v) {
+	   switch (this.index) {
+		   case 0: {
+			   MainActivity host = (MainActivity) this.target;
+			   Note note = this.note;
+			   Dialog dialog = this.dialog;
+			   Intrinsics.checkNotNullParameter(host, "this$0");
+			   Intrinsics.checkNotNullParameter(note, "$note");
+			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+			   // Reopens the options for this note's id.
+			   host.getNavigator().openNoteOptions(note.id);
+			   dialog.dismiss();
+			   return;
+		   }
+		   default: {
+			   NoteListFragment fragment = (NoteListFragment) this.target;
+			   Note note = this.note;
+			   Dialog dialog = this.dialog;
+			   Intrinsics.checkNotNullParameter(fragment, "this$0");
+			   Intrinsics.checkNotNullParameter(note, "$note");
+			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+			   // Deletes at once, with no check of isFirstDelete and no confirmation.
+			   fragment.getNoteDao().deleteNote(note.id, false, 0L);
+			   dialog.dismiss();
+			   return;
+		   }
+	   }
+
+   }
+}

@@ -1,0 +1,37 @@
+package mainscreen;
+
+import android.content.DialogInterface;
+
+import app.base.BaseThemedActivity;
+
+import bravo.note.noteapp.feature.main.MainActivity;
+import bravo.note.noteapp.feature.setting.SettingActivity;
+
+import jvminternal.Intrinsics;
+
+public final class SettingDismissListener implements DialogInterface.OnDismissListener {
+   public final BaseThemedActivity host;
+   public final int index;
+
+   public SettingDismissListener(BaseThemedActivity host, int index) {
+	   this.host = host;
+	   this.index = index;
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+	   // Index 0 expects a MainActivity host and any other value expects a SettingActivity. A host
+	   // of the wrong type fails the cast.
+	   switch (index) {
+		   case 0:
+			   MainActivity.handleRatingDismiss((MainActivity) this.host);
+			   return;
+		   default: {
+			   SettingActivity activity = (SettingActivity) this.host;
+			   Intrinsics.checkNotNullParameter(activity, "this$0");
+			   activity.pending = false;
+			   return;
+		   }
+	   }
+   }
+}

@@ -1,0 +1,17 @@
+package mainscreen
+
+import bravo.note.noteapp.feature.main.MainActivity
+import utils.CollectionsUtil
+import functional.runtime.Lambda
+import model.Note
+
+class ToggleLockAction(val item: Note, val activity: MainActivity) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        if (item.isLocked) {
+            activity.noteDao.unlockNotes(CollectionsUtil.unsafeLazy(item.id), false)
+        } else {
+            activity.noteDao.lockNotes(CollectionsUtil.unsafeLazy(item.id), true)
+        }
+    }
+
+}
