@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodels.ViewModelFactories;
 
 public abstract class BaseHiltActivity
         extends AppCompatActivity

@@ -13,7 +13,7 @@ import components.ComponentHolder;
 import contextfix.ContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import viewmodels.ViewModelFactories;
 
 /**
  * Hilt base for bottom sheets. Injection casts this to BaseSheetFragment, so every concrete
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = ContextFix.isDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context so they can reach this fragment's component.
-        Context context = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        Context context = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(context);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import app.helpers.isDarkMode
 import com.note.inote.noteos.noteiphone.R
-import k2.AppSettings
+import settings.AppSettings
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ abstract class BaseSheetFragment : BaseHiltFragment() {
         super.onCreate(savedInstanceState)
         // setStyle must run here in onCreate, before the dialog is built. Theme 0 forces dark, 1
         // forces light, and any other value follows the activity's dark mode.
-        setStyle(STYLE_NORMAL,when (prefs.theme.get()) {
+        setStyle(STYLE_NORMAL,when (prefs.themeMode.get()) {
             0 -> R.style.SheetFragment_Dark
             1 -> R.style.SheetFragment
             else -> when (requireActivity().isDarkMode()) {

@@ -5,9 +5,9 @@ import app.helpers.isDarkMode
 import com.note.inote.noteos.noteiphone.R
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from
-import g2.ThemeStore
+import theme.FontProvider as ThemeStore
 import io.reactivex.android.schedulers.AndroidSchedulers
-import k2.AppSettings
+import settings.AppSettings
 import javax.inject.Inject
 
 abstract class BaseThemedActivity : BaseHiltActivity() {
@@ -23,7 +23,7 @@ abstract class BaseThemedActivity : BaseHiltActivity() {
 
         // The theme must be set before any layout is inflated. 0 forces night, 1 forces day, and
         // any other value follows the system dark mode.
-        when (prefs.theme.get()) {
+        when (prefs.themeMode.get()) {
             0 -> setTheme(R.style.Theme_NoteApp_Night)
             1 -> setTheme(R.style.Theme_NoteApp)
             else -> when (isDarkMode()) {
@@ -35,15 +35,14 @@ abstract class BaseThemedActivity : BaseHiltActivity() {
 
         // AutoDispose ties these subscriptions to the activity lifecycle, so they are disposed
         // without manual cleanup.
-        prefs.theme.changes().toObservable()
+        prefs.themeMode.asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(from(this)))
             .subscribe {
 
             }
 
-        prefs.sortOrder.changes()
-            .toObservable()
+        prefs.sortOrder.asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
             }

@@ -18,4 +18,15 @@ public final class ActivityComponentBuilder implements ActivityScopeBuilder {
         this.retainedComponent = retainedComponent;
     }
 
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public AppComponent build() {
+        return new AppComponent(appComponent, retainedComponent);
+    }
+
 }

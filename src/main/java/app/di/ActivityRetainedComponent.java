@@ -6,7 +6,7 @@ import caching.CachedProvider;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import lifecycles.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import providers.InstanceProvider;
 
@@ -15,7 +15,7 @@ import providers.InstanceProvider;
  * passes itself to every activity builder.
  */
 public final class ActivityRetainedComponent extends ServiceComponentBase {
-    public InstanceProvider<RetainedLifecycle> viewModelProvider;
+    public InstanceProvider<ActivityRetainedLifecycle> viewModelProvider;
     public final ActivityRetainedComponent selfComponent = this;
     public final ApplicationComponent applicationComponent;
 
@@ -32,7 +32,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
     }
 
     @Override
-    public final RetainedLifecycle getActivityRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelProvider.get();
     }
 
@@ -42,7 +42,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
         public final T get() {
             // The cast is unchecked, so T must be a type the lifecycle object fits; otherwise the
             // failure appears where the result is used.
-            return (T) new ActivityRetainedComponentManager.d_2();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
 
     }

@@ -1,6 +1,7 @@
 package app.di;
 
 import builders.RetainedScopeBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * ActivityRetainedComponentBuilder 用于构建 ActivityRetainedComponent 的实例。
@@ -19,5 +20,15 @@ public final class ActivityRetainedComponentBuilder implements RetainedScopeBuil
   public ActivityRetainedComponentBuilder(ApplicationComponent appComponent) {
     // Keeps only the application component; this builder does not create the retained component.
     this.appComponent = appComponent;
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+    return this;
+  }
+
+  @Override
+  public ActivityRetainedComponent build() {
+    return new ActivityRetainedComponent(appComponent);
   }
 }

@@ -75,7 +75,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public final void injectBaseActivity(BaseThemedActivity activity) {
+    public final void inject(BaseThemedActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
     }
@@ -90,7 +90,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public final void injectSettingActivity(SettingActivity activity) {
+    public final void inject(SettingActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.navigator = applicationComponent.backupHelperProvider.get();
@@ -140,7 +140,7 @@ public final class AppComponent extends AppComponentBase {
 
 
     @Override
-    public final void injectDrawActivity(DrawActivity activity) {
+    public final void inject(DrawActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
     }

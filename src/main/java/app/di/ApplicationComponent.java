@@ -27,7 +27,6 @@ import caching.CachedProvider;
 
 import collect.ArrayFixedSet;
 
-import dialogs.DialogPermissionManager;
 
 import java.util.Objects;
 import java.util.Set;
@@ -59,7 +58,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public InstanceProvider<SharedPreferences> sharedPreferencesProvider;
     public InstanceProvider<ReactivePreferences> rxPreferencesProvider;
     public InstanceProvider<AppSettings> prefsProvider;
-    public InstanceProvider<NoteOptionsSheet> backupHelperProvider;
+    public InstanceProvider<Navigator> backupHelperProvider;
     public InstanceProvider<FontProvider> fontProvider;
     public InstanceProvider<BackupRepository> repoProvider;
     public InstanceProvider<BackupStore> noteRepoProvider;
@@ -167,7 +166,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
             switch (id) {
                 case 0 -> {
                     Objects.requireNonNull(applicationModule.appModule);
-                    App app = App.app;
+                    App app = App.instance;
                     // App.app must be assigned before the first context lookup. If
                     // throwUninitialized returns, throw null still ends the method with a
                     // NullPointerException.
@@ -184,7 +183,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     AppDatabase database = applicationModule.databaseProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(database, "db");
-                    NoteDao noteDao = database.noteDao();
+                    NoteDao noteDao = database.getNoteDao();
                     Objects.requireNonNull(noteDao, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) noteDao;
                 }
@@ -210,7 +209,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     AppModule.requireParameter(prefs, "prefs");
                     // The options sheet (backupHelperProvider) needs both context and settings, so
                     // it pulls ids 0 and 4.
-                    return (T) new NoteOptionsSheet(context, prefs);
+                    return (T) new Navigator(context, prefs);
                 }
                 case 4 -> {
                     AppModule module = applicationModule.appModule;
@@ -270,7 +269,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
                 case 10 -> {
                     AppModule module = applicationModule.appModule;
                     // The manager is built from the context before the module check runs.
-                    DialogPermissionManager permissionManager = new DialogPermissionManager(applicationModule.contextProvider.get());
+                    PermissionManager permissionManager = new PermissionManager(applicationModule.contextProvider.get());
                     Objects.requireNonNull(module);
                     return (T) permissionManager;
                 }

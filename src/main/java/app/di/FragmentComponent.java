@@ -49,7 +49,7 @@ public final class FragmentComponent extends FragmentComponentBase {
     @Override
     public final void injectHelperFields(NoteListFragment fragment) {
         // The navigator is resolved although this fragment does not keep it.
-        NoteOptionsSheet navigator = applicationComponent.backupHelperProvider.get();
+        Navigator navigator = applicationComponent.backupHelperProvider.get();
         // A null fragment fails here, before any of its fields are written, but only after the
         // navigator above has been fetched.
         Objects.requireNonNull(fragment);
@@ -58,7 +58,7 @@ public final class FragmentComponent extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectSheetFragment(BaseSheetFragment fragment) {
+    public final void inject(BaseSheetFragment fragment) {
         // Sheet fragments receive only the settings object.
         fragment.prefs = applicationComponent.prefsProvider.get();
     }

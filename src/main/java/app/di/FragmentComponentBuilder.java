@@ -22,4 +22,15 @@ public final class FragmentComponentBuilder implements FragmentScopeBuilder {
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return new FragmentComponent(appComponent, retainedComponent, activityComponent);
+    }
 }

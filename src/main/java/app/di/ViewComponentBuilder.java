@@ -23,4 +23,15 @@ public final class ViewComponentBuilder implements ViewScopeBuilder {
         this.activityComponent = activityComponent;
     }
 
+    @Override
+    public ViewComponentBuilder view(View view) {
+        this.view = view;
+        return this;
+    }
+
+    @Override
+    public ViewInjector build() {
+        return new ViewInjector(appComponent);
+    }
+
 }

@@ -1,5 +1,6 @@
 package app.helpers
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -7,6 +8,7 @@ import android.net.ConnectivityManager
 import android.util.TypedValue
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * Runs block and returns its result, or null if it throws any Exception. The error goes to
@@ -67,4 +69,38 @@ fun Context.isNetworkConnected(): Boolean {
  */
 fun Context.showToast(string: String) {
     Toast.makeText(this, string, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Asks Play for its in-app review flow and shows it when Play hands one out; Play decides whether
+ * the review sheet appears.
+ */
+fun Activity.reviewApp() {
+    val manager = ReviewManagerFactory.create(this)
+    manager.requestReviewFlow().addOnCompleteListener { request ->
+        if (request.isSuccessful) {
+            manager.launchReviewFlow(this, request.result)
+        }
+    }
+}
+
+/** The helpers above in static form, for callers that name them through ContextUtils. */
+object ContextUtils {
+    @JvmStatic
+    fun <T> safeCall(shouldLog: Boolean, block: () -> T): T? = app.helpers.safeCall(shouldLog, block)
+
+    @JvmStatic
+    fun getColorCompat(context: Context, color: Int): Int = context.getColorCompat(color)
+
+    @JvmStatic
+    fun isDarkMode(context: Context): Boolean = context.isDarkMode()
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) = context.showToast(message)
+
+    @JvmStatic
+    fun reviewApp(activity: Activity) = activity.reviewApp()
 }

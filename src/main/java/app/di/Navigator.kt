@@ -1,0 +1,37 @@
+package app.di
+
+import android.content.Context
+import android.content.Intent
+import bravo.note.noteapp.feature.iap.IapActivity
+import bravo.note.noteapp.feature.lock.LockActivity
+import bravo.note.noteapp.feature.main.MainActivity
+import bravo.note.noteapp.feature.note.NoteActivity
+import settings.AppSettings
+
+/**
+ * Opens the app's screens from the application context, so every start runs in a new task.
+ */
+class Navigator(@JvmField val context: Context, @JvmField val prefs: AppSettings) {
+
+    fun startActivity(intent: Intent) {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the editor on a saved note, or on a new one when id is 0. */
+    fun openNote(id: Long) {
+        startActivity(Intent(context, NoteActivity::class.java).putExtra("NOTE_ID_EXTRA", id))
+    }
+
+    fun showMain() {
+        startActivity(Intent(context, MainActivity::class.java))
+    }
+
+    fun showLockScreen() {
+        startActivity(Intent(context, LockActivity::class.java))
+    }
+
+    /** Opens the pro-version screen. */
+    fun navigate() {
+        startActivity(Intent(context, IapActivity::class.java))
+    }
+}

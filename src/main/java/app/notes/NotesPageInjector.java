@@ -1,0 +1,5 @@
+package app.notes;
+
+public interface NotesPageInjector {
+    void injectPresenterFields(NotesPageFragment fragment);
+}

@@ -1,0 +1,7 @@
+package backupscreen;
+
+import bravo.note.noteapp.feature.backup.BackupActivity;
+
+public interface BackupInjector {
+    void injectBackupActivity(BackupActivity activity);
+}

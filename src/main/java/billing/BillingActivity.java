@@ -1,0 +1,17 @@
+package billing;
+
+import app.base.BaseHiltActivity;
+import bravo.note.noteapp.feature.iap.IapActivity;
+
+/** Hilt base of IapActivity, which keeps its own settings field and theme. */
+public abstract class BillingActivity extends BaseHiltActivity {
+    public boolean injected7 = false;
+
+    @Override
+    public void inject() {
+        if (!injected7) {
+            injected7 = true;
+            ((IapInjector) generatedComponent()).injectIapActivity((IapActivity) this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package notes.list;
+
+public interface NoteListInjector {
+    void injectHelperFields(NoteListFragment fragment);
+}

@@ -1,0 +1,7 @@
+package receivers;
+
+import bravo.note.noteapp.receiver.PhoneReceiver;
+
+public interface PhoneReceiverInjector {
+    void injectPhoneReceiver(PhoneReceiver receiver);
+}

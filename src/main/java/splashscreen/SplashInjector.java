@@ -1,0 +1,7 @@
+package splashscreen;
+
+import bravo.note.noteapp.feature.splash.SplashActivity;
+
+public interface SplashInjector {
+    void injectSplashActivity(SplashActivity activity);
+}

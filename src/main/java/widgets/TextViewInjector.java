@@ -1,0 +1,7 @@
+package widgets;
+
+import bravo.note.noteapp.common.widget.LsTextView;
+
+public interface TextViewInjector {
+    void injectTextView(LsTextView view);
+}

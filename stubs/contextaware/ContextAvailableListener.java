@@ -1,0 +1,7 @@
+package contextaware;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/** androidx OnContextAvailableListener under a shortened name. */
+public interface ContextAvailableListener extends OnContextAvailableListener {
+}

@@ -1,0 +1,10 @@
+package viewmodels;
+
+/** Stand-in for Hilt's view-with-fragment component entry point, named by the DI only. */
+public final class ViewWithFragmentFactories {
+    private ViewWithFragmentFactories() {
+    }
+
+    public interface Entry {
+    }
+}
