@@ -16,5 +16,10 @@ class NoteHistoryConverter {
         }
     }
 
+    @TypeConverter
+    fun noteHistoryToString(list: ArrayList<NoteHistory>): String {
+        return Gson().toJson(list)
+    }
+
     internal class NoteHistoryListType : TypeToken<List<NoteHistory>>()
 }

@@ -11,8 +11,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.notes.Note;
-import app.notes.NoteHistory;
+import model.Note;
+import model.NoteHistory;
 import app.helpers.NoteHistoryConverter;
 
 import com.google.gson.Gson;

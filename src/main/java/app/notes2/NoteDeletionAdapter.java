@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.notes.Note;
+import model.Note;
 
 /**
  * Deletes notes by id. Takes a plain Object, so anything that is not a Note throws

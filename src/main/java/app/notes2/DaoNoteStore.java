@@ -1,0 +1,12 @@
+package app.notes2;
+
+/**
+ * The NoteStore over the application's NoteDao.
+ */
+public final class DaoNoteStore implements NoteStore {
+    public final NoteDao noteDao;
+
+    public DaoNoteStore(NoteDao noteDao) {
+        this.noteDao = noteDao;
+    }
+}

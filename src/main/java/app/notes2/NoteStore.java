@@ -1,0 +1,7 @@
+package app.notes2;
+
+/**
+ * Note store the application component provides. Nothing calls a member of it yet.
+ */
+public interface NoteStore {
+}
