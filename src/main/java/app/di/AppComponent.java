@@ -133,7 +133,7 @@ public final class AppComponent extends AppComponentBase {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.navigator = applicationComponent.backupHelperProvider.get();
-        activity.firebaseSync = this.createSettingsHelper();
+        activity.syncFirebaseConfig = this.createSettingsHelper();
         activity.adHelper = applicationComponent.networkProvider.get();
         activity.permissionManager = applicationComponent.dialogProvider.get();
     }
