@@ -36,12 +36,12 @@ public final class WorkTaskExecutor implements TaskExecutor {
   }
 
   @Override
-  public final void b(Runnable runnable) {
+  public final void executeOnTaskThread(Runnable runnable) {
     this.serialExecutor.execute(runnable);
   }
 
   @Override
-  public final SequentialExecutor c() {
+  public final SequentialExecutor getSerialTaskExecutor() {
     return this.serialExecutor;
   }
 }

@@ -23,7 +23,9 @@ public final class c_2 implements VisibilityHolder.Provider {
     public final Bundle saveState() {
         switch (this.a) {
             case 0:
-                return ComponentActivity.f((ComponentActivity) this.b);
+                Bundle state = new Bundle();
+                ((ComponentActivity) this.b).getActivityResultRegistry().onSaveInstanceState(state);
+                return state;
             default:
                 return f0_2.a((f0_2) this.b);
         }

@@ -22,12 +22,12 @@ public final class e_2 implements Runnable {
      */
     @Override
     public final void run() {
-        ActivityResultRegistry registry = this.c;
+        ComponentActivity$b registry = this.c;
         int requestCode = this.a;
         Object value = this.b.value;
         String str = (String) registry.b.get(requestCode);
         if (str != null) {
-            ActivityResultRegistry.c_2 callbackAndContract = (ActivityResultRegistry.c_2) registry.f.get(str);
+            ComponentActivity$b.c_2 callbackAndContract = (ComponentActivity$b.c_2) registry.f.get(str);
             if (callbackAndContract != null) {
                 androidx.activity.result.a_2 callback = callbackAndContract.a;
                 if (callback != null) {

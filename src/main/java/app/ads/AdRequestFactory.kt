@@ -10,7 +10,7 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 
 object AdRequestFactory {
-    fun buildRequest(context: Context, adProfileModel: AdProfileModel): AdRequest {
+    @JvmStatic fun buildRequest(context: Context, adProfileModel: AdProfileModel): AdRequest {
         val adRequestBuilder = AdRequest.Builder()
         applyRequestOptions(context, adRequestBuilder, adProfileModel)
         return adRequestBuilder.build()

@@ -87,7 +87,7 @@ public abstract class VisibilityElevationHelper extends androidx. constraintlayo
 
             for (int i = 0; i < b; i++) {
 
-                View referencedView = layout. d(a[i]);
+                View referencedView = layout. getViewById(a[i]);
 
                 // Ids that d cannot resolve are skipped, and the rest of the pass continues.
                 if (referencedView == null) {

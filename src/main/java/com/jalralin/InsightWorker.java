@@ -36,7 +36,7 @@ public class InsightWorker extends Worker {
 
         // The result is returned as soon as the next run is enqueued; that next run is not
         // awaited.
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 
     public InsightWorker(@NonNull Context context, @NonNull WorkerParameters params) {

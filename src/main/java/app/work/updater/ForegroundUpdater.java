@@ -10,15 +10,13 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.AbstractFuture;
-
 import foreground.ForegroundProcessor;
 
 import futures.ForegroundSetter;
 import futures.WorkInfo;
 import futures.WorkLogger;
 
-import model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 import model.WorkSpecDaoImpl;
 
 import processing.Processor;
@@ -55,13 +53,13 @@ public final class ForegroundUpdater implements ForegroundSetter {
             final ForegroundInfo foregroundInfo) {
         // This future is completed only inside the runnable. Any throwable there becomes its
         // exception instead of escaping the executor thread.
-        final SettableFuture<Void> future = new SettableFuture<>();
-        taskExecutor.b(new Runnable() {
+        final SettableFuture<Void> future = SettableFuture.create();
+        taskExecutor.executeOnTaskThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Nothing to do once the future has been cancelled
-                    if (!(future.value instanceof AbstractFuture.Cancellation)) {
+                    if (!future.isCancelled()) {
                         String idString = id.toString();
                         WorkInfo.State spec = ((WorkSpecDaoImpl) workSpecDao).getState(idString);
                         // A missing row or a finished state means the worker has already returned
@@ -75,7 +73,7 @@ public final class ForegroundUpdater implements ForegroundSetter {
                         ((Processor) notifier).startForeground(idString, foregroundInfo);
                         // The processor is told first, then the dispatcher service is started with
                         // an intent for this id and foreground info.
-                        context.startService(SystemForegroundDispatcher.a(context, idString, foregroundInfo));
+                        context.startService(SystemForegroundDispatcher.createStartForegroundIntent(context, new androidx.work.impl.model.WorkGenerationalId(idString, 0), foregroundInfo));
                     }
                     // Also reached on the cancelled path, so the future is completed on every run.
                     future.set((Void) null);

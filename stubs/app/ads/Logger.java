@@ -1,0 +1,21 @@
+// Stand-in for the Calldorado caller-ID SDK (not served): its logger under a readable name (relocated into app.ads); writes to android.util.Log.
+package app.ads;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    private Logger() {
+    }
+}

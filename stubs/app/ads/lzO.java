@@ -1,0 +1,21 @@
+// Stand-in for the Calldorado caller-ID SDK (not served): its logger (relocated into app.ads); writes to android.util.Log.
+package app.ads;
+
+import android.util.Log;
+
+public final class lzO {
+    public static void hSr(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void F1g(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void DAG(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    private lzO() {
+    }
+}

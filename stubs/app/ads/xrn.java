@@ -1,0 +1,9 @@
+// Stand-in for the Calldorado caller-ID SDK (not served): its task-completion hook (relocated into app.ads).
+package app.ads;
+
+import com.google.android.gms.tasks.Task;
+
+public class xrn {
+    public static void a(xrn hook, Task task) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin MAX SDK (not served): a loaded ad.
+package com.applovin.mediation;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    String getNetworkName();
+
+    MaxNativeAd getNativeAd();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin MAX SDK (not served): the view a native ad is rendered into.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+    /** Inflates the binder's layout. */
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(binder.layoutId, this, true);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Calldorado caller-ID SDK (not served): the SDK's entry point; members the app calls only.
+package com.calldorado;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Calldorado {
+    public static final String a = "Calldorado";
+
+    /** Conditions the host reports as accepted, as the last call handed them. */
+    static final Map<Condition, Boolean> conditions = new HashMap<>();
+
+    public enum Condition { EULA, PRIVACY_POLICY }
+
+    public enum SettingsToggle {
+        REAL_TIME_CALLER_ID, MISSED_CALL, COMPLETED_CALL, NO_ANSWER_CALL, UNKNOWN_CALL,
+        CALLER_ID_FOR_CONTACTS, LOCATION_ENABLED, NOTIFICATION_REMINDERS
+    }
+
+    public interface FullCallback {
+        void a(boolean success);
+    }
+
+    /** Records the conditions the host accepted. */
+    public static void a(Context context, Map<Condition, Boolean> accepted) {
+        synchronized (conditions) {
+            conditions.putAll(accepted);
+        }
+    }
+
+    private Calldorado() {
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the Calldorado caller-ID SDK (not served): the SDK's per-process state; the app reads the configs and sets the custom view.
+package com.calldorado;
+
+import android.content.Context;
+
+import com.calldorado.configs.Colors;
+import com.calldorado.configs.Configs;
+import com.calldorado.ui.views.custom.CalldoradoCustomView;
+import com.calldorado.util.history.HistoryDataBase;
+
+public class CalldoradoApplication {
+    private static CalldoradoApplication instance;
+
+    public final Configs a;
+    /** The same configs under their readable name. */
+    public final Configs configs;
+    /** The host's custom view for the after-call screen, or null. */
+    public CalldoradoCustomView j;
+    private final Colors colors = new Colors();
+    private final HistoryDataBase history = new HistoryDataBase();
+
+    private CalldoradoApplication(Context context) {
+        a = new Configs(context);
+        configs = a;
+    }
+
+    /** The one instance of this process. */
+    public static synchronized CalldoradoApplication d(Context context) {
+        if (instance == null) {
+            instance = new CalldoradoApplication(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public static CalldoradoApplication get(Context context) {
+        return d(context);
+    }
+
+    /** The screens' colours. */
+    public Colors g() {
+        return colors;
+    }
+
+    /** The debug history store. */
+    public HistoryDataBase q() {
+        return history;
+    }
+
+    /** The client id, empty before registration. */
+    public String x() {
+        return "";
+    }
+
+    /** Whether ads must be non-personalised. */
+    public boolean w() {
+        return false;
+    }
+}

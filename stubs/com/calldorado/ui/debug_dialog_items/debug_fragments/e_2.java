@@ -1,0 +1,18 @@
+// Stand-in for the Calldorado caller-ID SDK (not served): the debug page's test-load callback.
+package com.calldorado.ui.debug_dialog_items.debug_fragments;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import app.ads.RQm;
+
+import com.calldorado.ad.AdResultSet;
+
+public class e_2 implements RQm {
+    public e_2(AdFragment fragment, Button button, ProgressBar progressBar, int kind) {
+    }
+
+    @Override
+    public void hSr(AdResultSet result) {
+    }
+}

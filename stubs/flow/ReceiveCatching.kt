@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines internals (under the obfuscated names the tree's channel copy uses): ReceiveChannel.receiveCatching, which the tree's copy of ReceiveChannel names invoke.
+package flow
+
+import app.channel.ReceiveChannel
+import app.channel.f
+
+suspend fun <E> ReceiveChannel<E>.receiveCatching(): f<E> = invoke()
