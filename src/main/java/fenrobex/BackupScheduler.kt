@@ -3,9 +3,9 @@ package fenrobex
 import android.content.Context
 import app.base.CallbackDispatcher
 import app.listeners.ConsumerListener
-import config.AppConfig
+import app.di.NetworkHelper as AppConfig
 
-class BackupScheduler(val context: Context, val configApp: AppConfig) : BaseBackupTask<Unit>() {
+class BackupScheduler(@JvmField val context: Context, val configApp: AppConfig) : BaseBackupTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {
         val start = qb.d_2.a(System.currentTimeMillis())
         // Starts from the current time, which CallbackDispatcher kind 2 receives first.

@@ -9,7 +9,7 @@ class ShowPasswordAction(val activity: LockActivity) :
     override fun invoke() {
         ContextUtils.showToast(
             activity,
-            StringBuilder("Your password: ").append(activity.lockPreferences().password.get() as String)
+            StringBuilder("Your password: ").append(activity.prefs.password.get() as String)
                 .toString()
         )
     }

@@ -7,7 +7,7 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import jvminternal.Intrinsics;
 
-import lock.PasswordDialog;
+import app.dialog.LockDialog;
 
 import model.Note;
 
@@ -54,9 +54,9 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 					   host.getNoteDao().addLock(CollectionsUtil.toIdList(note.id), true);
 				   }
 			   } else {
-				   // With no password yet, PasswordCreatedCallback gets the note and host to
+				   // With no password yet, ToggleLockAction gets the note and host to
 				   // finish once a password is created.
-				   new PasswordDialog(host, host.getPrefs(), false, new PasswordCreatedCallback(note, host)).show();
+				   new LockDialog(host, host.getPrefs(), false, new ToggleLockAction(note, host)).show();
 			   }
 			   // This dismiss happens right away, even while the password dialog is still open.
 			   dialog.dismiss();

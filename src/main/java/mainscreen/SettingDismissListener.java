@@ -29,7 +29,7 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
 		   default: {
 			   SettingActivity activity = (SettingActivity) this.host;
 			   Intrinsics.checkNotNullParameter(activity, "this$0");
-			   activity.pending = false;
+			   activity.lockDialogShown = false;
 			   return;
 		   }
 	   }

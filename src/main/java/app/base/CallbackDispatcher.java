@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
         BackupScheduler backupScheduler = (BackupScheduler) this.target;
         boolean connected = ContextUtils.isConnected(backupScheduler.context);
         if (!connected) {
-            backupScheduler.repository.events.emit(AppEvent.Sync.Failed.INSTANCE);
+            backupScheduler.getConfigApp().update(false, false);
         }
         Logger.instance.log("Sync firebase config: " + connected);
         return connected;

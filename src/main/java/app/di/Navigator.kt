@@ -2,6 +2,8 @@ package app.di
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.note.inote.noteos.noteiphone.R
 import bravo.note.noteapp.feature.iap.IapActivity
 import bravo.note.noteapp.feature.lock.LockActivity
 import bravo.note.noteapp.feature.main.MainActivity
@@ -33,5 +35,19 @@ class Navigator(@JvmField val context: Context, @JvmField val prefs: AppSettings
     /** Opens the pro-version screen. */
     fun navigate() {
         startActivity(Intent(context, IapActivity::class.java))
+    }
+
+    /** Opens the app's store page, where it can be rated. */
+    fun openRatingDialog() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.store_url))))
+    }
+
+    fun showPrivacy() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_url))))
+    }
+
+    /** Opens the terms of use (the splash screen's terms link). */
+    fun changeBlocking() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.terms_url))))
     }
 }

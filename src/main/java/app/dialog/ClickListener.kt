@@ -76,9 +76,9 @@ class ClickListener(val target: Any, val operationType: Int) :
                 // Without the permission, it asks for it with request code 2 and does not open the
                 // picker.
                 val activity = target as BackupActivity
-                if (activity.getPermissionHelper().hasPermission()) {
+                if (activity.permissionManager.hasPermission()) {
                     // fails early when the navigator is not initialized yet
-                    activity.navigator
+                    activity.binding
                     val intent = Intent()
                     intent.type = "application/json"
                     intent.action = "android.intent.action.GET_CONTENT"
@@ -86,16 +86,16 @@ class ClickListener(val target: Any, val operationType: Int) :
                     // The chosen restore file comes back under request code 3.
                     activity.startActivityForResult(chooser, 3)
                 } else {
-                    activity.getPermissionHelper().request(activity, 2)
+                    activity.permissionManager.requestPermission(activity, 2)
                 }
             }
 
             6 -> {
                 val fragment = target as NoteListFragment
-                val noteDao = fragment.getNoteDao()
-                val notes = fragment.getAdapter().items.toTypedArray()
+                val noteDao = fragment.noteDao
+                val notes = fragment.adapter.items.toTypedArray()
                 // Deletes every note the adapter currently holds, not only a selection.
-                noteDao.delete(*notes)
+                noteDao.deleteNotes(*notes)
             }
 
             7 -> {
@@ -114,13 +114,12 @@ class ClickListener(val target: Any, val operationType: Int) :
                 // Copies are taken so adding to them leaves the source lists unchanged until
                 // submit.
                 val selected = ArrayList(dialog.getSelected())
-                val imageAdapter = activity.getImageAdapter()
-                val images = ArrayList(activity.getImageAdapter().items)
+                val imageAdapter = activity.imageAdapter
+                val images = ArrayList(activity.imageAdapter.items)
                 // Picked images go after those already shown.
                 images.addAll(selected)
                 imageAdapter.submit(images)
-                activity.setPickerVisible(false)
-                (activity.pickerDialog.value as PickerDialog).dismiss()
+                dialog.dismiss()
                 // Selection and picker list are cleared after the hand-off, so the next opening
                 // starts empty.
                 dialog.getSelected().clear()
@@ -130,7 +129,7 @@ class ClickListener(val target: Any, val operationType: Int) :
             }
 
             11 -> {
-                (target as SplashActivity).getNavigator().changeBlocking()
+                (target as SplashActivity).navigator.changeBlocking()
             }
 
             12 -> {

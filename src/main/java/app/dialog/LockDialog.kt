@@ -12,7 +12,7 @@ import bravo.note.noteapp.common.widget.LsTextView
 import com.note.inote.noteos.noteiphone.R
 
 import app.helpers.ContextUtils
-import app.setting.AppSettings
+import settings.AppSettings
 import app.setting.listener.ScreenUtils
 
 /**
@@ -20,20 +20,20 @@ import app.setting.listener.ScreenUtils
  * value, null included, follows the system night mode.
  */
 class LockDialog(
-    val activity: Activity,
-    val settings: AppSettings,
-    val allowDismiss: Boolean,
-    val saveClicks: () -> Unit) : Dialog(
+    @JvmField val activity: Activity,
+    @JvmField val settings: AppSettings,
+    @JvmField val allowDismiss: Boolean,
+    @JvmField val saveClicks: () -> Unit) : Dialog(
     activity,
     if (settings.themeMode.get() as Int? != 0) {
-        if (settings.themeMode.get() as Int? == 1 || !ContextUtils.isNightMode(activity)) R.style.SheetDialog
+        if (settings.themeMode.get() as Int? == 1 || !ContextUtils.isDarkMode(activity)) R.style.SheetDialog
         else R.style.SheetDialog_Night
     } else {
         R.style.SheetDialog_Night
     }
 ) {
 
-    var saved = false
+    @JvmField var saved = false
 
     init {
         val dgActivity: View = LayoutInflater.from(activity).inflate(R.layout.dialog_lock, null)
@@ -53,13 +53,13 @@ class LockDialog(
         dgActivity.findViewById<LsTextView>(R.id.save).setOnClickListener(DialogClickHandler(dgActivity, this, 0))
     }
 
-    // A save keeps the lock on. Without a save, the lock turns off unless allowDismiss is set, and
-    // then the setting stays as it was.
+    // A save keeps the lock on. Without a save, the lock turns off when allowDismiss is set (the
+    // settings rows turn it on before asking); otherwise the setting stays as it was.
     override fun dismiss() {
         if (saved) {
-            settings.lockEnabled.set(true)
-        } else if (!allowDismiss) {
-            settings.lockEnabled.set(false)
+            settings.isLock.set(true)
+        } else if (allowDismiss) {
+            settings.isLock.set(false)
         }
         super.dismiss()
     }

@@ -18,13 +18,13 @@ import bravo.note.noteapp.common.widget.LsTextView
 import com.note.inote.noteos.noteiphone.R
 
 import app.helpers.ContextUtils
-import app.setting.AppSettings
+import settings.AppSettings
 import app.setting.listener.ScreenUtils
 
 class PasswordDialog(
-    val activity: Activity,
-    val settings: AppSettings,
-    val submitClicks: () -> Unit,
+    @JvmField val activity: Activity,
+    @JvmField val settings: AppSettings,
+    @JvmField val submitClicks: () -> Unit,
     val cancelClicks: () -> Unit) : Dialog(
     activity,
     if (settings.themeMode.get() as Int? != 0) {
@@ -32,7 +32,7 @@ class PasswordDialog(
          * Same theme rule as LockDialog: mode 0 is night, mode 1 is day, and any other value
          * follows the system.
          */
-        if (settings.themeMode.get() as Int? == 1 || !ContextUtils.isNightMode(activity)) R.style.SheetDialog
+        if (settings.themeMode.get() as Int? == 1 || !ContextUtils.isDarkMode(activity)) R.style.SheetDialog
         else R.style.SheetDialog_Night
     } else {
         R.style.SheetDialog_Night
@@ -100,5 +100,9 @@ class PasswordDialog(
 
 
         dgActivity.findViewById<LsTextView>(R.id.save).setOnClickListener(DialogClickHandler(dgActivity, this, 1))
+    }
+
+    companion object {
+        const val defaultTheme: Int = 0
     }
 }

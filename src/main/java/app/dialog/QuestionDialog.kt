@@ -12,13 +12,13 @@ import bravo.note.noteapp.common.widget.LsTextView
 import com.note.inote.noteos.noteiphone.R
 
 import app.helpers.ContextUtils
-import app.setting.AppSettings
+import settings.AppSettings
 import app.setting.listener.ScreenUtils
 
 class QuestionDialog(
-    val activity: Activity,
-    val settings: AppSettings,
-    val submitClicks: () -> Unit
+    @JvmField val activity: Activity,
+    @JvmField val settings: AppSettings,
+    @JvmField val submitClicks: () -> Unit
 ) : Dialog(
     activity,
     if (settings.themeMode.get() as Int? != 0) {
@@ -26,7 +26,7 @@ class QuestionDialog(
          * The same theme rule written the other way round: the night style is used for mode 0, or
          * when the mode is not 1 and the system is in night mode.
          */
-        if (settings.themeMode.get() as Int? != 1 && ContextUtils.isNightMode(activity)) R.style.SheetDialog_Night
+        if (settings.themeMode.get() as Int? != 1 && ContextUtils.isDarkMode(activity)) R.style.SheetDialog_Night
         else R.style.SheetDialog
     } else {
         R.style.SheetDialog_Night
@@ -34,7 +34,7 @@ class QuestionDialog(
 ) {
 
     // Always this no-op, since the constructor takes no cancel callback.
-    val cancelClicks: () -> Unit = NoOpCancelAction
+    @JvmField val cancelClicks: () -> Unit = NoOpCancelAction
 
     init {
         val dgActivity2: View = LayoutInflater.from(activity).inflate(R.layout.dialog_question, null)
@@ -49,8 +49,8 @@ class QuestionDialog(
         // Back press and outside taps cannot close it; only the buttons can.
         this.setCancelable(false)
 
-        dgActivity2.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ClickHandler(this, 0))
+        dgActivity2.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ScreenClickHandler(this, 0))
 
-        dgActivity2.findViewById<LsTextView>(R.id.save).setOnClickListener(ViewClickHandler(dgActivity2, this, 0))
+        dgActivity2.findViewById<LsTextView>(R.id.save).setOnClickListener(ItemClickHandler(dgActivity2, this, 0))
     }
 }

@@ -103,4 +103,7 @@ object ContextUtils {
 
     @JvmStatic
     fun reviewApp(activity: Activity) = activity.reviewApp()
+
+    @JvmStatic
+    fun resolveThemeColor(context: Context, attrId: Int): Int = context.resolveThemeColor(attrId)
 }

@@ -36,7 +36,7 @@ public final class HiddenNumberCheckListener implements CompoundButton.OnChecked
                 b0_2.k(this$0, "this$0");
                 // Only checking writes blockMode 0. Unchecking leaves the current mode as it is.
                 if (isChecked) {
-                    this$0.getPrefs().blockMode.set(0);
+                    this$0.getPrefs().themeMode.set(0);
                 }
                 return;
             default:

@@ -22,7 +22,7 @@ public abstract class InjectableSettingActivity extends BaseThemedActivity {
     public final void inject() {
         if (!injected3) {
             injected3 = true;
-            ((SettingInjector) getComponent()).inject((SettingActivity) this);
+            ((SettingInjector) generatedComponent()).inject((SettingActivity) this);
         }
     }
 }

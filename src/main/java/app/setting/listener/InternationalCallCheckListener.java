@@ -36,7 +36,7 @@ public final class InternationalCallCheckListener implements CompoundButton.OnCh
                 b0_2.k(this$0, "this$0");
                 // Only checking writes blockMode 2. Unchecking leaves the current mode as it is.
                 if (isChecked) {
-                    this$0.getPrefs().blockMode.set(2);
+                    this$0.getPrefs().themeMode.set(2);
                 }
                 return;
             default:

@@ -10,7 +10,7 @@ import fenrobex.BaseBackupTask;
 
 import bravo.note.noteapp.feature.setting.SettingActivity;
 
-import common.UndoResult;
+import kotlin.Unit;
 
 import ed.b0_2;
 
@@ -44,29 +44,29 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                boolean isAutoSave = (boolean) this$0.getPrefs().autoSave.get();
-                this$0.getPrefs().autoSave.set(!isAutoSave);
+                boolean isAutoSave = (boolean) this$0.getPrefs().isAutoSave.get();
+                this$0.getPrefs().isAutoSave.set(!isAutoSave);
                 return;
             case 2:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                boolean isNewCheckListTop = (boolean) this$0.getPrefs().newCheckListTop.get();
-                this$0.getPrefs().newCheckListTop.set(!isNewCheckListTop);
+                boolean isNewCheckListTop = (boolean) this$0.getPrefs().isNewCheckListTop.get();
+                this$0.getPrefs().isNewCheckListTop.set(!isNewCheckListTop);
                 return;
             case 3:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                boolean isStrikeThroughCheckList = (boolean) this$0.getPrefs().strikeThroughCheckList.get();
-                this$0.getPrefs().strikeThroughCheckList.set(!isStrikeThroughCheckList);
+                boolean isStrikeThroughCheckList = (boolean) this$0.getPrefs().isStrikeThoughCheckList.get();
+                this$0.getPrefs().isStrikeThoughCheckList.set(!isStrikeThroughCheckList);
                 return;
             case 4:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
                 // A null chooser title leaves the system share picker untitled.
-                this$0.getNavigator().launch(Intent.createChooser(
+                this$0.getNavigator().startActivity(Intent.createChooser(
                         new Intent(Intent.ACTION_SEND).setType("text/plain")
                                 .putExtra(Intent.EXTRA_TEXT,
                                         "http://play.google.com/store/apps/details?id=com.note.inote.noteos.noteiphone"), null));
@@ -77,14 +77,14 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 b0_2.k(this$0, "this$0");
                 // With no network, only a toast is shown and no work is subscribed.
                 if (ContextUtils.isNetworkConnected(this$0)) {
-                    BackupScheduler preferences = this$0.syncFirebaseConfig;
+                    BackupScheduler preferences = this$0.preferences;
                     // syncFirebaseConfig must be assigned before this row is clicked. If b0_2.s
                     // returns, throw null raises a NullPointerException.
                     if (preferences == null) {
                         b0_2.s("syncFirebaseConfig");
                         throw null;
                     }
-                    BaseBackupTask.subscribeWork$default(preferences, UndoResult.INSTANCE, null, 2, null);
+                    BaseBackupTask.Companion.subscribeWork(preferences, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);
                 } else {
                     ContextUtils.showToast(this$0, "Please check your internet!");
                 }

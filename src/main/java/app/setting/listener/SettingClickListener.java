@@ -29,7 +29,7 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Action 0 toggles moveCheckListTop, 1 toggles linksMailClicks, 2 calls hSr.c, and 3 opens
-        // privacy. Any other value, including negatives, opens help.
+        // the store page to rate the app. Any other value, including negatives, opens privacy.
         switch (this.action) {
             case 0:
                 SettingActivity this$0 = this.activity;
@@ -37,15 +37,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 b0_2.k(this$0, "this$0");
                 // Reads the stored value and writes its inverse. The boolean cast throws a
                 // NullPointerException if the preference yields null.
-                boolean checked = (boolean) this$0.getPrefs().moveCheckListTop.get();
-                this$0.getPrefs().moveCheckListTop.set(!checked);
+                boolean checked = (boolean) this$0.getPrefs().isMoveCheckListTop.get();
+                this$0.getPrefs().isMoveCheckListTop.set(!checked);
                 return;
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                checked = (boolean) this$0.getPrefs().linksMailClicks.get();
-                this$0.getPrefs().linksMailClicks.set(!checked);
+                checked = (boolean) this$0.getPrefs().isLinksMailClicks.get();
+                this$0.getPrefs().isLinksMailClicks.set(!checked);
                 return;
             case 2:
                 this$0 = this.activity;
@@ -65,13 +65,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getNavigator().showPrivacy();
+                this$0.getNavigator().openRatingDialog();
                 return;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getNavigator().showHelp();
+                this$0.getNavigator().showPrivacy();
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class SettingInjectionListener implements d.b_2 {
         // injects and the other does nothing.
         if (!activity.injected3) {
             activity.injected3 = true;
-            ((SettingInjector) activity.getComponent()).inject((SettingActivity) activity);
+            ((SettingInjector) activity.generatedComponent()).inject((SettingActivity) activity);
         }
     }
 }

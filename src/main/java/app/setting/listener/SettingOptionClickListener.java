@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.dialog.LockDialog;
+import app.dialog.NoOpAction;
 
 import app.di.Navigator;
 
@@ -19,10 +20,8 @@ import ed.b0_2;
 
 import mainscreen.ActivityDismissListener;
 
-import text.TextBuilder;
-
 /**
- * Shared click handler for setting rows. The action value picks among hint text, feedback, lock,
+ * Shared click handler for setting rows. The action value picks among hint text, upgrade, lock,
  * backup and support email.
  */
 public final class SettingOptionClickListener implements View.OnClickListener {
@@ -43,34 +42,34 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                boolean hintTextStartNote = (boolean) this$0.getPrefs().hintTextStartNote.get();
-                this$0.getPrefs().hintTextStartNote.set(!hintTextStartNote);
+                boolean hintTextStartNote = (boolean) this$0.getPrefs().isHintTextStartNote.get();
+                this$0.getPrefs().isHintTextStartNote.set(!hintTextStartNote);
                 return;
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getNavigator().showFeedback();
+                this$0.getNavigator().navigate();
                 return;
             case 2:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
                 // The boolean cast throws a NullPointerException if hadPassword yields null.
-                Object obj = this$0.getPrefs().hadPassword.get();
+                Object obj = this$0.getPrefs().isHadPassword.get();
                 b0_2.j(obj, "prefs.isHadPassword.get()");
                 // With a stored password the lock just flips. Without one, the lock is turned on
                 // first and a password dialog follows.
                 if ((boolean) obj) {
-                    boolean lock = (boolean) this$0.getPrefs().lock.get();
-                    this$0.getPrefs().lock.set(!lock);
+                    boolean lock = (boolean) this$0.getPrefs().isLock.get();
+                    this$0.getPrefs().isLock.set(!lock);
                 } else {
                     // No password yet: enable the lock and ask for one
-                    this$0.getPrefs().lock.set(true);
+                    this$0.getPrefs().isLock.set(true);
                     // SettingSwitchListener opens its own LockDialog only while lockDialogShown is
                     // false, so setting it here keeps a second dialog from opening.
                     this$0.lockDialogShown = true;
-                    Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, LockDialogCallback.INSTANCE);
+                    Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, NoOpAction.INSTANCE);
                     lockDialog.setOnDismissListener(new ActivityDismissListener(this$0, 1));
                     lockDialog.show();
                 }
@@ -83,7 +82,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 // is not opened.
                 if (this$0.getPermissionManager().hasPermission()) {
                     Navigator navigator = this$0.getNavigator();
-                    navigator.open(new Intent(navigator.context, BackupActivity.class));
+                    navigator.startActivity(new Intent(navigator.context, BackupActivity.class));
                     return;
                 } else {
                     this$0.getPermissionManager().requestPermission(this$0, 1);
@@ -101,7 +100,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 // gives "Notes Support".
                 final String appName = navigator.context.getString(R.string.app_name);
                 sendEmail.putExtra(Intent.EXTRA_SUBJECT, appName + " Support");
-                String textBuilder = TextBuilder.begin("Package: ")
+                String textBuilder = new StringBuilder("Package: ")
                         .append(navigator.context.getPackageName())
                         .append('\n').toString();
                 textBuilder += "Version: 912112.0\n";
@@ -109,11 +108,11 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 textBuilder += "SDK: " + Build.VERSION.SDK_INT + "\n";
                 // The Boolean cast and unboxing throw a NullPointerException if upgraded yields
                 // null.
-                textBuilder += "Upgraded: " + ((Boolean) navigator.prefs.upgraded.get()).booleanValue();
+                textBuilder += "Upgraded: " + ((Boolean) navigator.prefs.isUpgraded.get()).booleanValue();
                 // Blank lines come first so the cursor sits above the separator. The diagnostic
                 // block follows below it.
                 sendEmail.putExtra(Intent.EXTRA_TEXT, "\n\n" + "\n" + "\n" + "--- Please write your message above this line ---\n\n" + textBuilder);
-                navigator.launch(sendEmail);
+                navigator.startActivity(sendEmail);
         }
     }
 

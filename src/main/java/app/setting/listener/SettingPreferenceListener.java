@@ -15,9 +15,9 @@ import ub.c_2;
 
 /**
  * accept shows the update check outcome for action 0, syncs switches for 3 and 4, and syncs the
- * lock switch for any other value. a writes moveCheckListTop for 1 and linksMailClicks otherwise.
+ * lock switch for any other value. onCheckedChanged writes moveCheckListTop for 1 and linksMailClicks otherwise.
  */
-public final class SettingPreferenceListener implements c_2, SwitchButton.d_2 {
+public final class SettingPreferenceListener implements c_2, SwitchButton.OnCheckedChangeListener {
 
     public final int action;
 
@@ -83,19 +83,19 @@ public final class SettingPreferenceListener implements c_2, SwitchButton.d_2 {
     }
 
     @Override
-    public final void a(boolean isChecked) {
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 1:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getPrefs().moveCheckListTop.set(isChecked);
+                this$0.getPrefs().isMoveCheckListTop.set(isChecked);
                 break;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getPrefs().linksMailClicks.set(isChecked);
+                this$0.getPrefs().isLinksMailClicks.set(isChecked);
         }
     }
 

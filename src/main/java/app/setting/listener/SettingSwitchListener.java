@@ -3,6 +3,7 @@ package app.setting.listener;
 import android.app.Dialog;
 
 import app.dialog.LockDialog;
+import app.dialog.NoOpAction;
 
 import bravo.note.noteapp.feature.setting.SettingActivity;
 
@@ -16,11 +17,11 @@ import mainscreen.SettingDismissListener;
 import ub.c_2;
 
 /**
- * a writes switch changes to preferences, with action 0 for hint text and other values for lock.
+ * onCheckedChanged writes switch changes to preferences, with action 0 for hint text and other values for lock.
  * accept pushes preference values into switches, with action 2 for strike-through and other values
  * for hint text.
  */
-public final class SettingSwitchListener implements SwitchButton.d_2, c_2 {
+public final class SettingSwitchListener implements SwitchButton.OnCheckedChangeListener, c_2 {
 
     public final int action;
 
@@ -32,33 +33,33 @@ public final class SettingSwitchListener implements SwitchButton.d_2, c_2 {
     }
 
     @Override
-    public final void a(boolean isChecked) {
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 0:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getPrefs().hintTextStartNote.set(isChecked);
+                this$0.getPrefs().isHintTextStartNote.set(isChecked);
                 return;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                Object obj = this$0.getPrefs().hadPassword.get();
+                Object obj = this$0.getPrefs().isHadPassword.get();
                 b0_2.j(obj, "prefs.isHadPassword.get()");
                 // With a password, the lock follows the switch. Without one, turning it on sets
                 // the lock and opens a dialog unless one was already shown. Turning it off without
                 // a password changes nothing.
                 if ((boolean) obj && isChecked) {
-                    this$0.getPrefs().lock.set(true);
+                    this$0.getPrefs().isLock.set(true);
                 } else {
-                    obj = this$0.getPrefs().hadPassword.get();
+                    obj = this$0.getPrefs().isHadPassword.get();
                     b0_2.j(obj, "prefs.isHadPassword.get()");
                     if ((boolean) obj && !isChecked) {
-                        this$0.getPrefs().lock.set(false);
+                        this$0.getPrefs().isLock.set(false);
                     } else if (isChecked && !this$0.lockDialogShown) {
-                        this$0.getPrefs().lock.set(true);
-                        Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, NoteDialog.INSTANCE);
+                        this$0.getPrefs().isLock.set(true);
+                        Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, NoOpAction.INSTANCE);
                         lockDialog.setOnDismissListener(new SettingDismissListener(this$0, 1));
                         lockDialog.show();
                     }

@@ -10,10 +10,10 @@ import ed.b0_2;
 import ub.c_2;
 
 /**
- * The two callbacks use different action numbers. a maps 0 to autoSave, 1 to newCheckListTop and
+ * The two callbacks use different action numbers. onCheckedChanged maps 0 to autoSave, 1 to newCheckListTop and
  * others to strikeThroughCheckList.
  */
-public final class SettingToggleListener implements SwitchButton.d_2, c_2 {
+public final class SettingToggleListener implements SwitchButton.OnCheckedChangeListener, c_2 {
 
     public final int action;
 
@@ -25,7 +25,7 @@ public final class SettingToggleListener implements SwitchButton.d_2, c_2 {
     }
 
     @Override
-    public final void a(boolean isChecked) {
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 0:
                 SettingActivity this$0 = this.activity;
@@ -33,19 +33,19 @@ public final class SettingToggleListener implements SwitchButton.d_2, c_2 {
                 b0_2.k(this$0, "this$0");
                 // Writes the switch state directly instead of flipping the stored value, so
                 // repeated calls with the same state have no further effect.
-                this$0.getPrefs().autoSave.set(isChecked);
+                this$0.getPrefs().isAutoSave.set(isChecked);
                 return;
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getPrefs().newCheckListTop.set(isChecked);
+                this$0.getPrefs().isNewCheckListTop.set(isChecked);
                 return;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
                 b0_2.k(this$0, "this$0");
-                this$0.getPrefs().strikeThroughCheckList.set(isChecked);
+                this$0.getPrefs().isStrikeThoughCheckList.set(isChecked);
         }
     }
 

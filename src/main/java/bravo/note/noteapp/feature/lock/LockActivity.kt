@@ -12,7 +12,7 @@ import lockscreen.PinDigitListenerA
 import lockscreen.PinDigitListenerB
 import lockscreen.PinDigitListenerC
 import app.di.Navigator
-import util.ThemeUtils
+import app.helpers.ContextUtils as ThemeUtils
 
 class LockActivity : LockBaseActivity() {
 
@@ -33,13 +33,13 @@ class LockActivity : LockBaseActivity() {
     setContentView(R.layout.activity_lock)
     // With the lock off, go straight to main and finish so this screen leaves the back stack; no
     // keypad listeners are attached.
-    if     (!getPrefs().lockEnabled.get()) {
-      navigator.openMain()
+    if     (!prefs.isLock.get()) {
+      navigator.showMain()
       finish()
     } else {
       findViewById<LsTextView>(R.id.text0).setOnClickListener(PinDigitListenerA(this, 0))
       findViewById<LsTextView>(R.id.text1).setOnClickListener(PinDigitListenerA(this, 1))
-      findViewById<LsTextView>(com.applovin.sdk.R.id.text2).setOnClickListener(PinDigitListenerC(this, 1))
+      findViewById<LsTextView>(R.id.text2).setOnClickListener(PinDigitListenerC(this, 1))
       findViewById<LsTextView>(R.id.text3).setOnClickListener(PinDigitListenerB(this, 1))
       findViewById<LsTextView>(R.id.text4).setOnClickListener(PinDigitListenerA(this, 2))
       findViewById<LsTextView>(R.id.text5).setOnClickListener(PinDigitListenerC(this, 2))
@@ -61,10 +61,10 @@ class LockActivity : LockBaseActivity() {
     enteredPin = pin
     // Only an exact length of six is checked against the passcode. The last branch indexes
     // circleViews by position, so a pin must never exceed six characters.
-    if (pin.length == 6 && getPrefs().passcode.get() == pin) {
-      navigator.openMain()
+    if (pin.length == 6 && prefs.password.get() == pin) {
+      navigator.showMain()
       finish()
-    } else if (pin.length == 6 && getPrefs().passcode.get() != pin) {
+    } else if (pin.length == 6 && prefs.password.get() != pin) {
       // A wrong PIN clears the input and resets all six dots to the tertiary color before the
       // shake.
       enteredPin = ""

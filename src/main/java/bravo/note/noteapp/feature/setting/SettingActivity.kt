@@ -3,12 +3,13 @@ package bravo.note.noteapp.feature.setting
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.di.ConfigApp
+import app.di.NetworkHelper as ConfigApp
 import app.di.Navigator
-import app.permission.PermissionManager
+import permissions.PermissionManager
 import app.dialog.PresetCheckListener
 import app.setting.listener.HiddenNumberCheckListener
 import app.setting.listener.InjectableSettingActivity
@@ -24,9 +25,9 @@ import bravo.note.noteapp.feature.backup.BackupActivity
 import com.note.inote.noteos.noteiphone.R
 import com.suke.widget.SwitchButton
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
-import extensions.getColorCompat
-import extensions.resolveThemeColor
+import com.uber.autodispose.autoDispose as autoDisposable
+import app.helpers.getColorCompat
+import app.helpers.resolveThemeColor
 import javax.inject.Inject
 
 /**
@@ -49,7 +50,7 @@ class SettingActivity : InjectableSettingActivity() {
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    var isFlagSet = false
+    @JvmField var lockDialogShown = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setting)
@@ -83,7 +84,7 @@ class SettingActivity : InjectableSettingActivity() {
             .asObservable()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingPreferenceListener(this, 3))
-        prefs.isStrikeThoughChecklist
+        prefs.isStrikeThoughCheckList
             .asObservable()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingSwitchListener(this, 2))
@@ -95,7 +96,7 @@ class SettingActivity : InjectableSettingActivity() {
             .asObservable()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingPreferenceListener(this, 4))
-        prefs.isHintTextStartNot
+        prefs.isHintTextStartNote
             .asObservable()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingSwitchListener(this, 3))
@@ -107,7 +108,7 @@ class SettingActivity : InjectableSettingActivity() {
             .asObservable()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingPreferenceListener(this, 5))
-        configApp.onUpdate.h(rb.a_2.a()).k(rb.a_2.a())
+        configApp.onUpdate.observeOn(rb.a_2.a()).subscribeOn(rb.a_2.a())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingPreferenceListener(this, 0))
         // The listener classes are shared across rows, and the int argument tells their instances
@@ -161,22 +162,22 @@ class SettingActivity : InjectableSettingActivity() {
         )
         findViewById<RelativeLayout>(R.id.viewStrikeThoughCheckList).setOnClickListener(
             SettingActionClickListener(
-                this, 1
+                this, 3
             )
         )
         findViewById<SwitchButton>(R.id.switchStrikeThoughCheckList).setOnCheckedChangeListener(
             SettingToggleListener(
-                this, 0
+                this, 2
             )
         )
         findViewById<RelativeLayout>(R.id.viewNewCheckListTop).setOnClickListener(
-            SettingOptionClickListener(
-                this, 0
+            SettingActionClickListener(
+                this, 2
             )
         )
         findViewById<SwitchButton>(R.id.switchNewCheckListTop).setOnCheckedChangeListener(
-            SettingSwitchListener(
-                this, 0
+            SettingToggleListener(
+                this, 1
             )
         )
         findViewById<RelativeLayout>(R.id.viewLinksMailClicks).setOnClickListener(
@@ -190,24 +191,24 @@ class SettingActivity : InjectableSettingActivity() {
             )
         )
         findViewById<RelativeLayout>(R.id.viewHintTextStartNote).setOnClickListener(
-            SettingActionClickListener(
-                this, 2
+            SettingOptionClickListener(
+                this, 0
             )
         )
         findViewById<SwitchButton>(R.id.switchHintTextStartNote).setOnCheckedChangeListener(
-            SettingToggleListener(
-                this, 1
+            SettingSwitchListener(
+                this, 0
             )
         )
         findViewById<RelativeLayout>(R.id.viewAutoSave).setOnClickListener(
             SettingActionClickListener(
                 this,
-                3
+                1
             )
         )
         findViewById<SwitchButton>(R.id.switchAutoSave).setOnCheckedChangeListener(
             SettingToggleListener(
-                this, 2
+                this, 0
             )
         )
         findViewById<RelativeLayout>(R.id.viewLock).setOnClickListener(SettingOptionClickListener(this, 2))
@@ -230,7 +231,7 @@ class SettingActivity : InjectableSettingActivity() {
         // Only request code 1 is handled here. If permission is still not granted, nothing happens
         // and the user stays on this screen.
         if (requestCode == 1) {
-            if (permissionManager.isGranted()) {
+            if (permissionManager.hasPermission()) {
                 navigator.startActivity(
                     intent = Intent(navigator.context, BackupActivity::class.java)
                 )
@@ -243,5 +244,22 @@ class SettingActivity : InjectableSettingActivity() {
      */
     override fun onBackPressed() {
         finish()
+    }
+
+    private val viewCache = HashMap<Int, View>()
+
+    fun findCachedView(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }
