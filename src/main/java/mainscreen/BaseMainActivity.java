@@ -17,7 +17,7 @@ public abstract class BaseMainActivity extends BaseThemedActivity {
    public final void inject() {
       if (!this.started) {
          this.started = true;
-         ((MainActivityCallback) this.getInjector()).onMainActivityReady((MainActivity) this);
+         ((MainActivityCallback) this.generatedComponent()).onMainActivityReady((MainActivity) this);
       }
 
    }

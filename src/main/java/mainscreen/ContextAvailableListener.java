@@ -20,7 +20,7 @@ public final class ContextAvailableListener implements ContextReadyListener {
     // callback once.
     if (!host.started) {
       host.started = true;
-      ((MainActivityCallback) host.getInjector()).onMainActivityReady((MainActivity) host);
+      ((MainActivityCallback) host.generatedComponent()).onMainActivityReady((MainActivity) host);
     }
 
   }

@@ -41,7 +41,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
        host.getPrefs().isFirstDelete.set(Boolean.FALSE);
       }
       // The delete happens whether or not the box is checked.
-      NoteDao.Companion.deleteNote$default(host.getNoteDao(), CollectionsUtil.toIdList(noteId), false, 0L, 6, null);
+      host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(noteId), true, System.currentTimeMillis());
       dialog.dismiss();
    }
 }

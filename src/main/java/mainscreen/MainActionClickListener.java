@@ -17,19 +17,18 @@ public final class MainActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-	   // Index 0 opens search. Any other value opens note options with the id 0L instead of a
-	   // note's id.
+	   // Index 0 opens the pro screen. Any other value opens the editor on a new note (id 0L).
 	   switch (index) {
 		   case 0: {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   host.getNavigator().openSearch();
+			   host.getNavigator().navigate();
 			   return;
 		   }
 		   default: {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   host.getNavigator().openNoteOptions(0L);
+			   host.getNavigator().openNote(0L);
 			   return;
 		   }
 	   }

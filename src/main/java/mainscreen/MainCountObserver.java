@@ -2,7 +2,7 @@ package mainscreen;
 
 import androidx.lifecycle.Observer;
 
-import app.base.NoteListAdapter;
+import adapters.NoteListAdapter;
 
 import bravo.note.noteapp.common.widget.LsTextView;
 import bravo.note.noteapp.feature.main.MainActivity;
@@ -40,14 +40,14 @@ public final class MainCountObserver implements Observer {
 			   MainActivity host = this.activity;
 			   List notes = (List) it;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   NoteListAdapter deletedAdapter = host.noteDeleted;
+			   NoteListAdapter deletedAdapter = host.noteDeletedAdapter;
 			   // noteDeleted must be assigned before this observer fires, or the access throws.
 			   if (deletedAdapter == null) {
 				   Intrinsics.throwUninitializedPropertyAccessException("noteDeleted");
 				   throw null;
 			   }
 			   Intrinsics.checkNotNullExpressionValue(notes, "it");
-			   deletedAdapter.submitList(notes);
+			   deletedAdapter.updateNotes(notes);
 			   ((LsTextView) host.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
 			   return;
 		   }

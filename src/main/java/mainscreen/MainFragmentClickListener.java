@@ -14,7 +14,7 @@ import jvminternal.Intrinsics;
 
 import notes.list.NoteListFragment;
 
-import pro.ProFragment;
+import app.notes.list.NotesFragment;
 
 public final class MainFragmentClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -27,7 +27,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-	   // Index 0 places the pro fragment and index 1 places the note list in frameLayout, and both
+	   // Index 0 places the all-notes page and index 1 the recently-deleted page in frameLayout, and both
 	   // hide the menu. Any other value handles the rating card.
 	   switch (index) {
 		   case 0: {
@@ -35,7 +35,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (ProFragment) host.proFragment.getValue());
+			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getContentFragment());
 			   transaction.i();
 			   host.hideMenu();
 			   return;
@@ -45,7 +45,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.contentFragment.getValue());
+			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.getProFragment());
 			   transaction.i();
 			   host.hideMenu();
 			   return;

@@ -16,7 +16,7 @@ import jvminternal.Intrinsics;
 
 import app.di.Navigator;
 
-import settings.SettingsFragment;
+import app.notes.NotesFragment;
 
 public final class MainNavigationClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -29,7 +29,7 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-	   // Index 0 places the settings fragment and hides the menu. Index 1 starts SettingActivity.
+	   // Index 0 places the pinned-notes page and hides the menu. Index 1 starts SettingActivity.
 	   // Any other value finishes the activity.
 	   switch (index) {
 		   case 0: {
@@ -37,7 +37,7 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (SettingsFragment) host.settingsFragment.getValue());
+			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getSettingsFragment());
 			   transaction.i();
 			   host.hideMenu();
 			   return;

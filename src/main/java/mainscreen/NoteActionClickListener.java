@@ -60,7 +60,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 			   if ((Boolean) firstDelete) {
 				   host.showDeleteDialog(note.id);
 			   } else {
-				   NoteDao.Companion.deleteNote$default(host.getNoteDao(), CollectionsUtil.toIdList(note.id), false, 0L, 6, null);
+				   host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
 			   }
 			   // The options dialog closes in both branches.
 			   dialog.dismiss();
@@ -76,8 +76,8 @@ public final class NoteActionClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // The flipped value is stored on the object before it goes to the DAO, so the two
 			   // match.
-			   note.pinned ^= true;
-			   host.getNoteDao().setPinned(note.id, note.pinned);
+			   note.isPin ^= true;
+			   host.getNoteDao().updatePin(note.id, note.isPin);
 			   dialog.dismiss();
 			   return;
 		   }

@@ -2,7 +2,7 @@ package mainscreen;
 
 import androidx.lifecycle.Observer;
 
-import app.base.NoteListAdapter;
+import adapters.NoteListAdapter;
 
 import bravo.note.noteapp.common.widget.LsTextView;
 import bravo.note.noteapp.feature.main.MainActivity;
@@ -13,18 +13,30 @@ import jvminternal.Intrinsics;
 
 import java.util.List;
 
+import notes.list.NoteListFragment;
+
 public final class NoteListObserver implements Observer {
    public final int index;
    public final MainActivity activity;
 
+   /** Set only by the trash page's constructor, for index 2. */
+   public final NoteListFragment fragment;
+
    public NoteListObserver(MainActivity activity, int index) {
 	   this.index = index;
 	   this.activity = activity;
+	   this.fragment = null;
+   }
+
+   public NoteListObserver(NoteListFragment fragment, int index) {
+	   this.index = index;
+	   this.activity = null;
+	   this.fragment = fragment;
    }
 
    @Override
    public final void onChanged(Object it) {
-	   // Index 0 feeds the regular adapter. Any other value feeds the pinned adapter and also
+	   // Index 0 feeds the regular adapter, 2 the trash page. Any other value feeds the pinned adapter and also
 	   // refreshes the pinned count label.
 	   switch (index) {
 		   case 0: {
@@ -34,7 +46,12 @@ public final class NoteListObserver implements Observer {
 			   NoteListAdapter adapter = host.getNoteAdapter();
 			   // A null list fails here, before it reaches the adapter.
 			   Intrinsics.checkNotNullExpressionValue(notes, "it");
-			   adapter.submitList(notes);
+			   adapter.updateNotes(notes);
+			   return;
+		   }
+		   case 2: {
+			   // Index 2 feeds the trash page's list.
+			   this.fragment.getAdapter().updateNotes((List) it);
 			   return;
 		   }
 		   default: {
@@ -43,7 +60,7 @@ public final class NoteListObserver implements Observer {
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   NoteListAdapter adapter = host.getNotePinnedAdapter();
 			   Intrinsics.checkNotNullExpressionValue(notes, "it");
-			   adapter.submitList(notes);
+			   adapter.updateNotes(notes);
 			   ((LsTextView) host.getCachedView(R.id.tv_pinned)).setText(String.valueOf(notes.size()));
 			   return;
 		   }

@@ -7,7 +7,7 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import jvminternal.Intrinsics;
 
-import lock.PasswordDialog;
+import app.dialog.LockDialog;
 
 import model.Note;
 
@@ -48,15 +48,15 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullExpressionValue(hadPassword, "prefs.isHadPassword.get()");
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
 			   if ((Boolean) hadPassword) {
-				   if (note.hasPassword) {
-					   host.getNoteDao().removeLock(CollectionsUtil.toIdList(note.id), false);
+				   if (note.isLock) {
+					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), false);
 				   } else {
-					   host.getNoteDao().addLock(CollectionsUtil.toIdList(note.id), true);
+					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), true);
 				   }
 			   } else {
-				   // With no password yet, PasswordCreatedCallback gets the note and host to
+				   // With no password yet, ToggleLockAction gets the note and host to
 				   // finish once a password is created.
-				   new PasswordDialog(host, host.getPrefs(), false, new PasswordCreatedCallback(note, host)).show();
+				   new LockDialog(host, host.getPrefs(), false, new ToggleLockAction(note, host)).show();
 			   }
 			   // This dismiss happens right away, even while the password dialog is still open.
 			   dialog.dismiss();
@@ -69,8 +69,8 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(fragment, "this$0");
 			   Intrinsics.checkNotNullParameter(note, "$note");
 			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-			   // Any other index moves the note to deleted through the fragment's DAO.
-			   fragment.getNoteDao().moveToDeleted(note);
+			   // Any other index deletes the note for good through the fragment's DAO.
+			   fragment.getNoteDao().deleteNotes(note);
 			   dialog.dismiss();
 			   return;
 		   }

@@ -39,8 +39,8 @@ public final class NoteRemoveClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   Intrinsics.checkNotNullParameter(note, "$note");
 			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-			   // Reopens the options for this note's id.
-			   host.getNavigator().openNoteOptions(note.id);
+			   // Opens this note in the editor.
+			   host.getNavigator().openNote(note.id);
 			   dialog.dismiss();
 			   return;
 		   }
@@ -51,8 +51,8 @@ public final class NoteRemoveClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(fragment, "this$0");
 			   Intrinsics.checkNotNullParameter(note, "$note");
 			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-			   // Deletes at once, with no check of isFirstDelete and no confirmation.
-			   fragment.getNoteDao().deleteNote(note.id, false, 0L);
+			   // Restores the note from the trash, with no confirmation.
+			   fragment.getNoteDao().updateDeleteState(note.id, false, 0L);
 			   dialog.dismiss();
 			   return;
 		   }

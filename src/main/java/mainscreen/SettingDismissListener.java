@@ -24,7 +24,7 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
 	   // of the wrong type fails the cast.
 	   switch (index) {
 		   case 0:
-			   MainActivity.handleRatingDismiss((MainActivity) this.host);
+			   ((MainActivity) this.host).handleRatingDismiss();
 			   return;
 		   default: {
 			   SettingActivity activity = (SettingActivity) this.host;

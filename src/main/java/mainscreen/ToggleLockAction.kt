@@ -7,10 +7,10 @@ import model.Note
 
 class ToggleLockAction(val item: Note, val activity: MainActivity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        if (item.isLocked) {
-            activity.noteDao.unlockNotes(CollectionsUtil.unsafeLazy(item.id), false)
+        if (item.isLock) {
+            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(item.id), false)
         } else {
-            activity.noteDao.lockNotes(CollectionsUtil.unsafeLazy(item.id), true)
+            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(item.id), true)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import adapters.CallScreenAdapter;
+import adapters.NoteListAdapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -118,7 +118,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public final void injectPhoneReceiver(PhoneReceiver receiver) {
         // The receiver's view gets two distinct CallScreenAdapter instances, plus the context, DAO
         // and options sheet from application providers.
-        receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new CallScreenAdapter(), new CallScreenAdapter(), backupHelperProvider.get());
+        receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new NoteListAdapter(), new NoteListAdapter(), backupHelperProvider.get());
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.base.BaseSheetFragment;
-import app.notes.NotesPageFragment;
 import app.notes.list.NotesFragment;
 import notes.list.NoteListFragment;
 import viewmodels.ViewModelFactories;
@@ -33,14 +32,14 @@ public final class FragmentComponent extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectPresenterFields(NotesPageFragment fragment) {
+    public final void injectPresenterFields(app.notes.NotesFragment fragment) {
         fragment.navigator = applicationComponent.backupHelperProvider.get();
         fragment.noteDao = applicationComponent.dao.get();
         fragment.prefs = applicationComponent.prefsProvider.get();
     }
 
     @Override
-    public final void injectNotesFragment(NotesFragment fragment) {
+    public final void inject(NotesFragment fragment) {
         fragment.navigator = applicationComponent.backupHelperProvider.get();
         fragment.noteDao = applicationComponent.dao.get();
         fragment.prefs = applicationComponent.prefsProvider.get();

@@ -30,6 +30,11 @@ class Navigator(@JvmField val context: Context, @JvmField val prefs: AppSettings
         startActivity(Intent(context, LockActivity::class.java))
     }
 
+    /** Leaves the app for the home screen. */
+    fun exitApp() {
+        startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
+    }
+
     /** Opens the pro-version screen. */
     fun navigate() {
         startActivity(Intent(context, IapActivity::class.java))

@@ -18,7 +18,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 SortOptionSheet sortOptionSheet = this.sheet;
-                sortOptionSheet.onOptionSelected.invoke(1);
+                sortOptionSheet.getOnSortSelected().invoke(1);
                 sortOptionSheet.dismiss();
                 return;
             }

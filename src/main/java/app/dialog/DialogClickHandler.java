@@ -16,7 +16,6 @@ import callbacks.OneArgFunction;
 import collections.CollectionSizes;
 import app.helpers.ContextUtils;
 import app.note.actions.SortKeyComparatorAlt;
-import viewmodels.NoteViewModel;
 
 import com.calldorado.blocking.BlockDbHandler;
 import com.calldorado.blocking.BlockedNumbersAdapter;
@@ -113,7 +112,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 3:
-                NoteViewModel noteViewModel = (NoteViewModel) this.target;
+                adapters.NoteListAdapter noteViewModel = (adapters.NoteListAdapter) this.target;
                 Note note = (Note) this.payload;
                 OneArgFunction oneArgFunction = noteViewModel.onNoteClick;
                 if (oneArgFunction != null) {

@@ -118,7 +118,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Both list adapters are refreshed before the dialog closes, so pinned and regular
                 // lists redraw together.
                 mainActivity.getNoteAdapter().notifyDataSetChanged();
-                mainActivity.getPinnedAdapter().notifyDataSetChanged();
+                mainActivity.getNotePinnedAdapter().notifyDataSetChanged();
                 dialog.dismiss();
                 return;
             }

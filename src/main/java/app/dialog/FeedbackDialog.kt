@@ -6,16 +6,16 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.settings.AppSettings
-import app.theme.ThemeUtils
+import settings.AppSettings
+import app.helpers.ContextUtils
 import app.util.ScreenUtils
 import com.note.inote.noteos.noteiphone.R
 
 /**
- * Shown after a rating below four stars. Both buttons only close it.
+ * Shown after a rating below four stars. Yes writes the feedback in a mail; No only closes it.
  */
 class FeedbackDialog(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     config: AppSettings
 ) : Dialog(
     activity,
@@ -26,7 +26,7 @@ class FeedbackDialog(
          * setting.
          */
         config.themeMode.get() == 0 -> R.style.SheetDialog_Night
-        config.themeMode.get() == 1 || !ThemeUtils.isDarkMode(activity) -> R.style.SheetDialog
+        config.themeMode.get() == 1 || !ContextUtils.isDarkMode(activity) -> R.style.SheetDialog
         else -> R.style.SheetDialog_Night
     }
 ) {
@@ -35,9 +35,9 @@ class FeedbackDialog(
         const val DEFAULT_THEME = 0
     }
 
-    var feedbackTitle: String = ""
-    var feedbackBody: String = ""
-    var feedbackContact: String = ""
+    @JvmField var subject: String = ""
+    @JvmField var body: String = ""
+    @JvmField var email: String = ""
 
     init {
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_rating_feedback, null)
@@ -54,7 +54,7 @@ class FeedbackDialog(
 
         // Yes button
         dialogView.findViewById<LinearLayout>(R.id.relativeYes).setOnClickListener {
-            dismiss()
+            DispatchClickListener(this, dialogView, 1).onClick(it)
         }
 
         // No button

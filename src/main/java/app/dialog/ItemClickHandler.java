@@ -20,7 +20,7 @@ import com.note.inote.noteos.noteiphone.R;
 import app.ui.adapter.ImagePickAdapter;
 import callbacks.OneArgFunction;
 import app.helpers.ContextUtils;
-import viewmodels.NoteSelectViewModel;
+import adapters.NoteListAdapter;
 
 import lists.EmptyLists;
 
@@ -62,7 +62,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                NoteSelectViewModel noteSelectViewModel = (NoteSelectViewModel) this.target;
+                NoteListAdapter noteSelectViewModel = (NoteListAdapter) this.target;
                 Note note = (Note) this.payload;
                 OneArgFunction oneArgFunction = noteSelectViewModel.onNoteClick;
                 if (oneArgFunction != null) {

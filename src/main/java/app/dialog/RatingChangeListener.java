@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import prefs.NoteFlagState;
+import com.f2prateek.rx.preferences2.Preference;
 
 /**
  * Auto-submits the rating prompt once a high enough rating is chosen.
@@ -26,13 +26,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // Only 4 or more stars are recorded. Lower ratings leave the dialog open for the submit
         // button.
         if (rating >= 4.0F) {
-            NoteFlagState noteFlagState = ratingDialog.config.rated;
+            Preference<Boolean> noteFlagState = ratingDialog.config.checkRatingApp;
             Boolean bool = Boolean.TRUE;
             noteFlagState.set(bool);
-            ratingDialog.config.ratePromptDone.set(bool);
+            ratingDialog.config.checkRatingApp.set(bool);
             // Reads the star bar view, not the rating argument. The fromUser flag is ignored, so a
             // programmatic change also triggers this.
-            ratingDialog.config.ratingValue.set(((RatingBar) view.findViewById(R.id.star)).getRating());
+            ratingDialog.config.ratingApp.set(((RatingBar) view.findViewById(R.id.star)).getRating());
             if (ratingDialog.isShowing()) {
                 ratingDialog.dismiss();
             }

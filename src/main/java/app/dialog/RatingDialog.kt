@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import app.helpers.ContextUtils
-import app.settings.AppSettings
-import app.theme.ThemeUtils
+import settings.AppSettings
 import app.util.ScreenUtils
 import com.note.inote.noteos.noteiphone.R
 
@@ -19,13 +18,13 @@ import com.note.inote.noteos.noteiphone.R
  */
 class RatingDialog(
     activity: Activity,
-    val config: AppSettings
+    @JvmField val config: AppSettings
 ) : Dialog(
     activity,
     // 0 forces the dark theme, 1 the light one, anything else follows the system
     when {
         config.themeMode.get() == 0 -> R.style.SheetDialog_Night
-        config.themeMode.get() == 1 || !ThemeUtils.isDarkMode(activity) -> R.style.SheetDialog
+        config.themeMode.get() == 1 || !ContextUtils.isDarkMode(activity) -> R.style.SheetDialog
         else -> R.style.SheetDialog_Night
     }
 ) {
@@ -51,11 +50,10 @@ class RatingDialog(
         // Rating listener
         dialogView.findViewById<RatingBar>(R.id.star).setOnRatingBarChangeListener { _, rating, _ ->
             if (rating >= 4) {
-                ContextUtils.reviewApp()
+                ContextUtils.reviewApp(activity)
             } else {
-                // FeedbackDialog is built on the activity, not on this dialog, so it stays up
-                // after the dismiss below.
-                FeedbackDialog(activity, config).show()
+                // Records the rating and closes; MainActivity then opens the feedback dialog.
+                DispatchClickListener(this, dialogView, 0).onClick(dialogView)
                 dismiss()
             }
         }
@@ -66,9 +64,9 @@ class RatingDialog(
             // bar counts as a low rating.
             val rating = dialogView.findViewById<RatingBar>(R.id.star).rating
             if (rating >= 4) {
-                ContextUtils.reviewApp()
+                ContextUtils.reviewApp(activity)
             } else {
-                FeedbackDialog(activity, config).show()
+                DispatchClickListener(this, dialogView, 0).onClick(dialogView)
                 dismiss()
             }
         }

@@ -23,7 +23,7 @@ public final class SheetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 SortOptionSheet sortOptionSheet = this.sheet;
-                sortOptionSheet.onOptionSelected.invoke(0);
+                sortOptionSheet.getOnSortSelected().invoke(0);
                 sortOptionSheet.dismiss();
                 return;
             }
@@ -32,7 +32,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 // Requires the sheet's host to be MainActivity. Its navigator's context is used to
                 // start SettingActivity before the sheet closes.
                 Navigator navigator = ((MainActivity) sortOptionSheet.mainActivity.getValue()).getNavigator();
-                navigator.navigate(new Intent(navigator.context, SettingActivity.class));
+                navigator.startActivity(new Intent(navigator.context, SettingActivity.class));
                 sortOptionSheet.dismiss();
                 return;
             }

@@ -9,13 +9,13 @@ import com.note.inote.noteos.noteiphone.R
  * Each sort choice passes its SortOption value to onSortSelected, then closes the sheet.
  */
 class SortOptionSheet(
-    val onSortSelected: (Int) -> Unit
+    val onSortSelected: (Int) -> Any?
 ) : BaseSheetFragment() {
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.sheet_option_note
 
-    private val mainActivity by lazy { requireActivity() as MainActivity }
+    @JvmField val mainActivity = lazy { requireActivity() as MainActivity }
 
     override fun initViews() {
 

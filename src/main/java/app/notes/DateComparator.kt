@@ -1,6 +1,6 @@
 package app.notes
 
-import q2.Note
+import model.Note
 
 /**
  * Comparing b to a puts the newest date first.

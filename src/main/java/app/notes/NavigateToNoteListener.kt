@@ -1,12 +1,12 @@
 package app.notes
 
-import q2.Note
+import model.Note
 
 /**
  * Opens the tapped note by its id through the fragment's navigator.
  */
 class NavigateToNoteListener(private val fragment: NotesFragment): (Note) -> Unit {
     override fun invoke(note: Note) {
-        fragment.navigator.navigateToNote(note.id)
+        fragment.navigator.openNote(note.id)
     }
 }

@@ -16,12 +16,12 @@ class NoteSwipeCallback(private val fragment: NotesFragment, context: Context) :
         when (direction) {
             ItemTouchHelper.LEFT -> {
                 fragment.viewModel.notes[(viewHolder).adapterPosition].also { note ->
-                    if (note.locked) {
+                    if (note.isLock) {
                         // A locked note needs the password before it is deleted. Cancelling
                         // refreshes the list so the swiped-away row reappears.
-                        PasswordDialog(fragment.requireActivity() as MainActivity, fragment.prefs, action = {
-                            fragment.noteDao.deleteNotes(listOf(note.id))
-                        }, cancel = { fragment.viewModel.notifyDataSetChanged() }).show()
+                        PasswordDialog(fragment.requireActivity() as MainActivity, fragment.prefs, submitClicks = {
+                            fragment.noteDao.moveNotesToTrash(listOf(note.id), true, System.currentTimeMillis())
+                        }, cancelClicks = { fragment.viewModel.notifyDataSetChanged() }).show()
 
                     } else {
                         // While isFirstDelete is set, deletion goes through a confirmation dialog.
@@ -29,7 +29,7 @@ class NoteSwipeCallback(private val fragment: NotesFragment, context: Context) :
                         if (fragment.prefs.isFirstDelete.get()) {
                             (fragment.requireActivity() as MainActivity).showDeleteDialog(note.id)
                         } else {
-                            fragment.noteDao.deleteNotes(listOf(note.id))
+                            fragment.noteDao.moveNotesToTrash(listOf(note.id), true, System.currentTimeMillis())
                         }
                     }
                 }

@@ -11,8 +11,8 @@ import bravo.note.noteapp.feature.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.note.inote.noteos.noteiphone.R
 import dagger.hilt.android.AndroidEntryPoint
-import k2.AppSettings
-import a3.NoteViewModel
+import settings.AppSettings
+import adapters.NoteListAdapter as NoteViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint class NotesFragment : BaseNotesFragment() {
@@ -50,17 +50,17 @@ import javax.inject.Inject
 
         // Shows archived, untrashed notes. Observing with viewLifecycleOwner stops updates once
         // the view is destroyed.
-        noteDao.observeNotes(
-            noteArchived = true,
-            noteTrashed = false
+        noteDao.getPinnedDeletedNotesLive(
+            true,
+            false
         )
             .observe(viewLifecycleOwner) { notes ->
-                viewModel.setNotes(notes)
+                viewModel.updateNotes(notes)
             }
 
-        viewModel.onNavigate = NavigateToNoteListener(this)
+        viewModel.onNoteClick = NavigateToNoteListener(this)
 
-        viewModel.onAction = ShowNoteActionListener(this)
+        viewModel.optionListener = ShowNoteActionListener(this)
 
         requireView().findViewById<LinearLayoutCompat>(R.id.back).setOnClickListener {
             activity.onBackPressed()
@@ -88,5 +88,9 @@ import javax.inject.Inject
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,5 +1,5 @@
 package app.notes;
 
 public interface NotesPageInjector {
-    void injectPresenterFields(NotesPageFragment fragment);
+    void injectPresenterFields(NotesFragment fragment);
 }

@@ -1,7 +1,7 @@
 package app.notes
 
 import bravo.note.noteapp.feature.main.MainActivity
-import q2.Note
+import model.Note
 
 class ShowNoteActionListener(private val fragment: NotesFragment) : (Note) -> Unit {
     /**

@@ -8,13 +8,13 @@ class SortOptionListener(private val fragment: NotesFragment) : (Int) -> Unit {
     override fun invoke(value: Int) {
         when (value) {
             NOTE_TITLE_ASC -> {
-                fragment.viewModel.setNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleAscComparator())))
+                fragment.viewModel.updateNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleAscComparator())))
             }
             NOTE_TITLE_DESC -> {
-                fragment.viewModel.setNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleDescComparator())))
+                fragment.viewModel.updateNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleDescComparator())))
             }
             else -> {
-                fragment.viewModel.setNotes(ArrayList(fragment.viewModel.notes.sortedWith(DateComparator())))
+                fragment.viewModel.updateNotes(ArrayList(fragment.viewModel.notes.sortedWith(DateComparator())))
             }
         }
     }

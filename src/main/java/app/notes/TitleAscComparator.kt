@@ -1,6 +1,6 @@
 package app.notes
 
-import q2.Note
+import model.Note
 
 /**
  * Title A to Z. The comparison is case-sensitive, so "Zebra" sorts before "apple".

@@ -1,6 +1,6 @@
 package app.notes
 
-import q2.Note
+import model.Note
 
 /**
  * The arguments are swapped, so "b" sorts before "a".

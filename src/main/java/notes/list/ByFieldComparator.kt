@@ -1,6 +1,6 @@
 package notes.list
 
-import app.model.Note
+import model.Note
 
 class ByFieldComparator : Comparator<Note> {
     override fun compare(a: Note, b: Note): Int {

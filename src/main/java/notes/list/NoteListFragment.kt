@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ClickListener
-import app.dispatch.NoteListObserver
+import mainscreen.NoteListObserver
 import app.helpers.ContextUtils
 import app.notes.list.TitleVisibilityListener
 import app.notes2.NoteDao
-import app.prefs.AppSettings
+import settings.AppSettings
 import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.common.widget.LsTextView
 import bravo.note.noteapp.feature.main.MainActivity
@@ -39,7 +39,7 @@ class NoteListFragment : BaseNoteListFragment() {
      * is reattached to the new RecyclerView each time setupViews runs.
      */
     val adapter by lazy {
-        mainActivity.noteDeleted
+        mainActivity.noteDeletedAdapter
     }
 
     @Inject
@@ -51,11 +51,11 @@ class NoteListFragment : BaseNoteListFragment() {
         requireView().findViewById<RecyclerView>(R.id.notes).adapter = adapter
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed rather than when
         // the fragment is.
-        noteDao.observeNotes(true).observe(viewLifecycleOwner, NoteListObserver(this, 2))
+        noteDao.getDeletedNotesByDateDeletedLive(true).observe(viewLifecycleOwner, NoteListObserver(this, 2))
         adapter.optionListener = { note ->
             // 0 forces dark, 1 forces light, anything else follows the system
             val theme =
-                if (prefs.theme.get() == 0 || (prefs.theme.get() != 1 && ContextUtils.isDarkMode(mainActivity))) R.style.SheetFragment_Dark else R.style.SheetFragment
+                if (prefs.themeMode.get() == 0 || (prefs.themeMode.get() != 1 && ContextUtils.isDarkMode(mainActivity))) R.style.SheetFragment_Dark else R.style.SheetFragment
 
             Dialog(requireContext(), theme).apply {
                 // Must come before setContentView, because Android rejects window feature requests
@@ -69,7 +69,7 @@ class NoteListFragment : BaseNoteListFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                val imageUrl = note.imagePath
+                val imageUrl = note.thumbnail
                 // The title is only written when there is no image path. A note with an image
                 // shows the thumbnail instead, and the title view keeps whatever text the layout
                 // gives it.
@@ -85,7 +85,7 @@ class NoteListFragment : BaseNoteListFragment() {
 
                 // The card is visible exactly when an image was requested above, keeping the
                 // thumbnail and title branches in step.
-                findViewById<MaterialCardView>(R.id.cardThumbnail).isVisible = note.imagePath != null
+                findViewById<MaterialCardView>(R.id.cardThumbnail).isVisible = note.thumbnail != null
 
                 // Both listeners receive the fragment, the note and this dialog.
                 findViewById<ConstraintLayout>(R.id.layout_restores_note).setOnClickListener(
@@ -117,5 +117,9 @@ class NoteListFragment : BaseNoteListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        const val UNUSED_INDEX = 0
     }
 }

@@ -18,7 +18,7 @@ class SearchTextWatcher(private val owner: NoteListFragment) : TextWatcher {
 
         if (query.isNotEmpty()) {
             val adapter = owner.adapter
-            val filteredNotes = owner.noteDao.getNotes(true)
+            val filteredNotes = owner.noteDao.getDeletedNotes(true)
                 .filter { note ->
                     (note.title.isNotBlank() && note.title.lowercase(Locale.getDefault())
                         .contains(query.lowercase(Locale.getDefault()))) ||
@@ -27,7 +27,7 @@ class SearchTextWatcher(private val owner: NoteListFragment) : TextWatcher {
                 }
             adapter.updateNotes(ArrayList(filteredNotes))
         } else {
-            owner.adapter.updateNotes(owner.noteDao.getNotes(true))
+            owner.adapter.updateNotes(owner.noteDao.getDeletedNotes(true))
         }
 
         owner.requireView().findViewById<RecyclerView>(R.id.notes).invalidate()

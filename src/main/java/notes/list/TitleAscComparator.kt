@@ -1,6 +1,6 @@
 package notes.list
 
-import app.model.Note
+import model.Note
 
 class TitleAscComparator : Comparator<Note> {
     override fun compare(o: Note, o2: Note): Int {

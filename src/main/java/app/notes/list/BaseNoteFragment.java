@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.note.inote.noteos.noteiphone.R;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f;
 
@@ -18,7 +19,7 @@ import components.ComponentHolder;
 
 import contexts.ContextFlags;
 
-import viewmodels.FactoryProvider;
+import viewmodels.ViewModelFactories;
 
 /**
  * Subclasses must be NotesFragment, because both onAttach overloads cast this to NotesFragment.
@@ -63,7 +64,7 @@ public abstract class BaseNoteFragment extends BaseFragment
         if (contextWrapper == null) {
 
             // The wrapper is built once, from the first base context, and reused after that.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
 
             contextReady = ContextFlags.isEnabled(super.getContext());
@@ -107,7 +108,7 @@ public abstract class BaseNoteFragment extends BaseFragment
 
         // Views inflated by this fragment get a context tied to the fragment, not only to its
         // activity.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -140,7 +141,7 @@ public abstract class BaseNoteFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

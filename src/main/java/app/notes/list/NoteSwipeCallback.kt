@@ -21,13 +21,13 @@ class NoteSwipeCallback(val fragment: NotesFragment, context: Context) :
             // Reads the note by adapter position before any dialog is shown.
             val note = fragment.notesAdapter.notes[viewHolder.adapterPosition]
 
-            if (note.isLocked) {
+            if (note.isLock) {
                 // A locked note needs the password dialog. Its first callback deletes the note,
                 // and its second redraws the whole notes list.
                 val dialog = PasswordDialog(NotesFragment.activityOf(fragment),
                     fragment.prefs,
                     {
-                        fragment.noteDao.deleteNotes(CollectionsUtil.listOf(note.id))
+                        fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
                     },
                     { fragment.notesAdapter.notifyDataSetChanged() })
 
@@ -38,9 +38,9 @@ class NoteSwipeCallback(val fragment: NotesFragment, context: Context) :
                 // For the first delete the activity asks for confirmation instead of deleting at
                 // once.
                 if (fragment.prefs.isFirstDelete.get()) {
-                    NotesFragment.activityOf(fragment).confirmFirstDelete(note.id)
+                    NotesFragment.activityOf(fragment).showDeleteDialog(note.id)
                 } else {
-                    fragment.noteDao.deleteNotes(CollectionsUtil.listOf(note.id))
+                    fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
                 }
             }
         }

@@ -47,7 +47,7 @@ public final class PinnedDropClickListener implements View.OnClickListener {
                     ValueAnimator animator = ValueAnimator.ofInt(
                             ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight(),
                             notesfragment1.pinnedHeight);
-                    animator.addUpdateListener(new ExpandUpdateListener(notesfragment1));
+                    animator.addUpdateListener(new HeightUpdateListener(notesfragment1, 0));
                     animator.addListener(new DropPinnedAnimListener(notesfragment1));
                     // This uses the same 250 ms as the arrow rotation below, so the arrow and the
                     // list finish together.
@@ -63,7 +63,7 @@ public final class PinnedDropClickListener implements View.OnClickListener {
                     ValueAnimator animator = ValueAnimator.ofInt(
                             ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight(), 0);
                     animator.addUpdateListener(new HeightUpdateListener(notesfragment1, 0));
-                    animator.addListener(new CollapseAnimListener(notesfragment1));
+                    animator.addListener(new DropPinnedAnimListener(notesfragment1));
                     animator.setDuration(250L);
                     animator.start();
                 }

@@ -20,13 +20,13 @@ class PinnedSwipeCallback(val fragment: NotesFragment, context: Context) : Swipe
             // Reads the note by adapter position before any dialog is shown.
             val note = fragment.pinnedAdapter.notes[viewHolder.adapterPosition]
 
-            if (note.isLocked) {
+            if (note.isLock) {
                 // A locked note needs the password dialog. Its first callback deletes the note,
                 // and its second redraws the whole pinned list.
                 val dialog = PasswordDialog(NotesFragment.activityOf(fragment),
                     fragment.prefs,
                     {
-                        fragment.noteDao.deleteNotes(CollectionsUtil.listOf(note.id))
+                        fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
                     },
                     { fragment.pinnedAdapter.notifyDataSetChanged() })
 
@@ -37,9 +37,9 @@ class PinnedSwipeCallback(val fragment: NotesFragment, context: Context) : Swipe
                 // For the first delete the activity asks for confirmation instead of deleting at
                 // once.
                 if (fragment.prefs.isFirstDelete.get()) {
-                    NotesFragment.activityOf(fragment).confirmFirstDelete(note.id)
+                    NotesFragment.activityOf(fragment).showDeleteDialog(note.id)
                 } else {
-                    fragment.noteDao.deleteNotes(CollectionsUtil.listOf(note.id))
+                    fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
                 }
             }
         }

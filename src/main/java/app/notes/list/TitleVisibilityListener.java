@@ -17,14 +17,14 @@ import notes.list.NoteListFragment;
  * Index 0 requires a NotesFragment listener and any other index a NoteListFragment. A mismatched
  * pair fails the cast.
  */
-public final class TitleVisibilityListener implements AppBarLayout.f {
+public final class TitleVisibilityListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final int index;
 
     public final BaseFragment listener;
 
     @Override
-    public final void a(int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         switch (this.index) {
             case 0:
                 NotesFragment notesfragment = (NotesFragment) this.listener;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.NoteListAdapter
+import adapters.NoteListAdapter
 import app.di.Navigator
 import app.notes2.NoteDao
 import com.calldorado.ui.views.custom.CalldoradoCustomView
@@ -42,10 +42,10 @@ class CalldoradoView(
 
     private fun initData() {
         // Each emission replaces the adapter's whole list.
-        noteDao.observeNotes()
+        noteDao.getPinnedDeletedNotesLive(false, false)
             .observeForever { noteAdapter.updateNotes(it) }
 
-        noteDao.observePinnedNotes()
+        noteDao.getPinnedDeletedNotesLive(true, false)
             .observeForever { notePinnedAdapter.updateNotes(it) }
     }
 
@@ -93,7 +93,7 @@ class CalldoradoView(
                 // content; blank fields never match. For example, "Shop" matches the title
                 // "shopping list".
                 if (text.isNotEmpty()) {
-                    noteAdapter.updateNotes(ArrayList(noteDao.getNotes(false, false)
+                    noteAdapter.updateNotes(ArrayList(noteDao.getPinnedDeletedNotes(false, false)
                         .filter {
                             (it.title.isNotBlank() && it.title.lowercase(Locale.getDefault())
                                 .contains(text.lowercase(Locale.getDefault()))) || (it.content.isNotBlank() && it.content
@@ -102,10 +102,10 @@ class CalldoradoView(
                         }))
                 } else {
                     // Empty text restores the full, unfiltered list.
-                    noteAdapter.updateNotes(noteDao.getNotes(false, false))
+                    noteAdapter.updateNotes(noteDao.getPinnedDeletedNotes(false, false))
                 }
                 if (text.isNotEmpty()) {
-                    notePinnedAdapter.updateNotes(ArrayList(noteDao.getPinnedNotes().filter {
+                    notePinnedAdapter.updateNotes(ArrayList(noteDao.getPinnedDeletedNotes(true, false).filter {
                             (it.title.isNotBlank() && it.title.lowercase(Locale.getDefault())
                                 .contains(text.lowercase(Locale.getDefault()))) || (it.content.isNotBlank() && it.content
                                 .lowercase(Locale.getDefault())
@@ -113,17 +113,17 @@ class CalldoradoView(
                         }))
                 } else {
 
-                    notePinnedAdapter.updateNotes(noteDao.getPinnedNotes())
+                    notePinnedAdapter.updateNotes(noteDao.getPinnedDeletedNotes(true, false))
                 }
                 // Both lists are redrawn after their adapters are updated.
                 view.findViewById<RecyclerView>(R.id.notes).invalidate()
                 view.findViewById<RecyclerView>(R.id.notesPinned).invalidate()
             }
         })
-        notePinnedAdapter.onItemClick = {
+        notePinnedAdapter.onNoteClick = {
             navigator.openNote(it.id)
         }
-        noteAdapter.onItemClick = {
+        noteAdapter.onNoteClick = {
             navigator.openNote(it.id)
         }
         // Touches on list items apply the same intercept rule as the scroll view, so item drags
@@ -142,7 +142,7 @@ class CalldoradoView(
                 view.findViewById<NestedScrollView>(R.id.nestedScrollView).parent.requestDisallowInterceptTouchEvent(false)
             }
         }
-        view.findViewById<LinearLayout>(R.id.viewNewNote).setOnClickListener { Navigator.openNewNote(navigator) }
+        view.findViewById<LinearLayout>(R.id.viewNewNote).setOnClickListener { navigator.openNote(0L) }
     }
 
 }
