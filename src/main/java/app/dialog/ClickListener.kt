@@ -92,10 +92,10 @@ class ClickListener(val target: Any, val operationType: Int) :
 
             6 -> {
                 val fragment = target as NoteListFragment
-                val noteDao = fragment.getNoteDao()
-                val notes = fragment.getAdapter().items.toTypedArray()
+                val noteDao = fragment.noteDao
+                val notes = fragment.adapter.notes.toTypedArray()
                 // Deletes every note the adapter currently holds, not only a selection.
-                noteDao.delete(*notes)
+                noteDao.deleteNotes(*notes)
             }
 
             7 -> {
