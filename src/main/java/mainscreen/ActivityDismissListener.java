@@ -36,7 +36,7 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
 		   case 1: {
 			   SettingActivity activity = (SettingActivity) this.that;
 			   Intrinsics.checkNotNullParameter(activity, "this$0");
-			   activity.pending = false;
+			   activity.lockDialogShown = false;
 			   return;
 		   }
 		   default: {
