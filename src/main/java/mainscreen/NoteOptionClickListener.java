@@ -48,10 +48,10 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullExpressionValue(hadPassword, "prefs.isHadPassword.get()");
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
 			   if ((Boolean) hadPassword) {
-				   if (note.hasPassword) {
-					   host.getNoteDao().removeLock(CollectionsUtil.toIdList(note.id), false);
+				   if (note.isLock) {
+					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), false);
 				   } else {
-					   host.getNoteDao().addLock(CollectionsUtil.toIdList(note.id), true);
+					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), true);
 				   }
 			   } else {
 				   // With no password yet, ToggleLockAction gets the note and host to
@@ -69,8 +69,8 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullParameter(fragment, "this$0");
 			   Intrinsics.checkNotNullParameter(note, "$note");
 			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-			   // Any other index moves the note to deleted through the fragment's DAO.
-			   fragment.getNoteDao().moveToDeleted(note);
+			   // Any other index deletes the note for good through the fragment's DAO.
+			   fragment.getNoteDao().deleteNotes(note);
 			   dialog.dismiss();
 			   return;
 		   }

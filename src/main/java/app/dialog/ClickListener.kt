@@ -93,7 +93,7 @@ class ClickListener(val target: Any, val operationType: Int) :
             6 -> {
                 val fragment = target as NoteListFragment
                 val noteDao = fragment.noteDao
-                val notes = fragment.adapter.items.toTypedArray()
+                val notes = fragment.adapter.notes.toTypedArray()
                 // Deletes every note the adapter currently holds, not only a selection.
                 noteDao.deleteNotes(*notes)
             }
