@@ -33,7 +33,7 @@ abstract class BaseSheetFragment : BaseHiltFragment() {
 
     }
 
-    @get:LayoutRes abstract val layoutId : Int
+    @get:LayoutRes abstract val layoutRes : Int
     abstract fun initViews()
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ abstract class BaseSheetFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        return inflater.inflate(layoutId,container, false)
+        return inflater.inflate(layoutRes,container, false)
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import ads.ActionDialog;
 import ads.Logger;
 import app.ui.adapter.ImagePickAdapter;
 import app.base.NoteListAdapter;
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import collections.CollectionSizes;
 import app.helpers.ContextUtils;
 import app.note.actions.SortKeyComparatorAlt;
@@ -53,35 +53,35 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0:
                 View view2 = (View) this.target;
                 LockDialog lockDialog = (LockDialog) this.payload;
-                CharSequence text = ((LsEditText) view2.findViewById(R.id_2.editPassword)).getText();
+                CharSequence text = ((LsEditText) view2.findViewById(R.id.editPassword)).getText();
                 if (text == null || text.length() == 0) {
                     ContextUtils.showToast(lockDialog.activity, "Password is empty, please check again!");
                     return;
                 }
-                CharSequence text2 = ((LsEditText) view2.findViewById(R.id_2.editPasswordAgain)).getText();
+                CharSequence text2 = ((LsEditText) view2.findViewById(R.id.editPasswordAgain)).getText();
                 if (text2 == null || text2.length() == 0) {
                     ContextUtils.showToast(lockDialog.activity, "Password is empty, please check again!");
                     return;
                 }
-                if (((LsEditText) view2.findViewById(R.id_2.editPassword)).length() != 6) {
+                if (((LsEditText) view2.findViewById(R.id.editPassword)).length() != 6) {
                     ContextUtils.showToast(lockDialog.activity, "Password must be 6 digits, please check again!");
                     return;
                 }
-                CharSequence text3 = ((LsEditText) view2.findViewById(R.id_2.editQuestion)).getText();
+                CharSequence text3 = ((LsEditText) view2.findViewById(R.id.editQuestion)).getText();
                 if (text3 == null || text3.length() == 0) {
                     ContextUtils.showToast(lockDialog.activity, "Question is empty, please check again!");
                     return;
                 }
-                if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id_2.editPassword)).getText()), String.valueOf(((LsEditText) view2.findViewById(R.id_2.editPasswordAgain)).getText()))) {
+                if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id.editPassword)).getText()), String.valueOf(((LsEditText) view2.findViewById(R.id.editPasswordAgain)).getText()))) {
                     ContextUtils.showToast(lockDialog.activity, "The password is not the same, please check again!");
                     return;
                 }
                 if (lockDialog.allowDismiss) {
                     lockDialog.saved = true;
                 }
-                lockDialog.settings.isPasswordSet.set(Boolean.TRUE);
-                lockDialog.settings.password.set(String.valueOf(((LsEditText) view2.findViewById(R.id_2.editPassword)).getText()));
-                lockDialog.settings.securityAnswer.set(String.valueOf(((LsEditText) view2.findViewById(R.id_2.editQuestion)).getText()));
+                lockDialog.settings.isHadPassword.set(Boolean.TRUE);
+                lockDialog.settings.password.set(String.valueOf(((LsEditText) view2.findViewById(R.id.editPassword)).getText()));
+                lockDialog.settings.securityAnswer.set(String.valueOf(((LsEditText) view2.findViewById(R.id.editQuestion)).getText()));
                 lockDialog.saveClicks.invoke();
                 lockDialog.dismiss();
                 return;
@@ -89,7 +89,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 View view3 = (View) this.target;
                 PasswordDialog passwordDialog = (PasswordDialog) this.payload;
                 int i = PasswordDialog.defaultTheme;
-                CharSequence text4 = ((LsEditText) view3.findViewById(R.id_2.editPassword)).getText();
+                CharSequence text4 = ((LsEditText) view3.findViewById(R.id.editPassword)).getText();
                 boolean z2 = true;
                 if (text4 != null && text4.length() != 0) {
                     z2 = false;
@@ -97,7 +97,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (z2) {
                     ContextUtils.showToast(passwordDialog.activity, "Password is empty, please check again!");
                     return;
-                } else if (!Objects.equals(String.valueOf(((LsEditText) view3.findViewById(R.id_2.editPassword)).getText()), passwordDialog.settings.password.get())) {
+                } else if (!Objects.equals(String.valueOf(((LsEditText) view3.findViewById(R.id.editPassword)).getText()), passwordDialog.settings.password.get())) {
                     ContextUtils.showToast(passwordDialog.activity, "Wrong password, please check again!");
                     return;
                 } else {
@@ -115,7 +115,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 3:
                 NoteViewModel noteViewModel = (NoteViewModel) this.target;
                 Note note = (Note) this.payload;
-                OneArgFunction oneArgFunction = noteViewModel.onNoteClick;
+                Function1 oneArgFunction = noteViewModel.onNoteClick;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(note);
                     return;

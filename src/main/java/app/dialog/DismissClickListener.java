@@ -21,8 +21,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 GravitySheet gravitySheet = this.sheet;
                 // Order matters here: the apply callback runs first, then gravity 2 is stored,
                 // then the sheet closes. Mode 0 closes without applying.
-                gravitySheet.onApply.invoke();
-                gravitySheet.getHostActivity().gravity.set(2);
+                gravitySheet.getOnDismissAction().invoke();
+                gravitySheet.getNoteActivity().getPrefs().textAlign.set(2);
                 gravitySheet.dismiss();
                 return;
             }

@@ -36,7 +36,7 @@ import com.calldorado.configs.qHQ;
 import com.calldorado.ui.debug_dialog_items.debug_fragments.AdFragment;
 import com.note.inote.noteos.noteiphone.R;
 
-import prefs.NoteFlagState;
+import com.f2prateek.rx.preferences2.Preference;
 
 import lists.CollectionsUtil;
 
@@ -77,11 +77,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 View ratingView = (View) this.view;
                 // Submitting marks the prompt as both rated and done and stores whatever the star
                 // bar shows, even zero.
-                NoteFlagState noteFlagState = ratingDialog.config.rated;
+                Preference<Boolean> noteFlagState = ratingDialog.config.checkRatingApp;
                 Boolean bool = Boolean.TRUE;
                 noteFlagState.set(bool);
-                ratingDialog.config.ratePromptDone.set(bool);
-                ratingDialog.config.ratingValue.set(((RatingBar) ratingView.findViewById(R.id.star)).getRating());
+                ratingDialog.config.checkRatingApp.set(bool);
+                ratingDialog.config.ratingApp.set(((RatingBar) ratingView.findViewById(R.id.star)).getRating());
                 // Dismiss only while showing, so a click arriving after the dialog closed does
                 // nothing further.
                 if (ratingDialog.isShowing()) {
@@ -93,19 +93,19 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.owner;
                 View dialogView = (View) this.view;
-                feedbackDialog.email = "feedback@notes.example";
+                feedbackDialog.feedbackContact = "feedback@notes.example";
                 // Builds, for example, "Your subject to <app name> - 912112.0".
-                feedbackDialog.subject = TextBuilder.of("Your subject to ")
+                feedbackDialog.feedbackTitle = TextBuilder.of("Your subject to ")
                         .append(feedbackDialog.activity.getString(R.string.app_name))
                         .append(" - 912112.0").toString();
-                feedbackDialog.body = ((EditText) dialogView.findViewById(R.id.edtFeedback)).getText().toString();
+                feedbackDialog.feedbackBody = ((EditText) dialogView.findViewById(R.id.edtFeedback)).getText().toString();
                 // Subject, body and email are stored on the dialog before the URI is built from
                 // them. Unlike subject and body, the address is appended without encoding.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Subject and body are encoded so characters such as '&' or '#' do not cut the mailto query
-                intent.setData(Uri.parse(TextBuilder.of("mailto:?subject=").append(Uri.encode(feedbackDialog.subject))
-                        .append("&body=").append(Uri.encode(feedbackDialog.body))
-                        .append("&to=").append(feedbackDialog.email).toString()));
+                intent.setData(Uri.parse(TextBuilder.of("mailto:?subject=").append(Uri.encode(feedbackDialog.feedbackTitle))
+                        .append("&body=").append(Uri.encode(feedbackDialog.feedbackBody))
+                        .append("&to=").append(feedbackDialog.feedbackContact).toString()));
                 feedbackDialog.activity.startActivity(intent);
                 if (feedbackDialog.isShowing()) {
                     feedbackDialog.dismiss();
@@ -118,17 +118,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Both list adapters are refreshed before the dialog closes, so pinned and regular
                 // lists redraw together.
                 mainActivity.getNoteAdapter().notifyDataSetChanged();
-                mainActivity.getPinnedAdapter().notifyDataSetChanged();
+                mainActivity.getNotePinnedAdapter().notifyDataSetChanged();
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 NoteActivity noteActivity = (NoteActivity) this.owner;
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog =
-                        (com.google.android.material.bottomsheet.a_2) this.view;
-                // The font sheet gets the activity and this bottom sheet through the updater, and
-                // is shown with no fragment tag.
-                new FontSheet(new AlignLabelUpdater(noteActivity, bottomSheetDialog))
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog =
+                        (com.google.android.material.bottomsheet.BottomSheetDialog) this.view;
+                // The alignment sheet gets the activity and this bottom sheet through the updater,
+                // and is shown with no fragment tag.
+                new GravitySheet(new AlignLabelUpdater(noteActivity, bottomSheetDialog))
                         .show(noteActivity.getSupportFragmentManager(), null);
                 return;
             }
@@ -140,21 +140,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (note != null) {
                     // At least two entries are required so one always remains to display after the
                     // newest is removed. With fewer, only a toast is shown.
-                    if (note.history.size() >= 2) {
-                        List history = note.history;
+                    if (note.noteHistories.size() >= 2) {
+                        List history = note.noteHistories;
                         if (history.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
                         history.remove(CollectionsUtil.lastIndex(history));
-                        // Persisted with the activity's current style and lock flag. The activity
+                        // Persisted with the activity's current pin and lock flags. The activity
                         // fields take the note's values only afterwards.
-                        noteActivity.getViewModel().saveNote(note.id, note.history, noteActivity.noteStyle, noteActivity.isLocked);
-                        View viewLocked = (ConstraintLayout) noteActivity.findCachedViewById(R.id.viewLocked);
-                        viewLocked.setVisibility(note.locked ? View.VISIBLE : View.GONE);
-                        View more = (AppCompatImageView) noteActivity.findCachedViewById(R.id.more);
-                        more.setVisibility(!note.locked ? View.VISIBLE : View.GONE);
-                        View textDone = (AppCompatTextView) noteActivity.findCachedViewById(R.id.textDone);
-                        textDone.setVisibility(!note.locked ? View.VISIBLE : View.GONE);
+                        noteActivity.getViewModel().saveNote(note.id, note.noteHistories, noteActivity.isFavorite, noteActivity.isLocked);
+                        View viewLocked = (ConstraintLayout) noteActivity.findViewByIdCached(R.id.viewLocked);
+                        viewLocked.setVisibility(note.isLock ? View.VISIBLE : View.GONE);
+                        View more = (AppCompatImageView) noteActivity.findViewByIdCached(R.id.more);
+                        more.setVisibility(!note.isLock ? View.VISIBLE : View.GONE);
+                        View textDone = (AppCompatTextView) noteActivity.findViewByIdCached(R.id.textDone);
+                        textDone.setVisibility(!note.isLock ? View.VISIBLE : View.GONE);
                         Integer themeMode = (Integer) noteActivity.getPrefs().themeMode.get();
                         // Theme mode 0 always tints the lock icon white. Any mode other than 1
                         // does so only when the system is in dark mode. Mode 1 leaves the tint
@@ -162,56 +162,56 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (themeMode == null || themeMode.intValue() != 0) {
                             Integer currentThemeMode = (Integer) noteActivity.getPrefs().themeMode.get();
                             if ((currentThemeMode == null || currentThemeMode.intValue() != 1)
-                                    && ContextUtils.isSystemDarkMode(noteActivity)) {
-                                ImageView imageLocked = (AppCompatImageView) noteActivity.findCachedViewById(R.id.imageLocked);
-                                imageLocked.setImageTintList(ColorStateList.valueOf(ContextUtils.getColor(noteActivity, R.color.white)));
+                                    && ContextUtils.isDarkMode(noteActivity)) {
+                                ImageView imageLocked = (AppCompatImageView) noteActivity.findViewByIdCached(R.id.imageLocked);
+                                imageLocked.setImageTintList(ColorStateList.valueOf(ContextUtils.getColorCompat(noteActivity, R.color.white)));
                             }
                         } else {
-                            ImageView imageLocked = (AppCompatImageView) noteActivity.findCachedViewById(R.id.imageLocked);
-                            imageLocked.setImageTintList(ColorStateList.valueOf(ContextUtils.getColor(noteActivity, R.color.white)));
+                            ImageView imageLocked = (AppCompatImageView) noteActivity.findViewByIdCached(R.id.imageLocked);
+                            imageLocked.setImageTintList(ColorStateList.valueOf(ContextUtils.getColorCompat(noteActivity, R.color.white)));
                         }
-                        noteActivity.noteStyle = note.style;
-                        noteActivity.isLocked = note.locked;
-                        View textDateTime = (LsTextView) noteActivity.findCachedViewById(R.id.textDateTime);
+                        noteActivity.isFavorite = note.isPin;
+                        noteActivity.isLocked = note.isLock;
+                        View textDateTime = (LsTextView) noteActivity.findViewByIdCached(R.id.textDateTime);
                         textDateTime.setVisibility(View.VISIBLE);
-                        ((LsTextView) noteActivity.findCachedViewById(R.id.textDateTime)).setText(note.getDateText());
-                        TextView editTitle = (LsEditText) noteActivity.findCachedViewById(R.id.editTitle);
+                        ((LsTextView) noteActivity.findViewByIdCached(R.id.textDateTime)).setText(note.formatDateTime());
+                        TextView editTitle = (LsEditText) noteActivity.findViewByIdCached(R.id.editTitle);
                         // Each field reads the new last entry. A missing entry or null value shows
                         // as an empty string or empty list instead of the removed text.
-                        NoteHistory titleEntry = NoteRepository.lastOrNull(note.history);
+                        NoteHistory titleEntry = NoteRepository.lastOrNull(note.noteHistories);
                         String annotation = "";
                         String title;
                         if (titleEntry == null || (title = titleEntry.title) == null) {
                             title = "";
                         }
                         editTitle.setText(title);
-                        TextView editContent = (LsEditText) noteActivity.findCachedViewById(R.id.editContent);
-                        NoteHistory contentEntry = NoteRepository.lastOrNull(note.history);
+                        TextView editContent = (LsEditText) noteActivity.findViewByIdCached(R.id.editContent);
+                        NoteHistory contentEntry = NoteRepository.lastOrNull(note.noteHistories);
                         String content;
                         if (contentEntry == null || (content = contentEntry.content) == null) {
                             content = "";
                         }
                         editContent.setText(content);
-                        TextView editAnnotate = (LsEditText) noteActivity.findCachedViewById(R.id.editAnnotate);
-                        NoteHistory annotationEntry = NoteRepository.lastOrNull(note.history);
+                        TextView editAnnotate = (LsEditText) noteActivity.findViewByIdCached(R.id.editAnnotate);
+                        NoteHistory annotationEntry = NoteRepository.lastOrNull(note.noteHistories);
                         if (annotationEntry != null) {
-                            String entryAnnotation = annotationEntry.annotation;
+                            String entryAnnotation = annotationEntry.annotate;
                             if (entryAnnotation != null) {
                                 annotation = entryAnnotation;
                             }
                         }
                         editAnnotate.setText(annotation);
-                        NoteListAdapter itemAdapter = noteActivity.getItemAdapter();
-                        NoteHistory itemsEntry = NoteRepository.lastOrNull(note.history);
+                        NoteListAdapter itemAdapter = noteActivity.getCheckListAdapter();
+                        NoteHistory itemsEntry = NoteRepository.lastOrNull(note.noteHistories);
                         List items;
-                        if (itemsEntry == null || (items = itemsEntry.items) == null) {
+                        if (itemsEntry == null || (items = itemsEntry.checklist) == null) {
                             items = EmptyLists.EMPTY;
                         }
                         itemAdapter.setItems(items);
-                        NoteListAdapter attachmentAdapter = noteActivity.getAttachmentAdapter();
-                        NoteHistory attachmentsEntry = NoteRepository.lastOrNull(note.history);
+                        NoteListAdapter attachmentAdapter = noteActivity.getImageAdapter();
+                        NoteHistory attachmentsEntry = NoteRepository.lastOrNull(note.noteHistories);
                         List attachments;
-                        if (attachmentsEntry == null || (attachments = attachmentsEntry.attachments) == null) {
+                        if (attachmentsEntry == null || (attachments = attachmentsEntry.imageUrl) == null) {
                             attachments = EmptyLists.EMPTY;
                         }
                         attachmentAdapter.setItems(attachments);

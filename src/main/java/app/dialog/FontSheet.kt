@@ -24,7 +24,7 @@ class FontSheet(
     override fun initViews() {
         // AutoDispose ties this subscription to the fragment lifecycle, so it is disposed at the
         // matching end event.
-        noteActivity.fontOption.changes
+        noteActivity.prefs.fontStyle.asObservable()
             .distinctUntilChanged()
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { }
@@ -35,15 +35,15 @@ class FontSheet(
 
         requireView().findViewById<RelativeLayout>(R.id.viewLeft).setOnClickListener {
             // Left writes 0, center 1, right 2.
-            noteActivity.fontOption.selection().set(0)
+            noteActivity.prefs.fontStyle.set(0)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.viewCenter).setOnClickListener {
-            noteActivity.fontOption.selection().set(1)
+            noteActivity.prefs.fontStyle.set(1)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.viewRight).setOnClickListener {
-            noteActivity.fontOption.selection().set(2)
+            noteActivity.prefs.fontStyle.set(2)
         }
     }
 

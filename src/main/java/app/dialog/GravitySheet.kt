@@ -22,7 +22,7 @@ class GravitySheet(
     override fun initViews() {
         // AutoDispose ties this subscription to the fragment lifecycle, so it is disposed at the
         // matching end event.
-        noteActivity.gravityOption.changes
+        noteActivity.prefs.textAlign.asObservable()
             .distinctUntilChanged()
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { }
@@ -33,15 +33,15 @@ class GravitySheet(
 
         requireView().findViewById<RelativeLayout>(R.id.viewLeft).setOnClickListener {
             // Left writes 0, center 1, right 2.
-            noteActivity.gravityOption.selection().set(0)
+            noteActivity.prefs.textAlign.set(0)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.viewCenter).setOnClickListener {
-            noteActivity.gravityOption.selection().set(1)
+            noteActivity.prefs.textAlign.set(1)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.viewRight).setOnClickListener {
-            noteActivity.gravityOption.selection().set(2)
+            noteActivity.prefs.textAlign.set(2)
         }
     }
 

@@ -18,7 +18,7 @@ import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.Remi
 import com.note.inote.noteos.noteiphone.R;
 
 import app.ui.adapter.ImagePickAdapter;
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.helpers.ContextUtils;
 import viewmodels.NoteSelectViewModel;
 
@@ -45,7 +45,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0:
                 View view2 = (View) this.target;
                 QuestionDialog questionDialog = (QuestionDialog) this.payload;
-                CharSequence text = ((LsEditText) view2.findViewById(R.id_2.editQuestion)).getText();
+                CharSequence text = ((LsEditText) view2.findViewById(R.id.editQuestion)).getText();
                 boolean z = true;
                 if (!(text == null || text.length() == 0)) {
                     z = false;
@@ -53,7 +53,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 if (z) {
                     ContextUtils.showToast(questionDialog.activity, "Password is empty, please check again!");
                     return;
-                } else if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id_2.editQuestion)).getText()), questionDialog.settings.securityAnswer.get())) {
+                } else if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id.editQuestion)).getText()), questionDialog.settings.securityAnswer.get())) {
                     ContextUtils.showToast(questionDialog.activity, "The answer is incorrect, please check again!");
                     return;
                 } else {
@@ -64,7 +64,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 1:
                 NoteSelectViewModel noteSelectViewModel = (NoteSelectViewModel) this.target;
                 Note note = (Note) this.payload;
-                OneArgFunction oneArgFunction = noteSelectViewModel.onNoteClick;
+                Function1 oneArgFunction = noteSelectViewModel.onNoteClick;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(note);
                     return;

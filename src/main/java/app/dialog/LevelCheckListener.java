@@ -20,7 +20,7 @@ public final class LevelCheckListener implements CompoundButton.OnCheckedChangeL
             case 0: {
                 TextSizeSheet sheet = this.dialog;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(75);
+                    sheet.getNoteActivity().getPrefs().textSize.set(75);
                 }
                 // Dismissal happens on uncheck too, so switching radio buttons closes the sheet
                 // from either listener.
@@ -30,7 +30,7 @@ public final class LevelCheckListener implements CompoundButton.OnCheckedChangeL
             case 1: {
                 TextSizeSheet sheet = this.dialog;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(125);
+                    sheet.getNoteActivity().getPrefs().textSize.set(125);
                 }
                 sheet.dismiss();
                 return;
@@ -38,7 +38,7 @@ public final class LevelCheckListener implements CompoundButton.OnCheckedChangeL
             default: {
                 TextSizeSheet sheet = this.dialog;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(200);
+                    sheet.getNoteActivity().getPrefs().textSize.set(200);
                 }
                 sheet.dismiss();
                 return;

@@ -20,7 +20,7 @@ public final class OptionCheckListener implements CompoundButton.OnCheckedChange
             case 0: {
                 TextSizeSheet sheet = this.dialog;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(90);
+                    sheet.getNoteActivity().getPrefs().textSize.set(90);
                 }
                 // The sheet closes on both check and uncheck events, but a size is stored only
                 // when checked.
@@ -30,7 +30,7 @@ public final class OptionCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 TextSizeSheet sheet = this.dialog;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(150);
+                    sheet.getNoteActivity().getPrefs().textSize.set(150);
                 }
                 sheet.dismiss();
                 return;

@@ -25,7 +25,7 @@ public final class PresetCheckListener implements CompoundButton.OnCheckedChange
             case 0: {
                 TextSizeSheet sheet = (TextSizeSheet) this.owner;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(50);
+                    sheet.getNoteActivity().getPrefs().textSize.set(50);
                 }
                 sheet.dismiss();
                 return;
@@ -33,7 +33,7 @@ public final class PresetCheckListener implements CompoundButton.OnCheckedChange
             case 1: {
                 TextSizeSheet sheet = (TextSizeSheet) this.owner;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(100);
+                    sheet.getNoteActivity().getPrefs().textSize.set(100);
                 }
                 sheet.dismiss();
                 return;
@@ -41,7 +41,7 @@ public final class PresetCheckListener implements CompoundButton.OnCheckedChange
             case 2: {
                 TextSizeSheet sheet = (TextSizeSheet) this.owner;
                 if (isChecked) {
-                    sheet.getHostActivity().getPrefs().textSize.set(175);
+                    sheet.getNoteActivity().getPrefs().textSize.set(175);
                 }
                 sheet.dismiss();
                 return;

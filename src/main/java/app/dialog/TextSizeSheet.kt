@@ -7,7 +7,7 @@ import com.note.inote.noteos.noteiphone.R
 
 /**
  * Offers eight text sizes and stores the chosen value (50 to 200) in
- * noteActivity.settings.textSize.
+ * noteActivity.prefs.textSize.
  */
 class TextSizeSheet : BaseSettingSheet() {
 
@@ -27,55 +27,55 @@ class TextSizeSheet : BaseSettingSheet() {
      */
     override fun updateRadioButtons() {
         requireView().findViewById<RadioButton>(R.id.radio_text_50).isChecked =
-            noteActivity.settings.textSize.get() == 50
+            noteActivity.prefs.textSize.get() == 50
         requireView().findViewById<RadioButton>(R.id.radio_text_75).isChecked =
-            noteActivity.settings.textSize.get() == 75
+            noteActivity.prefs.textSize.get() == 75
         requireView().findViewById<RadioButton>(R.id.radio_text_90).isChecked =
-            noteActivity.settings.textSize.get() == 90
+            noteActivity.prefs.textSize.get() == 90
         requireView().findViewById<RadioButton>(R.id.radio_text_100).isChecked =
-            noteActivity.settings.textSize.get() == 100
+            noteActivity.prefs.textSize.get() == 100
         requireView().findViewById<RadioButton>(R.id.radio_text_125).isChecked =
-            noteActivity.settings.textSize.get() == 125
+            noteActivity.prefs.textSize.get() == 125
         requireView().findViewById<RadioButton>(R.id.radio_text_150).isChecked =
-            noteActivity.settings.textSize.get() == 150
+            noteActivity.prefs.textSize.get() == 150
         requireView().findViewById<RadioButton>(R.id.radio_text_175).isChecked =
-            noteActivity.settings.textSize.get() == 175
+            noteActivity.prefs.textSize.get() == 175
         requireView().findViewById<RadioButton>(R.id.radio_text_200).isChecked =
-            noteActivity.settings.textSize.get() == 200
+            noteActivity.prefs.textSize.get() == 200
 
         // Each value passed here must equal the one compared above, or the chosen size won't show
         // as checked when the sheet is reopened.
         requireView().findViewById<RadioButton>(R.id.radio_text_50)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 50, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 50, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_75)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 75, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 75, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_90)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 90, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 90, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_100)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 100, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 100, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_125)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 125, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 125, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_150)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 150, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 150, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_175)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 175, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 175, noteActivity.prefs.textSize)
             }
         requireView().findViewById<RadioButton>(R.id.radio_text_200)
             .setOnCheckedChangeListener { _, isChecked ->
-                handleOptionSelection(isChecked, 200, noteActivity.settings.textSize)
+                handleOptionSelection(isChecked, 200, noteActivity.prefs.textSize)
             }
     }
 

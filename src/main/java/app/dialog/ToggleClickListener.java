@@ -20,7 +20,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 this.sheet.dismiss();
                 return;
             default:
-                this.sheet.getHostActivity().fontStyle.set(2);
+                this.sheet.getNoteActivity().getPrefs().fontStyle.set(2);
                 return;
         }
     }

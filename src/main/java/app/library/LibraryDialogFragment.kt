@@ -31,7 +31,7 @@ class LibraryDialogFragment() : BaseSheetFragment() {
 
     private val viewModel: LibraryViewModel by viewModels()
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.dialog_fragment_library
 
     private val adapter by lazy { ImageLibraryAdapter(::onItemClick) }
@@ -82,7 +82,7 @@ class LibraryDialogFragment() : BaseSheetFragment() {
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.libraryList.observe(viewLifecycleOwner) { list ->
-            adapter.submitList(list)
+            adapter.setItems(list)
         }
 
         view.findViewById<LsTextView>(R.id.btn_save).setOnClickListener {

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 drawActivity = activity;
-                int companion = DrawActivity.Companion;
+                int companion = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 drawActivity = activity;
-                int companion2 = DrawActivity.Companion;
+                int companion2 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ColorPopup.Builder builder = new ColorPopup.Builder(drawActivity);
                 builder.initialColor = drawActivity.brushColor;
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 drawActivity = activity;
-                int companion3 = DrawActivity.Companion;
+                int companion3 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 try {
                     drawActivity.imageFile = drawActivity.createImageFile();

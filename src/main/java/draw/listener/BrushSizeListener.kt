@@ -7,9 +7,9 @@ import com.note.inote.noteos.noteiphone.R
 
 class BrushSizeListener(val activity: DrawActivity) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        activity.breshSizeVal = progress
-        val drawView = activity.findCachedViewById(R.id.drawing_view) as drawingView
-        drawView.setSizeForBrush(activity.breshSizeVal)
+        activity.eraserSize = progress
+        val drawView = activity.findCachedView(R.id.drawing_view) as drawingView
+        drawView.setSizeForBrush(activity.eraserSize)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -8,7 +8,7 @@ import com.note.inote.noteos.noteiphone.R
 class BrushWidthListener(val activity: DrawActivity) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         activity.brushSize = progress
-        val drawView = activity.findCachedViewById(R.id.drawing_view) as drawingView
+        val drawView = activity.findCachedView(R.id.drawing_view) as drawingView
         drawView.setSizeForBrush(activity.brushSize)
     }
 

@@ -10,12 +10,12 @@ import com.note.inote.noteos.noteiphone.R
 class ColorPickListener(val activity: DrawActivity) : ColorPicker.OnColorChangedListener() {
 
     override fun onColorChanged(color: Int) {
-        activity.drawColor = color
-        val preview = activity.findCachedViewById(R.id.color_preview) as AppCompatImageView
-        j_2.m0(preview, activity.drawColor)
+        activity.brushColor = color
+        val preview = activity.findCachedView(R.id.color_preview) as AppCompatImageView
+        j_2.m0(preview, activity.brushColor)
 
-        val drawingView = activity.findCachedViewById(R.id.drawing_view) as drawingView
-        drawingView.setBrushColor(activity.drawColor)
+        val drawingView = activity.findCachedView(R.id.drawing_view) as drawingView
+        drawingView.setBrushColor(activity.brushColor)
 
     }
 }

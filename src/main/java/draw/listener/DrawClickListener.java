@@ -25,13 +25,13 @@ public final class DrawClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 drawActivity = activity;
-                int companion = DrawActivity.Companion;
+                int companion = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 drawActivity.finish();
                 return;
             default:
                 drawActivity = activity;
-                int companion2 = DrawActivity.Companion;
+                int companion2 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 drawing_view = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
                 // Moves the last path from list i back to list h.

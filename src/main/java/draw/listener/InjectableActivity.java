@@ -17,7 +17,7 @@ public abstract class InjectableActivity extends BaseThemedActivity {
         // Same once-only guard as the context listener.
         if (!this.injected2) {
             this.injected2 = true;
-            ((ActivityInjector) ((InjectableActivity) this).getComponent()).inject((DrawActivity) this);
+            ((ActivityInjector) ((InjectableActivity) this).generatedComponent()).inject((DrawActivity) this);
         }
     }
 }

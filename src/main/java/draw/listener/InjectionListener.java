@@ -19,7 +19,7 @@ public final class InjectionListener implements ContextAvailableListener {
         // path runs first.
         if (!injectableActivity.injected2) {
             injectableActivity.injected2 = true;
-            ((ActivityInjector) injectableActivity.getComponent()).inject((DrawActivity) injectableActivity);
+            ((ActivityInjector) injectableActivity.generatedComponent()).inject((DrawActivity) injectableActivity);
         }
     }
 

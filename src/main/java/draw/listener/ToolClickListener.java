@@ -29,7 +29,7 @@ public final class ToolClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 drawActivity = activity;
-                int companion = DrawActivity.Companion;
+                int companion = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
@@ -53,7 +53,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             default:
                 drawActivity = activity;
-                int companion2 = DrawActivity.Companion;
+                int companion2 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 drawing_view = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
                 // Moves the last path from list h over to list i.

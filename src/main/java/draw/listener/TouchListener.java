@@ -21,7 +21,7 @@ public final class TouchListener implements View.OnTouchListener {
         switch (type) {
             case 0:
                 DrawActivity drawActivity = (DrawActivity) target;
-                int companion = DrawActivity.Companion;
+                int companion = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 // Any touch hides both settings panels.
                 drawActivity.setBrushSettingVisibility(4);

@@ -40,9 +40,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             // Once false, NoteMenuClickListener deletes without showing this dialog.
             noteActivity.getPrefs().isFirstDelete.set(Boolean.FALSE);
         }
-        // The 6 makes setDeleteFlags use its own defaults for the last two arguments, so the false
-        // and 0L passed here are not used.
-        NoteDao.DefaultImpls.setDeleteFlags$default(noteActivity.getNoteDao(), CollectionsKt.listOf(j), false, 0L, 6, null);
+        // Moves the note to the trash, dated now.
+        noteActivity.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(j), true, System.currentTimeMillis());
         dialog.dismiss();
         noteActivity.finish();
     }

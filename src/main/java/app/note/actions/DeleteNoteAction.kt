@@ -10,7 +10,7 @@ class DeleteNoteAction(val activity: NoteActivity) : ()->Unit {
         activity.apply {
             // Deletes the note before finishing, so the activity closes after the delete call
             // returns.
-            noteDao.delete(noteId)
+            noteDao.moveNotesToTrash(listOf(noteId), true, System.currentTimeMillis())
             finish()
         }
     }

@@ -34,11 +34,11 @@ class NoteHighlightWatcher(val noteActivity: NoteActivity) : TextWatcher {
             }
             // An empty keyword only removes the old highlights.
             if (keyword.isNotEmpty()) {
-                matchIndexes.clear()
+                spanTexts.clear()
                 // highlight every occurrence of the keyword and remember where it starts
                 var index = spannableString.toString().indexOf(keyword)
                 while (index >= 0) {
-                    matchIndexes.add(index)
+                    spanTexts.add(index)
                     spannableString.setSpan(
                             BackgroundColorSpan(getColorCompat(R.color.default_theme)),
                             index,

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import bravo.note.noteapp.common.widget.LsTextView;
 import bravo.note.noteapp.feature.note.NoteActivity;
 
-import com.applovin.sdk.R;
+import com.note.inote.noteos.noteiphone.R;
 
 import app.base.NoteListAdapter;
-import app.model.CheckItem;
+import model.CheckItem;
 import app.ui.adapter.ChecklistItemAdapter;
 
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 NoteListAdapter imageAdapter = noteActivity.getImageAdapter();
                 // Works on a copy that is then set back. remove(Object) drops only the first equal
                 // path, so a duplicate path stays.
-                ArrayList arrayList = new ArrayList(noteActivity.getImageAdapter().images);
+                ArrayList arrayList = new ArrayList(noteActivity.getImageAdapter().items);
                 arrayList.remove(str);
-                imageAdapter.setImages(arrayList);
+                imageAdapter.setItems(arrayList);
                 // Called after the image list changes, with false.
                 noteActivity.updateButtonsVisibility(false);
                 dialog.dismiss();

@@ -223,7 +223,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                     dialog2.show();
                     return;
                 } else {
-                    noteActivity7.getNoteDao().delete(noteActivity7.noteId);
+                    noteActivity7.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(noteActivity7.noteId), true, System.currentTimeMillis());
                     noteActivity7.finish();
                     return;
                 }

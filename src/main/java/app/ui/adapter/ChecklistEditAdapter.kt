@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.ItemViewHolder
 import app.base.NoteListAdapter
-import app.model.AddCheckItem
+import model.ChecklistEntry as AddCheckItem
 import com.note.inote.noteos.noteiphone.R
 
 class ChecklistEditAdapter: NoteListAdapter<AddCheckItem>() {

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.ItemViewHolder
 import app.base.NoteListAdapter
-import app.model.CheckItem
+import model.CheckItem
 import app.note.actions.NoteItemClickListener
-import app.settings.AppSettings
+import settings.AppSettings
 import bravo.note.noteapp.common.widget.LsTextView
-import com.applovin.sdk.R
+import com.note.inote.noteos.noteiphone.R
 
 /**
  * Rows show read-only check items. Strike-through and link clicking follow the settings in prefs.
  */
 class ChecklistItemAdapter(
-    val onItemClick: (CheckItem) -> Unit, val prefs: AppSettings
+    @JvmField val onItemClick: (CheckItem) -> Unit, @JvmField val prefs: AppSettings
 ) : NoteListAdapter<CheckItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
@@ -31,7 +31,7 @@ class ChecklistItemAdapter(
         view.findViewById<LsTextView>(R.id.content).text = checkItem.text
         view.findViewById<AppCompatImageView>(R.id.checkbox).isSelected = checkItem.checked
         // Link clickability is read from the setting on every bind.
-        view.findViewById<LsTextView>(R.id.content).isLinksClickable = prefs.isLinksMailClicks.get()
+        view.findViewById<LsTextView>(R.id.content).linksClickable = prefs.isLinksMailClicks.get()
         // Paint flags are set or cleared on every bind because recycled views keep the flags of
         // the item they showed before. Only checked items get strike-through, and only when the
         // setting is on.

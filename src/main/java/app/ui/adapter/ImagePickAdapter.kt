@@ -14,8 +14,8 @@ import java.io.File
 /**
  * Items are local image file paths. The same path is passed to the click and delete handlers.
  */
-class ImagePickAdapter(val onImageClick: (String) -> Unit,
-                       val onDeleteClick: (String) -> Unit) : NoteListAdapter<String>() {
+class ImagePickAdapter(@JvmField val onImageClick: (String) -> Unit,
+                       @JvmField val onDeleteClick: (String) -> Unit) : NoteListAdapter<String>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(

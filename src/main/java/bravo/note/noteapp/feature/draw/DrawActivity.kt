@@ -3,6 +3,7 @@ package bravo.note.noteapp.feature.draw
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Environment
+import android.view.View
 import android.widget.SeekBar
 import androidx.activity.j_2
 import androidx.appcompat.widget.AppCompatImageView
@@ -27,17 +28,22 @@ import java.util.Date
 class DrawActivity
 constructor() : InjectableActivity() {
 
-  var imageFile: File? = null
+  @JvmField var imageFile: File? = null
 
-  var outputStream: FileOutputStream? = null
+  @JvmField var outputStream: FileOutputStream? = null
 
   // Initial color; onCreate passes this same value to the preview swatch and the canvas, so both
   // start out matching.
-  var brushColor: Int = -807168
+  @JvmField var brushColor: Int = -807168
 
-  var brushSize: Int = 12
+  @JvmField var brushSize: Int = 12
 
-  var eraserSize: Int = 16
+  @JvmField var eraserSize: Int = 16
+
+  private val viewCache = HashMap<Int, View>()
+
+  /** Found views are cached by id, as in BackupActivity.findCachedView. */
+  fun findCachedView(id: Int): View? = viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
   @SuppressLint("SimpleDateFormat")
   @Throws(IOException::class)

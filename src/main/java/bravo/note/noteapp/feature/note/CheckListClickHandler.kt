@@ -1,7 +1,7 @@
 package bravo.note.noteapp.feature.note
 
 import app.note.actions.SortKeyComparator
-import bravo.note.noteapp.domain.model.CheckList
+import model.CheckItem as CheckList
 
 /**
  * On a click, the list is re-sorted only when the move-to-top preference is on.
@@ -13,10 +13,10 @@ class CheckListClickHandler(
         activity.isContentEmpty = true
         val isMoveCheckListTop = activity.prefs.isMoveCheckListTop.get()
         if (isMoveCheckListTop) {
-            val items = activity.checkListAdapter.data
+            val items = activity.checkListAdapter.items
             // The sort runs on a copy, and the adapter then gets a newly built list.
             val arrayList = ArrayList(items)
-            activity.checkListAdapter.data = arrayList.sortedWith(SortKeyComparator())
+            activity.checkListAdapter.setItems(arrayList.sortedWith(SortKeyComparator<CheckList>()))
         }
     }
 }

@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
-import app.note.actions.DialogDismissListener
+import app.dialog.ClickListener
 import app.note.actions.NoteItemClickListener
 import com.note.inote.noteos.noteiphone.R
-import extensions.isDarkMode
+import app.helpers.isDarkMode
 
 class ImageRemoveHandler(
     private val activity: NoteActivity
@@ -28,7 +28,7 @@ class ImageRemoveHandler(
             val width = (activity.resources.displayMetrics.widthPixels * 0.9).toInt()
             // If the dialog has no window yet, the layout call is skipped.
             window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
-            findViewById<AppCompatTextView>(R.id.tv_no).setOnClickListener(DialogDismissListener(this, 0))
+            findViewById<AppCompatTextView>(R.id.tv_no).setOnClickListener(ClickListener(this, 9))
             findViewById<AppCompatTextView>(R.id.tv_yes).setOnClickListener(
                 NoteItemClickListener(activity, this, path, 0)
             )

@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.note.inote.noteos.noteiphone.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import consumer.PrefConsumer
+import app.dispatch.TaskDispatcher as PrefConsumer
 import app.notes2.NoteDao
 import app.helpers.ContextUtils
 import java.io.File
@@ -51,11 +51,13 @@ import app.library.LibraryDialogFragment
 import model.Note
 import model.NoteHistory
 import app.di.Navigator
+import bravo.note.noteapp.feature.note.viewmodel.NoteViewModel
+import dependencies.NoteDependencies
 import pc.e_2
-import permission.PermissionManager
+import permissions.PermissionManager
 
 class NoteActivity : BaseNoteActivity() {
-    private var tempImageUri: Uri? = null
+    @JvmField var tempImageUri: Uri? = null
 
     @Inject
     lateinit var navigator: Navigator
@@ -72,13 +74,13 @@ class NoteActivity : BaseNoteActivity() {
      */
     lateinit var chooseImageDialog: BottomSheetDialog
 
-    private var photoFile: File? = null
+    @JvmField var photoFile: File? = null
     private var cameraOutputUri: Uri? = null
 
-    private var noteId: Long = 0L
-    private var isContentEmpty: Boolean = false
-    private var isFavorite: Boolean = false
-    private var isLocked: Boolean = false
+    @JvmField var noteId: Long = 0L
+    @JvmField var isContentEmpty: Boolean = false
+    @JvmField var isFavorite: Boolean = false
+    @JvmField var isLocked: Boolean = false
 
     val imageAdapter by lazy {
         ImagePickAdapter(
@@ -106,8 +108,12 @@ class NoteActivity : BaseNoteActivity() {
         LibraryDialogFragment()
     }
 
-    var selectedIndices = ArrayList<Int>()
-    private var lastPosition = -1
+    @JvmField var spanTexts = ArrayList<Int>()
+    @JvmField var spanTextIndex = -1
+
+    val viewModel by lazy { NoteViewModel(NoteDependencies(noteDao, prefs)) }
+
+    private val viewCache = HashMap<Int, View>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +129,7 @@ class NoteActivity : BaseNoteActivity() {
             this.layoutManager = object : GridLayoutManager(
                 this@NoteActivity, 2
             ) {
-                override fun r(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -136,7 +142,7 @@ class NoteActivity : BaseNoteActivity() {
                 RecyclerView.VERTICAL,
                 false
             ) {
-                override fun r(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -155,9 +161,9 @@ class NoteActivity : BaseNoteActivity() {
         // All fields come from the entry returned by e_2.x; when it is null, the texts become
         // empty and both lists become emptyList().
         noteDao.getNoteById(noteId)?.let {
-            findViewById<ConstraintLayout>(R.id.viewLocked).isVisible = it.isLocked
-            findViewById<AppCompatImageView>(R.id.more).isVisible = !it.isLocked
-            findViewById<AppCompatTextView>(R.id.textDone).isVisible = !it.isLocked
+            findViewById<ConstraintLayout>(R.id.viewLocked).isVisible = it.isLock
+            findViewById<AppCompatImageView>(R.id.more).isVisible = !it.isLock
+            findViewById<AppCompatTextView>(R.id.textDone).isVisible = !it.isLock
 
             // themeMode 0 always tints the lock icon white and 1 never does; any other value tints
             // it only in night mode.
@@ -169,7 +175,7 @@ class NoteActivity : BaseNoteActivity() {
                             R.color.white
                         )
                     )
-            } else if (prefs.themeMode.get() != 1 && ContextUtils.isNightMode(this@NoteActivity)) {
+            } else if (prefs.themeMode.get() != 1 && ContextUtils.isDarkMode(this@NoteActivity)) {
                 findViewById<AppCompatImageView>(R.id.imageLocked).imageTintList =
                     ColorStateList.valueOf(
                         ContextUtils.getColorCompat(
@@ -179,8 +185,8 @@ class NoteActivity : BaseNoteActivity() {
                     )
             }
 
-            isFavorite = it.isFavorite
-            isLocked = it.isLocked
+            isFavorite = it.isPin
+            isLocked = it.isLock
 
             findViewById<LsTextView>(R.id.textDateTime).apply {
                 isVisible = true
@@ -188,24 +194,24 @@ class NoteActivity : BaseNoteActivity() {
             }
 
             findViewById<LsEditText>(R.id.editTitle).setText(
-                e_2.x(it.histories)?.title ?: ""
+                e_2.x(it.noteHistories)?.title ?: ""
             )
             findViewById<LsEditText>(R.id.editContent).setText(
-                e_2.x(it.histories)?.content ?: ""
+                e_2.x(it.noteHistories)?.content ?: ""
             )
             findViewById<LsEditText>(R.id.editAnnotate).setText(
-                e_2.x(it.histories)?.annotate ?: ""
+                e_2.x(it.noteHistories)?.annotate ?: ""
             )
             // emptyList() is read-only, so later additions copy this list into a new ArrayList and
             // reassign it.
-            checkListAdapter.data =
+            checkListAdapter.setItems(
                 e_2.x(
-                    it.histories
-                )?.checklist ?: emptyList()
-            imageAdapter.data =
+                    it.noteHistories
+                )?.checklist ?: emptyList())
+            imageAdapter.setItems(
                 e_2.x(
-                    it.histories
-                )?.imageUrl ?: emptyList()
+                    it.noteHistories
+                )?.imageUrl ?: emptyList())
         }
 
         prefs.textSize.asObservable()
@@ -213,10 +219,13 @@ class NoteActivity : BaseNoteActivity() {
             .subscribe(PrefConsumer(this, 7))
         // distinctUntilChanged skips re-emissions of the same style, so the callback runs only
         // when the value changes.
-        prefs.noteStyle.asObservable()
+        prefs.fontStyle.asObservable()
             .distinctUntilChanged()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@NoteActivity)))
             .subscribe(NoteCallback(this, 9))
+        prefs.textAlign.asObservable()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@NoteActivity)))
+            .subscribe(NoteCallback(this, 8))
 
         // The text watchers are attached only after the fields were filled above, so loading a
         // note does not trigger them.
@@ -288,7 +297,7 @@ class NoteActivity : BaseNoteActivity() {
         val isNoteFieldsEmpty = findViewById<LsEditText>(R.id.editTitle).text.isNullOrEmpty()
                 && findViewById<LsEditText>(R.id.editContent).text.isNullOrEmpty()
                 && findViewById<LsEditText>(R.id.editAnnotate).text.isNullOrEmpty()
-                && (checkListAdapter.data.count() <= 0 && imageAdapter.data.count() <= 0)
+                && (checkListAdapter.items.count() <= 0 && imageAdapter.items.count() <= 0)
 
         // Despite its name, this is true when at least one text field, checklist item or image is
         // present.
@@ -300,7 +309,7 @@ class NoteActivity : BaseNoteActivity() {
 
         // The annotation field appears only when there is at least one checklist item or image.
         findViewById<LsEditText>(R.id.editAnnotate).isVisible =
-            checkListAdapter.data.count() > 0 || imageAdapter.data.count() > 0
+            checkListAdapter.items.count() > 0 || imageAdapter.items.count() > 0
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -354,11 +363,11 @@ class NoteActivity : BaseNoteActivity() {
                     }
 
                     file?.let {
-                        val updatedImages = ArrayList(imageAdapter.data).apply {
+                        val updatedImages = ArrayList(imageAdapter.items).apply {
                             add(it.absolutePath)
                         }
 
-                        imageAdapter.data = updatedImages
+                        imageAdapter.setItems(updatedImages)
                         updateButtonsVisibility(false)
                         chooseImageDialog.dismiss()
                     }
@@ -367,10 +376,10 @@ class NoteActivity : BaseNoteActivity() {
 
             requestCode == 1111 -> {
                 photoFile?.let { photoFile ->
-                    val updatedImages = ArrayList(imageAdapter.data).apply {
+                    val updatedImages = ArrayList(imageAdapter.items).apply {
                         add(photoFile.absolutePath)
                     }
-                    imageAdapter.data = updatedImages
+                    imageAdapter.setItems(updatedImages)
                     updateButtonsVisibility(false)
                     chooseImageDialog.dismiss()
                 }
@@ -383,10 +392,10 @@ class NoteActivity : BaseNoteActivity() {
 
             requestCode == 3333 && resultCode == Activity.RESULT_OK && data != null -> {
                 data.getStringExtra("result")?.let { resultPath ->
-                    val updatedImages = ArrayList(imageAdapter.data).apply {
+                    val updatedImages = ArrayList(imageAdapter.items).apply {
                         add(resultPath)
                     }
-                    imageAdapter.data = updatedImages
+                    imageAdapter.setItems(updatedImages)
                 }
                 // This runs even when the result extra is missing, so the button state is
                 // recomputed either way.
@@ -405,15 +414,15 @@ class NoteActivity : BaseNoteActivity() {
                     NoteHistory(
                         title = findViewById<LsEditText>(R.id.editTitle).text.toString(),
                         content = findViewById<LsEditText>(R.id.editContent).text.toString(),
-                        checklist = checkListAdapter.data,
-                        imageUrl = imageAdapter.data,
+                        checklist = checkListAdapter.items,
+                        imageUrl = imageAdapter.items,
                         annotate = findViewById<LsEditText>(R.id.editAnnotate).text.toString()
                     )
                 )
             ).also {
                 // Favorite and lock flags are copied onto the note before it is inserted.
-                it.isFavorite = isFavorite
-                it.isLocked = isLocked
+                it.isPin = isFavorite
+                it.isLock = isLocked
             }
         )
     }
@@ -450,6 +459,17 @@ class NoteActivity : BaseNoteActivity() {
         chooseImageDialog.dismiss()
     }
 
+    /** Adds a picture chosen in the library dialog to the note and closes that dialog. */
+    fun addNewImageBlock(uri: Uri) {
+        imageAdapter.setItems(ArrayList(imageAdapter.items).apply { add(uri.path) })
+        updateButtonsVisibility(false)
+        libraryDialog.dismiss()
+    }
+
+    /** Found views are cached by id, as in BackupActivity.findCachedView. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findViewByIdCached(id: Int): T = viewCache.getOrPut(id) { findViewById(id) } as T
+
     /**
      * Each call appends a full snapshot, so every auto-saving pause adds one history entry. If no
      * note exists for noteId, nothing is written.
@@ -458,16 +478,16 @@ class NoteActivity : BaseNoteActivity() {
         val newHistory = NoteHistory(
             title = findViewById<LsEditText>(R.id.editTitle).text.toString(),
             content = findViewById<LsEditText>(R.id.editContent).text.toString(),
-            checklist = checkListAdapter.data,
-            imageUrl = imageAdapter.data,
+            checklist = checkListAdapter.items,
+            imageUrl = imageAdapter.items,
             annotate = findViewById<LsEditText>(R.id.editAnnotate).text.toString(),
         )
 
         noteDao.getNoteById(noteId)?.let { note ->
-            note.histories.add(newHistory)
+            note.noteHistories.add(newHistory)
             noteDao.updateNote(
                 noteId,
-                note.histories,
+                note.noteHistories,
                 isFavorite,
                 isLocked
             )

@@ -1,0 +1,7 @@
+package dependencies
+
+import app.notes2.NoteDao
+import settings.AppSettings
+
+/** What the editor's view model reads and writes: the notes table and the settings. */
+class NoteDependencies(val noteDao: NoteDao, val prefs: AppSettings)

@@ -1,0 +1,14 @@
+package pc;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's CollectionsKt under its shortened name (R8-merged); x is lastOrNull. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static <T> T x(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+}

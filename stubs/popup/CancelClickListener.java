@@ -1,0 +1,18 @@
+// Stand-in for the colour picker popup's cancel button listener (top.defaults.colorpicker):
+// closes the popup without choosing.
+package popup;
+
+import android.view.View;
+
+public final class CancelClickListener implements View.OnClickListener {
+    private final ColorPopup popup;
+
+    public CancelClickListener(ColorPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        popup.popupWindow.dismiss();
+    }
+}
