@@ -8,8 +8,8 @@ import bravo.note.noteapp.common.widget.LsEditText;
 import bravo.note.noteapp.feature.main.MainActivity;
 import bravo.note.noteapp.feature.note.NoteActivity;
 
-import ads.ActionDialog;
-import ads.Logger;
+import app.dialog.ActionDialog;
+import app.ads.Logger;
 import app.ui.adapter.ImagePickAdapter;
 import app.base.NoteListAdapter;
 import kotlin.jvm.functions.Function1;
@@ -184,7 +184,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ActionDialog actionDialog = (ActionDialog) this.target;
                 Dialog dialog3 = (Dialog) this.payload;
                 TimePickerDialog timePickerDialog = DialogHandler.b;
-                actionDialog.confirm();
+                actionDialog.getOnAction().invoke();
                 dialog3.dismiss();
                 return;
         }
