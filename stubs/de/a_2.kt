@@ -7,17 +7,14 @@ import timber.log.Timber
 class a_2 {
     open class a_3 : Timber.DebugTree()
 
-    object Forest : Timber.Tree() {
-        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            Timber.tag(tag ?: "").log(priority, t, message)
-        }
-
+    /** The forest: logs through every planted tree. */
+    interface Forest {
         fun b(message: String) = Timber.e(message)
     }
 
     companion object {
         @JvmField
-        val a = Forest
+        val a: Forest = object : Forest {}
 
         @JvmField
         val b = ArrayList<Timber.Tree>()

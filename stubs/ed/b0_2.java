@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's Intrinsics under its shortened name: k is checkNotNullParameter, j
- * checkNotNullExpressionValue, s throwUninitializedPropertyAccessException.
+ * checkNotNullExpressionValue, s throwUninitializedPropertyAccessException; p is kotlinx.coroutines'
+ * hexAddress of an object.
  */
 public final class b0_2 {
     private b0_2() {
@@ -20,5 +21,9 @@ public final class b0_2 {
 
     public static void s(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String p(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
     }
 }

@@ -15,6 +15,26 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** kotlinx.coroutines' resume token, handed back by a send that a receiver took. */
+    public static final jd.s_2 p = new jd.s_2("RESUME_TOKEN");
+
+    /** ConstraintLayout's layout attributes (R.styleable.ConstraintLayout_Layout). */
+    public static final int[] p0 = androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout;
+
+    /** kotlinx.coroutines' cancelConsumed: cancels a consumed channel, with the cause it stopped on. */
+    public static void o(app.channel.ReceiveChannel<?> channel, Throwable cause) {
+        java.util.concurrent.CancellationException cancel = null;
+        if (cause != null) {
+            cancel = cause instanceof java.util.concurrent.CancellationException
+                    ? (java.util.concurrent.CancellationException) cause
+                    : new java.util.concurrent.CancellationException("Channel was consumed, consumer had failed");
+            if (cancel != cause) {
+                cancel.initCause(cause);
+            }
+        }
+        channel.cancel(cancel);
+    }
+
     /** Hilt's Preconditions.checkState. */
     public static void v(boolean expression, String message) {
         Preconditions.checkState(expression, message);

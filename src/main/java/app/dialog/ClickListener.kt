@@ -118,7 +118,7 @@ class ClickListener(val target: Any, val operationType: Int) :
                 val images = ArrayList(activity.imageAdapter.items)
                 // Picked images go after those already shown.
                 images.addAll(selected)
-                imageAdapter.submit(images)
+                imageAdapter.setItems(images)
                 dialog.dismiss()
                 // Selection and picker list are cleared after the hand-off, so the next opening
                 // starts empty.

@@ -13,7 +13,7 @@ import com.note.inote.noteos.noteiphone.R
  */
 class NoteKeepOptionSheet(val onClose: () -> Unit) : BaseSheetFragment() {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.sheet_keep_option
 
     override fun initViews() {

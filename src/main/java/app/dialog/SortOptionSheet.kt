@@ -12,7 +12,7 @@ class SortOptionSheet(
     val onSortSelected: (Int) -> Any?
 ) : BaseSheetFragment() {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.sheet_option_note
 
     @JvmField val mainActivity = lazy { requireActivity() as MainActivity }

@@ -63,8 +63,8 @@ class SplashActivity : BaseActivity() {
         // Request code 2 continues only if overlay permission is now granted. Otherwise the user
         // stays on this screen.
         if (requestCode == 2 && permissionManager.hasOverlayPermission()) {
-            if (!permissionManager.hasPermissions()) {
-                permissionManager.requestPermissions(this)
+            if (!permissionManager.hasPermission()) {
+                permissionManager.requestPermission(this)
             } else {
                 val isLock = prefs.isLock.get()
 
@@ -115,8 +115,8 @@ class SplashActivity : BaseActivity() {
                 .subscribe {
                     // With permissions missing, this requests them instead of navigating. The
                     // permission callbacks below decide what follows.
-                    if (!permissionManager.hasPermissions()) {
-                        permissionManager.requestPermissions(this)
+                    if (!permissionManager.hasPermission()) {
+                        permissionManager.requestPermission(this)
                     } else {
                         val isLock = prefs.isLock.get()
 
@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity() {
         // Denied permissions leave the user here. Granted permissions without overlay access lead
         // to the overlay request, and navigation waits for it.
         if (requestCode == 1) {
-            if (permissionManager.hasPermissions()) {
+            if (permissionManager.hasPermission()) {
                 // Settings.canDrawOverlays exists only from API 23. The version check
                 // short-circuits before it on older devices, which go straight to navigation.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M &&
