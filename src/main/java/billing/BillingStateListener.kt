@@ -11,28 +11,29 @@ import billing.model.ProductDetails
 import bravo.note.noteapp.common.widget.LsTextView
 import bravo.note.noteapp.feature.iap.IapActivity
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.f
+import com.android.billingclient.api.BillingResult
 import com.note.inote.noteos.noteiphone.R
+import enums.ResponseCodes
 
 class BillingStateListener(val activity: IapActivity): BillingListener {
     override fun onPurchaseCompleted(purchases: Purchase) {
         Log.d("Main12345","Purchased: ${purchases.a().joinToString { it }}")
         if(purchases.a().joinToString { it } == "buyweekend"){
-            activity.prefs.weekendPurchased.set(true)
+            activity.prefs.isUpgraded.set(true)
         } else {
-            activity.prefs.weekendPurchased.set(false)
+            activity.prefs.isUpgraded.set(false)
         }
 
     }
 
-    override fun onPurchasesUpdated(billingResult: f, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         Log.d("Main12345","Billing result: ${billingResult.a} --- ${billingResult.b}")
         purchases?.let {
             for (purchase in purchases) {
                 if (purchase.a().joinToString { it } == "buyweekend") {
-                    activity.prefs.weekendPurchased.set(true)
+                    activity.prefs.isUpgraded.set(true)
                 } else {
-                    activity.prefs.weekendPurchased.set(false)
+                    activity.prefs.isUpgraded.set(false)
                 }
             }
         }
@@ -40,7 +41,7 @@ class BillingStateListener(val activity: IapActivity): BillingListener {
 
     override fun onConnected() {
         Log.d("Main12345","Connected")
-        (activity.findCachedViewById(R.id.buyNow) as LsTextView).setOnClickListener(ScreenClickHandler(activity, 3))
+        (activity.findCachedView(R.id.buyNow) as LsTextView).setOnClickListener(ScreenClickHandler(activity, 3))
     }
 
     override fun onDisconnected() {
@@ -61,6 +62,12 @@ class BillingStateListener(val activity: IapActivity): BillingListener {
 
     override fun onFailed() {
         Log.d("Main12345","Failed")
+    }
+
+    /** The when-mapping of DispatchRunnable's price display: 1 for SUCCESS. */
+    object ResponseStates {
+        @JvmField
+        val states = IntArray(ResponseCodes.values().size).also { it[ResponseCodes.SUCCESS.ordinal] = 1 }
     }
 
 }

@@ -17,6 +17,8 @@ abstract class BaseBackupTask<Params> : sb.b_2 {
 
     companion object {
         // Runs the task's work on a background scheduler and delivers the results on the main thread.
+        @JvmStatic
+        @JvmOverloads
         fun <P: Any> subscribeWork(task: BaseBackupTask<P>, params: P, onComplete: () -> Unit = NoopCallback) {
             val taskDisposables = task.disposables
             val work = task.createWork(params)
@@ -37,6 +39,10 @@ abstract class BaseBackupTask<Params> : sb.b_2 {
             taskDisposables.b(subscriber)
         }
     }
+
+    /** The task's own call form: runs this task's work with params. */
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeWork(params: Params & Any) = subscribeWork(this as BaseBackupTask<Params & Any>, params)
 
     override fun c() {
         disposables.c()

@@ -3,6 +3,7 @@ package fenrobex
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import app.dispatch2.JsonBackupReader
 import app.dispatch2.TaggedCallback
 import b8.n_2
 import app.ads.Mlz
@@ -22,7 +23,7 @@ import java.util.Timer
 import r5.q
 import repository.BackupRepo
 import ua.l_2
-import util.SafeCall
+import app.helpers.ContextUtils
 
 /**
  * One class serves several callback interfaces; kind picks the branch, and target and payload must
@@ -45,15 +46,15 @@ class Dispatcher(
             // Set to Running before parsing, so a second call in the meantime sees busy.
             task.backupRepo.getRestoreState().f(BackupRepo.State.Running())
             // A null result marks the restore Failed and leaves the current notes untouched.
-            val backup = SafeCall.tryOrNull(false, JsonBackupParser(file)) as NotesBackupTask.BackupData?
+            val backup = ContextUtils.safeCall(false, JsonBackupReader(file)) as NotesBackupTask.BackupData?
             if (backup == null) {
                 task.backupRepo.getRestoreState().f(BackupRepo.State.Failed())
             } else {
                 // Notes are replaced, not merged: all rows are deleted before the backup's notes
                 // go in.
-                task.noteDao.deleteAll()
+                task.noteDao.deleteAllNotes()
                 val notes = backup.notes.toTypedArray()
-                task.noteDao.insertAll(*notes)
+                task.noteDao.insertNotes(*notes)
                 task.backupRepo.getRestoreState().f(BackupRepo.State.Done())
                 // Done stays visible for one second before RestoreDelayTask resets the state to
                 // Idle.

@@ -2,7 +2,7 @@ package fenrobex
 
 import android.os.Environment
 import app.dispatch.TaskDispatcher
-import app.model.Note
+import model.Note
 import app.notes2.NoteDao
 import com.google.gson.annotations.SerializedName
 import repository.BackupRepo
@@ -17,14 +17,15 @@ class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
     }
 
     // Contents of a backup file as stored by Gson.
-    class BackupData(@SerializedName("a") val version: Int, @SerializedName("b") val notes: List<Note>)
+    class BackupData(@JvmField @SerializedName("a") val version: Int, @JvmField @SerializedName("b") val notes: List<Note>)
 
     companion object {
         /**
          * Resolved once when the class loads, so the path stays fixed for the process lifetime.
          */
+        @JvmField
         val backupDirectory: String = "${Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOCUMENTS)}/Note OS/Backups"
     }
-    data class BackupFile(val path: String, val date: Long, val notes: Int, val size: Long)
+    data class BackupFile(val path: String, val date: Long, val noteCount: Int, val size: Long)
 }

@@ -11,10 +11,10 @@ import androidx.emoji2.text.k_2;
 
 import app.state.SurfaceHolderCallbacks;
 
-import billing.StoreConnection;
+import purchase.PurchaseClient;
 
-import billingdata.BillingResponse;
-import billingdata.ProductDetails;
+import billing.model.BillingResponse;
+import billing.model.ProductDetails;
 
 import bravo.note.noteapp.feature.iap.IapActivity;
 
@@ -25,17 +25,19 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import ed.b0_2;
 
 import java.util.List;
+
+import kotlin.Pair;
 import java.util.Map;
 
 import playback.PlaybackHolder;
 
 import purchase.ConsumeHandler;
 
-import settings.SettingsDialog;
+import store.IapListener;
 
 import shared.CollectionsUtil;
 
-import status.ResponseCodes;
+import enums.ResponseCodes;
 
 import text.TextBuilder;
 
@@ -65,7 +67,7 @@ public final class d_2 implements Runnable {
                 g_2.a((g_2) this.b);
                 return;
             case 2:
-                ((Toolbar) this.b).o();
+                ((Toolbar) this.b).invalidateMenu();
                 return;
             case 3:
                 ((k_2.b_2) this.b).c();
@@ -74,30 +76,30 @@ public final class d_2 implements Runnable {
                 IapActivity iapActivity = (IapActivity) this.b;
                 int i2 = IapActivity.DEFAULT_VALUE;
                 b0_2.k(iapActivity, "this$0");
-                SettingsDialog settingsDialog = iapActivity.billingHelper;
+                IapListener settingsDialog = iapActivity.billingHelper;
                 // Without a billing helper there is nothing to start, so the run does nothing.
                 if (settingsDialog != null) {
-                    ((StoreConnection) settingsDialog.client).start();
+                    ((PurchaseClient) settingsDialog.client).start();
                     return;
                 }
                 return;
             case 5:
                 BillingResponse billingResponse = (BillingResponse) this.b;
                 b0_2.k(billingResponse, "$response");
-                int i3 = billingResponse.responseCode;
+                int i3 = billingResponse.code;
                 // Pairs are logged only for the response code mapped to 1; every other code does
                 // nothing.
                 if (ConsumeHandler.WhenMappings.CASES[ResponseCodes.ordinal(i3)] == 1) {
-                    Iterable<oc.e_2> iterable = (List) billingResponse.pairs;
+                    Iterable<Pair> iterable = (List) billingResponse.result;
                     if (iterable != null) {
-                        for (oc.e_2 pair : iterable) {
+                        for (Pair pair : iterable) {
                             // The index starts at 0. A negative value means the int counter
                             // wrapped past Integer.MAX_VALUE, which is reported instead of logging
                             // a wrong index.
                             int i4 = i + 1;
                             if (i >= 0) {
-                                oc.e_2 pair2 = pair;
-                                Log.d("Main12345", TextBuilder.start("Consume ", i, ": ").append((String) pair2.a).append(" --- ").append(((ProductDetails) pair2.b).title).toString());
+                                Pair pair2 = pair;
+                                Log.d("Main12345", TextBuilder.start("Consume ", i, ": ").append((String) pair2.getFirst()).append(" --- ").append(((ProductDetails) pair2.getSecond()).title).toString());
                                 i = i4;
                             } else {
                                 CollectionsUtil.throwIndexOverflow();

@@ -14,12 +14,12 @@ import analytics.ConnectorHolder;
 
 import appevents.AppEvent;
 
-import backup.BackupViewModel;
+import repository.BackupRepo;
 
 import fenrobex.BackupScheduler;
 
 import billing.BasePlanIdSelector;
-import billing.BillingManager;
+import store.IapListener;
 import billing.OfferIdSelector;
 import billing.OfferTagSelector;
 import billing.OfferTokenSelector;
@@ -64,7 +64,7 @@ import eventstore.EventStore;
 
 import files.FolderObserver;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.helpers.ContextUtils;
 
@@ -83,10 +83,9 @@ import mediautil.ValueReceiver;
 import messaging.ServiceBinding;
 import messaging.TopicSyncer;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
-import products.BillingResponse;
-import products.ProductInfo;
+import billing.model.BillingResponse;
 
 import rx.Condition;
 import rx.Operation;
@@ -129,10 +128,10 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
             }
             case 3: {
                 BackupActivity backupActivity = (BackupActivity) this.target;
-                BackupViewModel.State state = (BackupViewModel.State) obj;
-                if (state instanceof BackupViewModel.State.Restored) {
+                BackupRepo.State state = (BackupRepo.State) obj;
+                if (state instanceof BackupRepo.State.Done) {
                     ContextUtils.showToast(backupActivity, "Restored successfully!");
-                } else if (state instanceof BackupViewModel.State.Failed) {
+                } else if (state instanceof BackupRepo.State.Failed) {
                     ContextUtils.showToast(backupActivity, "The backup file is not in the correct application format, please check again!!");
                 }
                 break;
@@ -189,7 +188,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
     @Override
     public final boolean test(Object obj) {
         BackupScheduler backupScheduler = (BackupScheduler) this.target;
-        boolean connected = ContextUtils.isConnected(backupScheduler.context);
+        boolean connected = ContextUtils.isNetworkConnected(backupScheduler.context);
         if (!connected) {
             backupScheduler.repository.events.emit(AppEvent.Sync.Failed.INSTANCE);
         }
@@ -216,7 +215,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
     }
 
     public final void onProductDetailsResponse(BillingResult billingResult, List list) {
-        OneArgFunction body = (OneArgFunction) this.target;
+        Function1 body = (Function1) this.target;
         // Success needs code 0 and at least one product. An empty list is reported with the same
         // not-ready message as a failure.
         if (billingResult.a == 0 && !list.isEmpty()) {
@@ -269,8 +268,8 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
                 String offerTokens = tokenOffers != null ? Joining.join(tokenOffers, OfferTokenSelector.INSTANCE) : null;
                 ArrayList planOffers = details.i;
                 String basePlanIds = planOffers != null ? Joining.join(planOffers, BasePlanIdSelector.INSTANCE) : null;
-                ProductInfo productInfo = new ProductInfo(title, description, name, productType, productId, oneTimeOffer, offerDetails, offerIds, offerTags, totalPrice, offerTokens, basePlanIds, details);
-                products.add(new KeyValue(key, productInfo));
+                billing.model.ProductDetails productInfo = new billing.model.ProductDetails(title, description, name, productType, productId, oneTimeOffer, offerDetails, offerIds, offerTags, totalPrice, offerTokens, basePlanIds, details);
+                products.add(new Pair(key, productInfo));
             }
             // Status 1 carries the products with no message; status 2 carries only the message.
             body.invoke(new BillingResponse<>(1, products, null));
@@ -280,7 +279,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
     }
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        BillingManager billingManager = (BillingManager) this.target;
+        IapListener billingManager = (IapListener) this.target;
         // A non-OK result or an empty list is dropped without any callback.
         if (billingResult.a == 0 && !list.isEmpty()) {
             for (Purchase purchase : (List<Purchase>) list) {

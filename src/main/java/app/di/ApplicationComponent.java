@@ -39,7 +39,6 @@ import rxprefs.ReactivePreferences;
 
 import settings.AppSettings;
 
-import storage.BackupStore;
 
 import theme.FontHelper;
 import theme.FontProvider;
@@ -61,7 +60,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public InstanceProvider<Navigator> backupHelperProvider;
     public InstanceProvider<FontProvider> fontProvider;
     public InstanceProvider<BackupRepository> repoProvider;
-    public InstanceProvider<BackupStore> noteRepoProvider;
+    public InstanceProvider<BackupRepository> noteRepoProvider;
     public InstanceProvider<PermissionManager> dialogProvider;
     public InstanceProvider<NetworkHelper> networkProvider;
     public InstanceProvider<ThemeColors> colorsProvider;
@@ -254,7 +253,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
                 case 8 -> {
                     AppModule module = applicationModule.appModule;
                     // Creates nothing new; it returns the repoProvider (id 9) object typed as a
-                    // BackupStore.
+                    // BackupRepository again.
                     BackupRepository repo = applicationModule.repoProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(repo, "repo");

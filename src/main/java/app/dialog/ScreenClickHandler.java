@@ -11,11 +11,11 @@ import bravo.note.noteapp.feature.splash.SplashActivity;
 import ads.Logger;
 import app.ads.ProgressDialog;
 import fenrobex.BaseBackupTask;
-import billing.BillingHelper;
+import store.IapListener;
 import app.helpers.ContextUtils;
 import app.notes.NotesFragment;
 import purchases.PurchaseFlow;
-import results.UndoResult;
+import kotlin.Unit;
 import splash.PermissionCallback;
 
 import text.TextBuilder;
@@ -54,22 +54,22 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 GravitySheet gravitySheet = (GravitySheet) this.target;
-                int i1 = GravitySheet.DEFAULT_VALUE;
-                gravitySheet.getPrefs().gravity.set(1);
+                int i1 = GravitySheet.DEFAULT_INDEX;
+                gravitySheet.getPrefs().textAlign.set(1);
                 return;
             case 2:
                 BackupActivity backupActivity = (BackupActivity) this.target;
                 int i = BackupActivity.DEFAULT_VALUE;
-                if (backupActivity.getPermissionManager().hasStorageAccess()) {
-                    BaseBackupTask.subscribeWork$default(backupActivity.backup, UndoResult.INSTANCE, null, 2, null);
+                if (backupActivity.getPermissionManager().hasStoragePermission()) {
+                    BaseBackupTask.subscribeWork(backupActivity.backup, Unit.INSTANCE);
                     return;
                 }
-                backupActivity.getPermissionManager().requestStorageAccess(backupActivity, 1);
+                backupActivity.getPermissionManager().requestPermission(backupActivity, 1);
                 return;
             case 3:
                 IapActivity iapActivity = (IapActivity) this.target;
                 int i2 = IapActivity.DEFAULT_VALUE;
-                BillingHelper billingHelper = iapActivity.billingHelper;
+                IapListener billingHelper = iapActivity.billingHelper;
                 if (billingHelper != null) {
                     ((PurchaseFlow) billingHelper.purchaseFlow).launch(iapActivity);
                     return;
@@ -78,16 +78,16 @@ public final class ScreenClickHandler implements View.OnClickListener {
             case 4:
                 NotesFragment notesFragment = (NotesFragment) this.target;
                 int i3 = NotesFragment.DEFAULT_VALUE;
-                notesFragment.navigator.showNote(0L);
+                notesFragment.navigator.openNote(0L);
                 return;
             case 5:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i4 = SplashActivity.DEFAULT_VALUE;
-                splashActivity.getPrefs().isFirstLaunch.set(Boolean.FALSE);
-                if (!splashActivity.getPermissionManager().isGranted()) {
-                    splashActivity.getPermissionManager().request(splashActivity);
+                int i4 = SplashActivity.NO_FLAGS;
+                splashActivity.getPrefs().isFirstTime.set(Boolean.FALSE);
+                if (!splashActivity.getPermissionManager().hasPermission()) {
+                    splashActivity.getPermissionManager().requestPermission(splashActivity);
                     return;
-                } else if (!splashActivity.getPermissionManager().hasOverlayAccess()) {
+                } else if (!splashActivity.getPermissionManager().hasOverlayPermission()) {
                     if (Build.VERSION.SDK_INT >= 23) {
                         ContextUtils.safeCall(true, new PermissionCallback(splashActivity));
                         return;
@@ -96,7 +96,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 } else {
                     Object isLock = splashActivity.getPrefs().isLock.get();
                     if (((Boolean) isLock).booleanValue()) {
-                        splashActivity.getNavigator().showLock();
+                        splashActivity.getNavigator().showLockScreen();
                     } else {
                         splashActivity.getNavigator().showMain();
                     }

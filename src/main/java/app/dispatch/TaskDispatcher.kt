@@ -39,8 +39,8 @@ import com.note.inote.noteos.noteiphone.R
 import app.base.BaseThemedActivity
 import fenrobex.NotesBackupTask
 import fenrobex.RefreshStateTask
-import fenrobex.TrashCleaner
-import r2.SyncState
+import fenrobex.NoteCleanupTask
+import repository.BackupRepo
 import v9.y
 import app.callbacks.adapters.BillingManager
 import java.io.BufferedReader
@@ -97,9 +97,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             2 -> run {
                 val target = target as NotesBackupTask
                 // Only start a backup while none is running
-                if (!(target.appState.getBackupState().e() as SyncState.BackupState).isRunning &&
-                        !(target.appState.getBackupState().e() as SyncState.BackupState).isRunning) {
-                    val notes = target.noteDao.getAllNotes(false)
+                if (!(target.backupRepo.getBackupState().e() as BackupRepo.State).isBusy &&
+                        !(target.backupRepo.getRestoreState().e() as BackupRepo.State).isBusy) {
+                    val notes = target.noteDao.getDeletedNotes(false)
 
                     val backupJson = Gson().toJson(NotesBackupTask.BackupData(notes.size, notes))
 
@@ -118,21 +118,21 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         // A failed write is handed to each entry of de.a_2.c and not rethrown. The
                         // state below still moves to Running.
                         for (tree in de.a_2.c) {
-                            tree.g(ex)
+                            tree.e(ex)
                         }
                     }
                     // This runs whether or not the file was written. The refresh fires once, one
                     // second later, on a new Timer thread.
-                    target.appState.getBackupState().f(SyncState.BackupState.Running())
+                    target.backupRepo.getBackupState().f(BackupRepo.State.Running())
                     Timer().schedule(RefreshStateTask(target), 1000L)
                 }
             }
             4 -> run {
-                val target = target as TrashCleaner
-                target.noteDao.delete(
-                        *target.noteDao.getNotes(true)
-                                .filter { it.deletedAt != 0L && it.inTrash } // get notes that going to trash
-                                .filter { System.currentTimeMillis() - it.deletedAt >= 30L * 24 * 60 * 60 * 1000 } // 30 days
+                val target = target as NoteCleanupTask
+                target.noteDao.deleteNotes(
+                        *target.noteDao.getDeletedNotes(true)
+                                .filter { it.dateDeleted != 0L && it.isDelete } // get notes that going to trash
+                                .filter { System.currentTimeMillis() - it.dateDeleted >= 30L * 24 * 60 * 60 * 1000 } // 30 days
                                 .toTypedArray()
                 )
             }

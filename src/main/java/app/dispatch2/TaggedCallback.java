@@ -73,6 +73,8 @@ public final class TaggedCallback implements ub.d_2, AudienceNetworkAds.InitList
     public static final TaggedCallback KIND_26 = new TaggedCallback(26);
     public static final TaggedCallback KIND_27 = new TaggedCallback(27);
     public static final TaggedCallback KIND_28 = new TaggedCallback(28);
+    // The Continuation Dispatcher's kind 10 hands to Task.continueWith; then(Task) reads no kind.
+    public static final TaggedCallback taskContinuation = new TaggedCallback(7);
 
     // Selects which behaviour the callback methods below use.
     public final int kind;
@@ -181,7 +183,6 @@ public final class TaggedCallback implements ub.d_2, AudienceNetworkAds.InitList
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             default: {
                 Lifecycle.Event event = (Lifecycle.Event) obj;
-                TaggedCallback ignored = com.uber.autodispose.android.lifecycle.a_2.c;
                 // Maps each lifecycle event to the event that ends its scope.
                 switch (event) {
                     case ON_CREATE:

@@ -66,6 +66,8 @@ public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_
     public static final TaggedFactory KIND_20 = new TaggedFactory(20);
     public static final TaggedFactory KIND_21 = new TaggedFactory(21);
     public static final TaggedFactory KIND_22 = new TaggedFactory(22);
+    // The cursor-rows reader (kind 1) under the name androidx/room/d_2 case 7 uses.
+    public static final TaggedFactory KIND_ONE = KIND_1;
 
     // Selects which behaviour the callback methods below use.
     public final int kind;

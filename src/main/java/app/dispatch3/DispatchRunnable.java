@@ -34,7 +34,7 @@ import loading.Loader;
 import deferred.Future;
 import deferred.FutureCompleter;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import components.LazyProvider;
 
@@ -44,8 +44,8 @@ import billing.BillingStateListener;
 
 import errors.Errors;
 
-import billingdata.BillingResponse;
-import billingdata.ProductDetails;
+import billing.model.BillingResponse;
+import billing.model.ProductDetails;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -159,10 +159,10 @@ public final class DispatchRunnable implements Runnable {
                                 // updates the price text below.
                                 Log.d("Main12345",
                                         "Subscription " + currentIndex + ": "
-                                                + (String) entry.first + " --- "
-                                                + ((ProductDetails) entry.second).title);
+                                                + (String) entry.getFirst() + " --- "
+                                                + ((ProductDetails) entry.getSecond()).title);
 
-                                ProductDetails details = (ProductDetails) entry.second;
+                                ProductDetails details = (ProductDetails) entry.getSecond();
 
                                 String currency = details.currencyCode;
 
@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                                     price = 0;
                                 }
 
-                                if (Intrinsics.areEqual((String) entry.first, "buyweekend")) {
+                                if (Intrinsics.areEqual((String) entry.getFirst(), "buyweekend")) {
 
                                     LsTextView textView =
                                             (LsTextView) activity.findCachedView(

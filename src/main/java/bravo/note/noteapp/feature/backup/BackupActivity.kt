@@ -18,21 +18,24 @@ import base.BaseActivity
 import bc.q
 import com.note.inote.noteos.noteiphone.R
 import app.di.Navigator
+import app.base.CallbackDispatcher
+import app.dispatch.TaskDispatcher
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import fb.c_2
 import fb.e_2
-import helpers.showToast
+import app.helpers.ContextUtils.showToast
 import i6.m_2
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
-import permission.PermissionManager
-import repository.BackupRepository
+import permissions.PermissionManager
+import app.dispatch2.BackupRepository
 import yb.f
 
 class BackupActivity : BaseActivity() {
 
     companion object {
-        const val ZERO = 0
+        const val DEFAULT_VALUE = 0
     }
 
 
@@ -67,7 +70,7 @@ class BackupActivity : BaseActivity() {
 
         // Each stream is observed until the activity's lifecycle ends
         val backupObservable = q(backupRepo.backupEvents()).h(rb.a_2.a()).k(rb.a_2.a())
-        val backupConverter = m_2.c(com.uber.autodispose.android.lifecycle.a_2.b(this)) as c_2
+        val backupConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val backupObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
         try {
@@ -83,8 +86,8 @@ class BackupActivity : BaseActivity() {
 
 
         val restoreObservable = q(backupRepo.restoreEvents()).h(rb.a_2.a()).k(rb.a_2.a())
-        val restoreConverter = m_2.c(com.uber.autodispose.android.lifecycle.a_2.b(this)) as c_2
-        val restoreObserver = f<Any?> { showToast(this, it.toString()) }
+        val restoreConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
+        val restoreObserver = f<Any?>(CallbackDispatcher(this, 3))
         Objects.requireNonNull(restoreObserver, "observer is null")
         try {
             restoreObservable.c(e_2(restoreConverter.a, restoreObserver))
@@ -98,7 +101,7 @@ class BackupActivity : BaseActivity() {
         // Unlike the backup and restore streams, messageEvents() is not passed through q before
         // scheduling.
         val messageObservable = backupRepo.messageEvents().h(rb.a_2.a()).k(rb.a_2.a())
-        val messageConverter = m_2.c(com.uber.autodispose.android.lifecycle.a_2.b(this)) as c_2
+        val messageConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val messageObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(messageObserver, "observer is null")
         try {
@@ -121,24 +124,34 @@ class BackupActivity : BaseActivity() {
             if (permissionManager.hasPermission()) {
                 backup.subscribeWork(Unit)
             } else {
-                permissionManager.requestPermission()
+                permissionManager.requestPermission(this)
             }
 
         }
         (findCachedView(R.id.viewRestore) as RelativeLayout).setOnClickListener {
             if (permissionManager.hasPermission()) {
 
-                val intent = Intent(Intent.ACTION_PICK, Uri.parse("/sdcard/noteMY/"))
+                val intent = Intent(Intent.ACTION_PICK, Uri.parse(NotesBackupTask.backupDirectory))
                 // Request code 3 is matched in onActivityResult.
                 startActivityForResult(intent, 3)
 
             } else {
                 // After a grant, the picker is never opened automatically; the user has to tap
                 // again.
-                permissionManager.requestPermission()
+                permissionManager.requestPermission(this, 2)
             }
         }
 
+        // The newest backup's date and note count: at start and after each backup.
+        showLastBackup()
+        q(backupRepo.backupEvents()).h(rb.a_2.a())
+            .c(e_2((m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2).a, f<Any?> { showLastBackup() }))
+    }
+
+    // TaskDispatcher kind 5 fills lastedSynced and noteSynced from the sorted list.
+    fun showLastBackup() {
+        val converter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
+        backupRepo.loadBackups().h(rb.a_2.a()).c(e_2(converter.a, f(TaskDispatcher(this, 5))))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -3,6 +3,7 @@ package bravo.note.noteapp.feature.iap
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import androidx.activity.d_2
 import billing.BillingActivity
 import billing.BillingStateListener
@@ -13,11 +14,18 @@ import settings.AppSettings
 import store.IapListener
 
 class IapActivity : BillingActivity() {
+  @JvmField
   var billingHelper: IapListener? = null
 
   lateinit var prefs: AppSettings
 
   val productIds: List<String> by lazy { listOf("buyweekend") }
+
+  private val viewCache = HashMap<Int, View>()
+
+  /** Found views are kept by id (DispatchRunnable and BillingStateListener look them up here). */
+  fun findCachedView(id: Int): View? =
+    viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

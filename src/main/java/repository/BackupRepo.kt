@@ -1,0 +1,23 @@
+package repository
+
+import fenrobex.NotesBackupTask
+
+/**
+ * The backup screen's state: the backups on storage and the states of the backup and restore tasks
+ * (app/dispatch2/BackupRepository is the one implementation).
+ */
+interface BackupRepo {
+    fun loadBackups(): qb.f<List<NotesBackupTask.BackupFile>>
+
+    fun getBackupState(): lc.d_2<State>
+
+    fun getRestoreState(): lc.d_2<State>
+
+    /** A task is busy only while Running; a second backup or restore is refused then. */
+    sealed class State(val isBusy: Boolean) {
+        class Idle : State(false)
+        class Running : State(true)
+        class Done : State(false)
+        class Failed : State(false)
+    }
+}

@@ -1,0 +1,5 @@
+package app.dispatch3;
+
+/** Compile-only stand-in for the fragment StrictMode violation copied into DispatchRunnable case 0. */
+public class NoteDialog {
+}

@@ -1,0 +1,6 @@
+package deferred;
+
+/** Compile-only stand-in for Firebase components' Provider as copied into CallbackDispatcher. */
+public interface ValueSource {
+    Object get();
+}

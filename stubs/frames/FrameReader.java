@@ -1,0 +1,10 @@
+package frames;
+
+/** Compile-only stand-in for ExoPlayer's ID3 decoder as copied into androidx/room/d_2. */
+public final class FrameReader {
+    private FrameReader() {
+    }
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,13 @@
+package y8;
+
+import android.content.Context;
+
+/** An R8-merged static helper under its shortened name: h converts dp to whole pixels. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static int h(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
