@@ -16,7 +16,7 @@ import app.helpers.ContextUtils;
 import app.notes.NotesFragment;
 import purchases.PurchaseFlow;
 import kotlin.Unit;
-import splash.PermissionCallback;
+import base.OverlayPermissionCallback;
 
 import text.TextBuilder;
 
@@ -89,7 +89,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                     return;
                 } else if (!splashActivity.getPermissionManager().hasOverlayPermission()) {
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ContextUtils.safeCall(true, new PermissionCallback(splashActivity));
+                        ContextUtils.safeCall(true, new OverlayPermissionCallback(splashActivity));
                         return;
                     }
                     return;
