@@ -1,11 +1,15 @@
 package text;
 
-/** Kotlin's string-template builder under a shortened name: of starts a StringBuilder. */
+/** Kotlin's string templates as R8 builds them, under a shortened name: a StringBuilder to go on with. */
 public final class TextBuilder {
     private TextBuilder() {
     }
 
-    public static StringBuilder of(String text) {
-        return new StringBuilder(text);
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder start(String start, int value, String next) {
+        return new StringBuilder(start).append(value).append(next);
     }
 }
