@@ -2,8 +2,13 @@ package y8;
 
 import android.content.Context;
 
-/** An R8-merged static helper under its shortened name: h converts dp to whole pixels. */
+/**
+ * An R8-merged static helper under its shortened name: h converts dp to whole pixels, d is
+ * kotlinx.coroutines' empty-channel token.
+ */
 public final class e_2 {
+    public static final Object d = new jd.s_2("EMPTY");
+
     private e_2() {
     }
 
