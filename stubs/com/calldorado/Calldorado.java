@@ -30,6 +30,14 @@ public final class Calldorado {
         }
     }
 
+    /** Whether the host has accepted both the EULA and the privacy policy. */
+    static boolean accepted() {
+        synchronized (conditions) {
+            return Boolean.TRUE.equals(conditions.get(Condition.EULA))
+                    && Boolean.TRUE.equals(conditions.get(Condition.PRIVACY_POLICY));
+        }
+    }
+
     private Calldorado() {
     }
 }

@@ -2,9 +2,12 @@
 package com.calldorado;
 
 import android.content.Context;
+import android.content.Intent;
+import com.calldorado.ui.settings.SettingsActivity;
 
 public final class hSr {
     public static void c(Context context) {
+        context.startActivity(new Intent(context, SettingsActivity.class));
     }
 
     private hSr() {

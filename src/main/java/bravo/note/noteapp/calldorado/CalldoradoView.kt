@@ -55,7 +55,7 @@ class CalldoradoView(
         notesPinned.layoutManager = object : LinearLayoutManager(notesPinned.context) {
 
 
-            override fun r(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false;
             }
         }
@@ -65,7 +65,7 @@ class CalldoradoView(
 
         val notes = view.findViewById<RecyclerView>(R.id.notes)
         notes.layoutManager = object : LinearLayoutManager(notes.context) {
-            override fun r(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
@@ -145,4 +145,15 @@ class CalldoradoView(
         view.findViewById<LinearLayout>(R.id.viewNewNote).setOnClickListener { navigator.openNote(0L) }
     }
 
+    companion object {
+        /** Keeps the scroll view's parent from taking over a touch that starts on view until it ends. */
+        @JvmStatic
+        fun c(view: View, event: MotionEvent) {
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                view.parent.requestDisallowInterceptTouchEvent(true)
+            } else if (event.action == MotionEvent.ACTION_UP) {
+                view.parent.requestDisallowInterceptTouchEvent(false)
+            }
+        }
+    }
 }

@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity() {
 
         setContentView(R.layout.activity_splash)
 
-        syncFirebaseConfig.execute(Unit)
+        syncFirebaseConfig.subscribeWork(Unit)
 
         findViewById<TextView>(R.id.tv_terms).paintFlags =
             findViewById<TextView>(R.id.tv_terms).paintFlags or Paint.UNDERLINE_TEXT_FLAG
