@@ -7,10 +7,19 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * kotlinx.coroutines under a shortened name: e runs an undelivered-element handler and returns its
- * failure, o hands an exception to the context's exception handler.
+ * failure, o hands an exception to the context's exception handler. Under the same name the merged
+ * TaskDispatcher names Firebase Crashlytics' Logger (h, with j and t; compile-only, logs nothing).
  */
 public final class a_2 {
+    public static final a_2 h = new a_2();
+
     private a_2() {
+    }
+
+    public void j(String message) {
+    }
+
+    public void t(String message, Throwable error) {
     }
 
     @SuppressWarnings("unchecked")

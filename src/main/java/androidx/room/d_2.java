@@ -249,7 +249,7 @@ public final class d_2 implements o.a_2, ub.d_2, ValueConsumer, ValueFilter, Eve
      */
     @Override
     public final boolean handleEvent(int i, int i2, int i3, int i4, int i5) {
-        d_2 predicate = p6.d_2.u;
+        Object predicate = p6.d_2.u;
         // Matches the frame ids COMM and MLLT
         return (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) || (i2 == 77 && i3 == 76 && i4 == 76 && (i5 == 84 || i == 2));
     }

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.n0_2;
 
 import analytics.ConnectorHolder;
 
-import appevents.AppEvent;
-
 import repository.BackupRepo;
 
 import fenrobex.BackupScheduler;

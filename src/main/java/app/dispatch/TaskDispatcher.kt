@@ -75,7 +75,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         SpinnerAdapter.OnDeleteClickListener,
         Mlz.hSr,
         JqY,
-        a6.b_2.a_2,
+        a6.b_2.a_2<Any?>,
         j_2.e_2,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2,
         t9.a_2,

@@ -257,7 +257,7 @@ public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_
     @Override
     public final boolean e(int i, int j, int k, int l, int m) {
         // The static read only triggers class initialization; the value is unused.
-        TaggedFactory ignored = a7.a_2.b;
+        Object ignored = a7.a_2.b;
         // Always false, and none of the five arguments is read.
         return false;
     }

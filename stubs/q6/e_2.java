@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2 (not served; R8 name used by the merged callback classes, compile-only): an extractor (fragmented MP4).
+package q6;
+
+public final class e_2 implements j6.h_2 {
+    public e_2(int flags, b8.b0_2 timestampAdjuster, Object sideloadedTrack, java.util.List<?> closedCaptionFormats) {
+    }
+}

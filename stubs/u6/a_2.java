@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2 (not served; R8 name used by the merged callback classes, compile-only): an extractor.
+package u6;
+
+public final class a_2 implements j6.h_2 {
+    public a_2() {
+    }
+}
