@@ -9,6 +9,10 @@ public final class TextBuilder {
         return new StringBuilder(start);
     }
 
+    public static StringBuilder start(String start) {
+        return new StringBuilder(start);
+    }
+
     public static StringBuilder start(String start, int value, String next) {
         return new StringBuilder(start).append(value).append(next);
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import components.ComponentMarker;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import flags.FlagEntryPoints;
 
@@ -13,5 +13,5 @@ import receivers.PhoneReceiverInjector;
  * entry points.
  */
 public abstract class ActivityComponentBase implements AppInjector, PhoneReceiverInjector, FlagEntryPoints.Entry,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
 }

@@ -4,7 +4,6 @@ import builders.ActivityScopeBuilder;
 
 import caching.CachedProvider;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 

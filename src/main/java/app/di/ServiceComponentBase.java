@@ -3,7 +3,7 @@ package app.di;
 import components.ComponentMarker;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import retained.RetainedScope;
 
@@ -12,6 +12,6 @@ import retained.RetainedScope;
  * implement.
  */
 public abstract class ServiceComponentBase implements RetainedScope, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
 
 }

@@ -11,6 +11,8 @@ import compare.ComparingLambda;
 
 import failures.FailedScope;
 
+import lifecycleevents.LifecycleEventsObservable;
+
 import functions.Condition;
 
 import java.util.Objects;
@@ -34,7 +36,7 @@ import scopes.ScopeSource;
  * ends the scope.
  */
 public final class a_2 implements ScopeSource {
-    public static final TaggedCallback c = TaggedCallback.KIND_TWENTY_EIGHT;
+    public static final TaggedCallback c = TaggedCallback.KIND_28;
     public final LifecycleEventsObservable b;
     public final TaggedCallback a;
 
