@@ -1,20 +1,17 @@
 package bravo.note.noteapp
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import bravo.note.noteapp.feature.splash.SplashActivity
+import com.note.inote.noteos.noteiphone.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSettings
+import testing.Device
 
 /**
  * The README's start command: starts the app as a device would (App from the manifest, then the
@@ -26,33 +23,23 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        )
-        ShadowSettings.setCanDrawOverlays(true)
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        print(activity)
-        val next = activity.findViewById<View>(com.note.inote.noteos.noteiphone.R.id.textContinue)
+        Device.boot()
+        val launcher = Device.app.packageManager.getLaunchIntentForPackage(Device.app.packageName)!!
+        var activity: Activity? = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        print(activity!!)
+        val next = activity.findViewById<View>(R.id.textContinue)
         if (next.isShown) {
             println("(taps Continue)")
             next.performClick()
         } else {
             println("(waits for the splash timer)")
             Thread.sleep(2200)
-        }
-        ShadowLooper.idleMainLooper()
-        var started = shadowOf(app).nextStartedActivity
-        while (started != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(started.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, started).setup().get()
-            print(activity)
             ShadowLooper.idleMainLooper()
-            started = shadowOf(app).nextStartedActivity
+        }
+        activity = Device.next()
+        while (activity != null) {
+            print(activity)
+            activity = Device.next()
         }
     }
 
