@@ -15,6 +15,8 @@ import com.note.inote.noteos.noteiphone.R
 /**
  * Asks for a star rating: 4.0 stars or more go to ContextUtils.reviewApp(), anything lower,
  * including 0, opens FeedbackDialog instead.
+ * Either way the rating is recorded and the dialog closes; MainActivity then leaves or opens the
+ * feedback dialog.
  */
 class RatingDialog(
     activity: Activity,
@@ -51,6 +53,7 @@ class RatingDialog(
         dialogView.findViewById<RatingBar>(R.id.star).setOnRatingBarChangeListener { _, rating, _ ->
             if (rating >= 4) {
                 ContextUtils.reviewApp(activity)
+                DispatchClickListener(this, dialogView, 0).onClick(dialogView)
             } else {
                 // Records the rating and closes; MainActivity then opens the feedback dialog.
                 DispatchClickListener(this, dialogView, 0).onClick(dialogView)
@@ -65,6 +68,7 @@ class RatingDialog(
             val rating = dialogView.findViewById<RatingBar>(R.id.star).rating
             if (rating >= 4) {
                 ContextUtils.reviewApp(activity)
+                DispatchClickListener(this, dialogView, 0).onClick(dialogView)
             } else {
                 DispatchClickListener(this, dialogView, 0).onClick(dialogView)
                 dismiss()

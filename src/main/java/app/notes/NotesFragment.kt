@@ -63,7 +63,7 @@ import javax.inject.Inject
         viewModel.optionListener = ShowNoteActionListener(this)
 
         requireView().findViewById<LinearLayoutCompat>(R.id.back).setOnClickListener {
-            activity.onBackPressed()
+            activity.showMenu()
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.newNote).setOnClickListener {

@@ -1,0 +1,404 @@
+package bravo.note.noteapp.feature.main
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.FeedbackDialog
+import app.dialog.LockDialog
+import app.dialog.PasswordDialog
+import app.dialog.RatingDialog
+import bravo.note.noteapp.feature.iap.IapActivity
+import bravo.note.noteapp.feature.note.NoteActivity
+import bravo.note.noteapp.feature.setting.SettingActivity
+import com.note.inote.noteos.noteiphone.R
+import model.Note
+import model.NoteHistory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import testing.Device
+import java.time.Duration
+
+/** The main screen's jobs, each from the screen as the app starts it, on notes saved first. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Before
+    fun boot() {
+        // Room's queries and LiveData refreshes run at once, so the screen shows each write.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        Device.boot()
+    }
+
+    @After
+    fun done() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    private fun start(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Device.app, MainActivity::class.java)).setup().get()
+
+    private fun note(title: String, date: Long = 0L, content: String = "", pin: Boolean = false, trash: Boolean = false) =
+        Device.dao.insertNote(Note(0, arrayListOf(NoteHistory(title, content))).also {
+            it.date = date
+            it.isPin = pin
+            it.isDelete = trash
+        })
+
+    /** Lets posted work, dialog callbacks and animations run to their end. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun MainActivity.rows(list: Int): List<String> {
+        settle()
+        val view = findViewById<RecyclerView>(list)
+        return (0 until view.childCount).map { view.getChildAt(it).findViewById<TextView>(R.id.textTitle).text.toString() }
+    }
+
+    private fun MainActivity.row(list: Int, title: String): View =
+        findViewById<RecyclerView>(list).getChildAt(rows(list).indexOf(title))
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.counters() = listOf(text(R.id.tv_all_note), text(R.id.tv_pinned), text(R.id.tv_delete))
+
+    private fun MainActivity.page(): Fragment? {
+        settle()
+        return supportFragmentManager.findFragmentById(R.id.frameLayout)
+    }
+
+    private fun MainActivity.options(list: Int, title: String): Dialog {
+        row(list, title).performLongClick()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun started(): Intent = shadowOf(Device.app).nextStartedActivity
+
+    /** Drags the row left across its list as a finger swipes it away. */
+    private fun MainActivity.swipe(list: Int, title: String) {
+        val row = row(list, title)
+        val view = findViewById<RecyclerView>(list)
+        val y = row.top + row.height / 2f
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Int) = view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x.toFloat(), y, 0))
+        touch(MotionEvent.ACTION_DOWN, view.width - 10)
+        for (x in view.width - 10 downTo -view.width step 40) {
+            time += 10
+            touch(MotionEvent.ACTION_MOVE, x)
+        }
+        touch(MotionEvent.ACTION_UP, -view.width)
+        settle()
+    }
+
+    @Test
+    fun listsNotesNewestFirstUnderAFoldingPinnedSectionWithCounters() {
+        val main = start()
+        assertFalse(main.findViewById<View>(R.id.viewPinned).isShown)
+        assertEquals(listOf("0", "0", "0"), main.counters())
+
+        note("Old", 1000L)
+        note("New", 3000L)
+        note("Pinned", 2000L, pin = true)
+        note("Thrown", 4000L, trash = true)
+        assertEquals(listOf("New", "Old"), main.rows(R.id.notes))
+        assertEquals(listOf("Pinned"), main.rows(R.id.notesPinned))
+        assertTrue(main.findViewById<View>(R.id.viewPinned).isShown)
+        assertEquals(listOf("3", "1", "1"), main.counters())
+
+        val pinned = main.findViewById<RecyclerView>(R.id.notesPinned)
+        val open = pinned.height
+        assertTrue(open > 0)
+        main.findViewById<View>(R.id.dropPinned).performClick()
+        settle()
+        assertEquals(0, pinned.height)
+        main.findViewById<View>(R.id.dropPinned).performClick()
+        settle()
+        assertEquals(open, pinned.height)
+    }
+
+    @Test
+    fun sideMenuOpensClosesOnBackAndItsRowsLead() {
+        val main = start()
+        val menu = main.findViewById<View>(R.id.viewMenu)
+        main.findViewById<View>(R.id.back).performClick()
+        settle()
+        assertEquals(0f, menu.translationX)
+        main.onBackPressed()
+        settle()
+        assertTrue(menu.translationX < 0f)
+        assertFalse(main.isFinishing)
+
+        for ((row, page) in listOf(R.id.pinned to app.notes.NotesFragment::class, R.id.deleted to notes.list.NoteListFragment::class,
+                R.id.allNotes to app.notes.list.NotesFragment::class)) {
+            main.findViewById<View>(row).performClick()
+            assertEquals(page, main.page()!!::class)
+            assertTrue(menu.translationX < 0f)
+            main.findViewById<View>(R.id.back).performClick()
+            settle()
+            assertEquals(0f, menu.translationX)
+        }
+        main.findViewById<View>(R.id.setting).performClick()
+        assertEquals(SettingActivity::class.java.name, started().component!!.className)
+        main.findViewById<View>(R.id.proVersion).performClick()
+        assertEquals(IapActivity::class.java.name, started().component!!.className)
+        main.findViewById<View>(R.id.closeApp).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun newNoteAndATappedNoteOpenTheEditorOnTheirId() {
+        val id = note("Shop")
+        val main = start()
+        main.findViewById<View>(R.id.newNote).performClick()
+        started().let {
+            assertEquals(NoteActivity::class.java.name, it.component!!.className)
+            assertEquals(0L, it.getLongExtra("NOTE_ID_EXTRA", -1))
+        }
+        main.row(R.id.notes, "Shop").performClick()
+        assertEquals(id, started().getLongExtra("NOTE_ID_EXTRA", -1))
+    }
+
+    @Test
+    fun longPressSheetPinsLocksEditsAndOffersPro() {
+        val id = note("Bank", content = "code 1234")
+        val main = start()
+        var sheet = main.options(R.id.notes, "Bank")
+        assertEquals("Bank", sheet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(main.getString(R.string.pin), sheet.findViewById<TextView>(R.id.tv_pin).text.toString())
+        sheet.findViewById<View>(R.id.layout_pin).performClick()
+        assertFalse(sheet.isShowing)
+        assertTrue(Device.dao.getNoteById(id)!!.isPin)
+        assertEquals(listOf("Bank"), main.rows(R.id.notesPinned))
+
+        sheet = main.options(R.id.notesPinned, "Bank")
+        assertEquals(main.getString(R.string.unPin), sheet.findViewById<TextView>(R.id.tv_pin).text.toString())
+        sheet.findViewById<View>(R.id.layout_lock).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is LockDialog)
+        assertFalse(Device.dao.getNoteById(id)!!.isLock)
+
+        Device.prefs.isHadPassword.set(true)
+        main.options(R.id.notesPinned, "Bank").findViewById<View>(R.id.layout_lock).performClick()
+        assertTrue(Device.dao.getNoteById(id)!!.isLock)
+        val row = main.row(R.id.notesPinned, "Bank")
+        assertTrue(row.findViewById<View>(R.id.imageLock).isShown)
+        assertFalse(row.findViewById<View>(R.id.textContent).isShown)
+        sheet = main.options(R.id.notesPinned, "Bank")
+        assertEquals(main.getString(R.string.unlock), sheet.findViewById<TextView>(R.id.textLock).text.toString())
+
+        sheet.findViewById<View>(R.id.layout_edit).performClick()
+        assertEquals(id, started().getLongExtra("NOTE_ID_EXTRA", -1))
+        main.options(R.id.notesPinned, "Bank").findViewById<View>(R.id.layout_update_pro).performClick()
+        assertEquals(IapActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun deleteAsksUntilToldNotToAndMovesTheNoteToTrashAsASwipeDoes() {
+        val a = note("A", 1000L)
+        val b = note("B", 2000L)
+        val main = start()
+        main.swipe(R.id.notes, "B")
+        var confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(R.id.tv_no).performClick()
+        assertFalse(confirm.isShowing)
+        assertFalse(Device.dao.getNoteById(b)!!.isDelete)
+        assertEquals(0f, main.row(R.id.notes, "B").translationX)
+
+        main.options(R.id.notes, "A").findViewById<View>(R.id.layout_delete).performClick()
+        confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<CheckBox>(R.id.checkbox_delete).isChecked = true
+        confirm.findViewById<View>(R.id.tv_yes).performClick()
+        assertTrue(Device.dao.getNoteById(a)!!.isDelete)
+        assertTrue(Device.dao.getNoteById(a)!!.dateDeleted > 0)
+        assertFalse(Device.prefs.isFirstDelete.get())
+        assertEquals(listOf("B"), main.rows(R.id.notes))
+
+        main.swipe(R.id.notes, "B")
+        assertTrue(Device.dao.getNoteById(b)!!.isDelete)
+        assertEquals(emptyList<String>(), main.rows(R.id.notes))
+        assertEquals(listOf("0", "0", "2"), main.counters())
+    }
+
+    @Test
+    fun swipingALockedNoteAsksForItsPasswordFirst() {
+        val id = note("Bank")
+        Device.dao.setLockStatusByIds(listOf(id), true)
+        val main = start()
+        main.swipe(R.id.notes, "Bank")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PasswordDialog && dialog.isShowing)
+        dialog.findViewById<View>(R.id.cancel).performClick()
+        assertFalse(Device.dao.getNoteById(id)!!.isDelete)
+        assertEquals(0f, main.row(R.id.notes, "Bank").translationX)
+    }
+
+    @Test
+    fun trashRestoresDeletesForGoodEmptiesAndLosesNotesOlderThan30Days() {
+        val day = 24 * 60 * 60 * 1000L
+        val ids = listOf("Old", "Keep", "Gone", "Rest").map { note(it) }
+        listOf(31, 29, 28, 27).forEachIndexed { i, age ->
+            Device.dao.moveNotesToTrash(listOf(ids[i]), true, System.currentTimeMillis() - age * day)
+        }
+        val main = start()
+        for (i in 0 until 100) {
+            if (Device.dao.getNoteById(ids[0]) == null) break
+            Thread.sleep(20)
+            settle()
+        }
+        assertNull(Device.dao.getNoteById(ids[0]))
+        assertEquals("3", main.text(R.id.tv_delete))
+
+        main.findViewById<View>(R.id.deleted).performClick()
+        main.page()
+        assertEquals(listOf("Rest", "Gone", "Keep"), main.rows(R.id.notes))
+        main.options(R.id.notes, "Keep").findViewById<View>(R.id.layout_restores_note).performClick()
+        assertFalse(Device.dao.getNoteById(ids[1])!!.isDelete)
+        assertEquals(0L, Device.dao.getNoteById(ids[1])!!.dateDeleted)
+        main.options(R.id.notes, "Gone").findViewById<View>(R.id.layout_delete).performClick()
+        assertNull(Device.dao.getNoteById(ids[2]))
+        assertEquals(listOf("Rest"), main.rows(R.id.notes))
+
+        main.findViewById<View>(R.id.deleteAll).performClick()
+        assertNull(Device.dao.getNoteById(ids[3]))
+        assertEquals(emptyList<String>(), main.rows(R.id.notes))
+        assertEquals(listOf("1", "0", "0"), main.counters())
+    }
+
+    @Test
+    fun searchFiltersThePinnedAndTrashPagesAsYouType() {
+        note("Shopping", pin = true)
+        note("Bank", content = "shop code", pin = true)
+        note("Trip", pin = true)
+        note("Old shop", trash = true)
+        note("Recipe", trash = true)
+        val main = start()
+        main.findViewById<View>(R.id.pinned).performClick()
+        main.page()
+        val search = main.findViewById<EditText>(R.id.searchPin)
+        search.setText("SHOP")
+        assertEquals(listOf("Bank", "Shopping"), main.rows(R.id.notesPinned).sorted())
+        search.setText("")
+        assertEquals(3, main.rows(R.id.notesPinned).size)
+
+        main.findViewById<View>(R.id.deleted).performClick()
+        main.page()
+        main.findViewById<EditText>(R.id.search).setText("shop")
+        assertEquals(listOf("Old shop"), main.rows(R.id.notes))
+    }
+
+    private fun MainActivity.sort(option: Int) {
+        findViewById<View>(R.id.more).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+    }
+
+    @Test
+    fun sortSheetOrdersEachPageByTitleBothWaysOrNewestFirst() {
+        listOf("Beta" to 1000L, "Alpha" to 3000L, "Gamma" to 2000L).forEach { (title, date) ->
+            note(title, date)
+            note("$title pin", date, pin = true)
+        }
+        val main = start()
+        main.sort(R.id.sortAtoZ)
+        assertEquals(listOf("Alpha", "Beta", "Gamma"), main.rows(R.id.notes))
+        assertEquals(listOf("Alpha pin", "Beta pin", "Gamma pin"), main.rows(R.id.notesPinned))
+        main.sort(R.id.sortZtoA)
+        assertEquals(listOf("Gamma", "Beta", "Alpha"), main.rows(R.id.notes))
+        assertEquals(listOf("Gamma pin", "Beta pin", "Alpha pin"), main.rows(R.id.notesPinned))
+        main.sort(R.id.sortByTime)
+        assertEquals(listOf("Alpha", "Gamma", "Beta"), main.rows(R.id.notes))
+        assertEquals(listOf("Alpha pin", "Gamma pin", "Beta pin"), main.rows(R.id.notesPinned))
+
+        main.findViewById<View>(R.id.pinned).performClick()
+        main.page()
+        main.sort(R.id.sortZtoA)
+        assertEquals(listOf("Gamma pin", "Beta pin", "Alpha pin"), main.rows(R.id.notesPinned))
+
+        Device.dao.moveNotesToTrash(Device.dao.getPinnedDeletedNotes(false, false).map { it.id }, true, 1L)
+        main.findViewById<View>(R.id.deleted).performClick()
+        main.page()
+        main.sort(R.id.sortAtoZ)
+        assertEquals(listOf("Alpha", "Beta", "Gamma"), main.rows(R.id.notes))
+        main.sort(R.id.sortByTime)
+        assertEquals(listOf("Alpha", "Gamma", "Beta"), main.rows(R.id.notes))
+    }
+
+    @Test
+    fun ratingCardAndBackPromptUntilRatedThenLowRatingMailsFeedbackAndExits() {
+        val main = start()
+        assertTrue(main.findViewById<View>(R.id.cardRating).isShown)
+        main.findViewById<View>(R.id.rateNow).performClick()
+        assertFalse(main.findViewById<View>(R.id.cardRating).isShown)
+        assertEquals(Intent.ACTION_VIEW, started().action)
+
+        main.onBackPressed()
+        var dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is RatingDialog && dialog.isShowing)
+        dialog.findViewById<RatingBar>(R.id.star).rating = 2f
+        settle()
+        assertFalse(dialog.isShowing)
+        assertTrue(Device.prefs.checkRatingApp.get())
+        assertEquals(2f, Device.prefs.ratingApp.get())
+
+        dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is FeedbackDialog && dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.edtFeedback).setText("More colours")
+        dialog.findViewById<View>(R.id.relativeYes).performClick()
+        settle()
+        val mail = started()
+        assertEquals("mailto", mail.data!!.scheme)
+        assertTrue(mail.data.toString().contains("body=More%20colours"))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun fourStarsAskPlayForItsReviewRecordTheRatingAndLeave() {
+        val main = start()
+        main.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RatingBar>(R.id.star).rating = 4f
+        settle()
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+        assertFalse(dialog.isShowing)
+        assertTrue(Device.prefs.checkRatingApp.get())
+        assertEquals(Intent.CATEGORY_HOME, started().categories.single())
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun closingThePromptUnratedLeavesAndAsksAgainNextTime() {
+        var main = start()
+        main.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.relativeNo).performClick()
+        settle()
+        assertTrue(main.isFinishing)
+        assertFalse(Device.prefs.checkRatingApp.get())
+
+        main = start()
+        main.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().let { it is RatingDialog && it.isShowing })
+        assertFalse(main.isFinishing)
+    }
+}
