@@ -45,9 +45,9 @@ class Dispatcher(
         if (!busy) {
             // Set to Running before parsing, so a second call in the meantime sees busy.
             task.backupRepo.getRestoreState().f(BackupRepo.State.Running())
-            // A null result marks the restore Failed and leaves the current notes untouched.
+            // A null result, or JSON without notes, marks the restore Failed and leaves the current notes untouched.
             val backup = ContextUtils.safeCall(false, JsonBackupReader(file)) as NotesBackupTask.BackupData?
-            if (backup == null) {
+            if (backup?.notes == null) {
                 task.backupRepo.getRestoreState().f(BackupRepo.State.Failed())
             } else {
                 // Notes are replaced, not merged: all rows are deleted before the backup's notes
