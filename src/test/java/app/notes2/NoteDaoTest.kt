@@ -3,8 +3,6 @@ package app.notes2
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
-import androidx.room.Room
-import bravo.note.noteapp.data.db.AppDatabase
 import model.CheckItem
 import model.Note
 import model.NoteHistory
@@ -16,12 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.Device
 
 @RunWith(RobolectricTestRunner::class)
 class NoteDaoTest {
-    private lateinit var db: AppDatabase
-    private lateinit var dao: NoteDao
+    /** The DI's own DAO over the app's database. */
+    private val dao: NoteDao get() = Device.dao
 
     @Before
     fun open() {
@@ -31,14 +29,10 @@ class NoteDaoTest {
             override fun postToMainThread(runnable: Runnable) = runnable.run()
             override fun isMainThread() = true
         })
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "App_database")
-            .allowMainThreadQueries().build()
-        dao = db.getNoteDao()
     }
 
     @After
     fun close() {
-        db.close()
         ArchTaskExecutor.getInstance().setDelegate(null)
     }
 
