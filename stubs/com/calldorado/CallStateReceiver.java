@@ -18,7 +18,7 @@ public final class CallStateReceiver extends BroadcastReceiver {
             inCall = true;
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state) && inCall) {
             inCall = false;
-            if (Calldorado.accepted() && CalldoradoApplication.d(context).j != null) {
+            if (Calldorado.accepted(context) && CalldoradoApplication.d(context).j != null) {
                 context.startActivity(new Intent(context, AfterCallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }

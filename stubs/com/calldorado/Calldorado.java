@@ -3,14 +3,10 @@ package com.calldorado;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class Calldorado {
     public static final String a = "Calldorado";
-
-    /** Conditions the host reports as accepted, as the last call handed them. */
-    static final Map<Condition, Boolean> conditions = new HashMap<>();
 
     public enum Condition { EULA, PRIVACY_POLICY }
 
@@ -25,13 +21,15 @@ public final class Calldorado {
 
     /** Records the conditions the host accepted. */
     public static void a(Context context, Map<Condition, Boolean> accepted) {
+        Map<Condition, Boolean> conditions = CalldoradoApplication.d(context).conditions;
         synchronized (conditions) {
             conditions.putAll(accepted);
         }
     }
 
     /** Whether the host has accepted both the EULA and the privacy policy. */
-    static boolean accepted() {
+    static boolean accepted(Context context) {
+        Map<Condition, Boolean> conditions = CalldoradoApplication.d(context).conditions;
         synchronized (conditions) {
             return Boolean.TRUE.equals(conditions.get(Condition.EULA))
                     && Boolean.TRUE.equals(conditions.get(Condition.PRIVACY_POLICY));

@@ -8,6 +8,9 @@ import com.calldorado.configs.Configs;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.util.history.HistoryDataBase;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class CalldoradoApplication {
     private static CalldoradoApplication instance;
 
@@ -16,17 +19,21 @@ public class CalldoradoApplication {
     public final Configs configs;
     /** The host's custom view for the after-call screen, or null. */
     public CalldoradoCustomView j;
+    /** The conditions the host reported as accepted. */
+    final Map<Calldorado.Condition, Boolean> conditions = new HashMap<>();
+    private final Context context;
     private final Colors colors = new Colors();
     private final HistoryDataBase history = new HistoryDataBase();
 
     private CalldoradoApplication(Context context) {
+        this.context = context;
         a = new Configs(context);
         configs = a;
     }
 
-    /** The one instance of this process. */
+    /** The one instance of this process (of its application). */
     public static synchronized CalldoradoApplication d(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new CalldoradoApplication(context.getApplicationContext());
         }
         return instance;
