@@ -52,6 +52,17 @@ object Device {
         return dao.getNoteById(dao.insertNote(note))!!
     }
 
+    /** Runs the main looper until [value] gives non-null (work done on other threads), for up to 5 s. */
+    fun <T> until(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 5000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
     /** The activity the app started last, created and shown as the system would, or null. */
     fun next(): Activity? {
         ShadowLooper.idleMainLooper()
