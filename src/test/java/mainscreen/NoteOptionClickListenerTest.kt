@@ -31,17 +31,17 @@ class NoteOptionClickListenerTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Device.app, MainActivity::class.java)).setup().get()
         val notes = main.findViewById<RecyclerView>(R.id.notes)
         fun row() = Device.until { notes.findViewHolderForAdapterPosition(0) }.itemView
-        fun toggleLock() {
+        /** Locks or unlocks from the sheet, and waits for the row to show it. */
+        fun toggleLock(locked: Boolean) {
             row().performLongClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_lock).performClick()
+            assertEquals(locked, Device.dao.getNoteById(note.id)!!.isLock)
+            Device.until { row().findViewById<View>(R.id.imageLock).takeIf { it.isShown == locked } }
         }
 
-        toggleLock()
-        assertTrue(Device.dao.getNoteById(note.id)!!.isLock)
-        toggleLock()
-        assertFalse(Device.dao.getNoteById(note.id)!!.isLock)
-        toggleLock()
-        Device.until { row().findViewById<View>(R.id.imageLock).takeIf { it.isShown } }
+        toggleLock(true)
+        toggleLock(false)
+        toggleLock(true)
 
         row().performClick()
         val editor = Device.next() as NoteActivity
