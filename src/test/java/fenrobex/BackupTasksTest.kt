@@ -45,9 +45,7 @@ class BackupTasksTest {
         trash("Old trash", 30)
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        Device.until { titles(true).size == 1 }
-
-        assertEquals(listOf("Recent trash"), titles(true))
+        assertEquals(listOf("Recent trash"), Device.until { titles(true).takeIf { it.size == 1 } })
         assertEquals(listOf("Kept"), titles(false))
     }
 

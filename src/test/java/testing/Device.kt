@@ -71,14 +71,4 @@ object Device {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    /** Runs the main looper until done() holds, while the app's background work goes on (at most 5 s). */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        check(done()) { "timed out" }
-    }
 }

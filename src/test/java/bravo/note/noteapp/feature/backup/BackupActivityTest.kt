@@ -97,7 +97,7 @@ class BackupActivityTest {
         assertEquals("No backup yet", text(activity, R.id.lastedSynced))
 
         activity.findViewById<View>(R.id.viewBackup).performClick()
-        Device.until { text(activity, R.id.noteSynced) == "Notes backed up: 1" }
+        Device.until { text(activity, R.id.noteSynced).takeIf { it == "Notes backed up: 1" } }
 
         val file = dir.listFiles()!!.single()
         assertTrue(file.name.matches(Regex("backup-\\d{14}\\.json")))
@@ -117,7 +117,7 @@ class BackupActivityTest {
         File(dir, "notes.txt").writeText("not json")
 
         val activity = openFromSettings()
-        Device.until { text(activity, R.id.noteSynced) == "Notes backed up: 3" }
+        Device.until { text(activity, R.id.noteSynced).takeIf { it == "Notes backed up: 3" } }
 
         val backups = activity.backupRepo.loadBackups().blockingFirst()
         assertEquals(listOf("backup-2.json", "backup-3.json", "backup-1.json"), backups.map { File(it.path).name })
@@ -129,18 +129,18 @@ class BackupActivityTest {
         Device.note("Two")
         val activity = openFromSettings()
         activity.findViewById<View>(R.id.viewBackup).performClick()
-        Device.until { activity.backupRepo.getBackupState().e() is BackupRepo.State.Running }
-        Device.until { activity.backupRepo.getBackupState().e() is BackupRepo.State.Idle }
+        Device.until { activity.backupRepo.getBackupState().e() as? BackupRepo.State.Running }
+        Device.until { activity.backupRepo.getBackupState().e() as? BackupRepo.State.Idle }
         Device.dao.deleteAllNotes()
         Device.note("Later")
 
         pick(activity, dir.listFiles()!!.single())
-        Device.until { ShadowToast.getTextOfLatestToast() == "Restored successfully!" }
+        Device.until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Restored successfully!" } }
 
         assertEquals(listOf("One", "Two"), titles())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.notes)
-        Device.until { list.childCount == 2 }
+        Device.until { list.getChildAt(1) }
         assertEquals(listOf("One", "Two"), (0 until 2).map {
             list.getChildAt(it).findViewById<TextView>(R.id.textTitle).text.toString() }.sorted())
     }
@@ -153,7 +153,7 @@ class BackupActivityTest {
         val activity = openFromSettings()
 
         pick(activity, file)
-        Device.until { ShadowToast.shownToastCount() > 0 }
+        Device.until { ShadowToast.getLatestToast() }
 
         assertEquals("The backup file is not in the correct application format, please check again!!",
             ShadowToast.getTextOfLatestToast())

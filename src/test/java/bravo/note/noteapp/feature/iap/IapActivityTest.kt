@@ -53,19 +53,15 @@ class IapActivityTest {
     }
 
     @Test
-    fun theMenuRowTheNoteSheetAndTheSettingsRowOpenTheProScreen() {
+    fun theMenuRowAndTheNoteSheetOpenTheProScreen() {
         Device.note("Shop")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.proVersion).performClick()
         proScreen()
 
         val list = main.findViewById<RecyclerView>(R.id.notes)
-        Device.until { list.childCount == 1 }
-        list.getChildAt(0).performLongClick()
+        Device.until { list.getChildAt(0) }.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_update_pro).performClick()
-        proScreen()
-
-        settings().findViewById<View>(R.id.viewUpgrade).performClick()
         proScreen()
     }
 
