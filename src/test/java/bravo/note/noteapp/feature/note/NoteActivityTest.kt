@@ -148,7 +148,7 @@ class NoteActivityTest {
         assertFalse(dialog.isShowing)
 
         val list = editor.findViewById<RecyclerView>(R.id.recyclerCheckList)
-        assertEquals("eggs", (list.row(1).findViewById<TextView>(R.id.content)).text.toString())
+        assertEquals("eggs", list.row(1).findViewById<TextView>(R.id.content).text.toString())
         for (row in listOf(0, 1, 1)) list.row(row).performClick()
         fun struck(row: Int) = list.row(row).findViewById<TextView>(R.id.content).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
         assertEquals(listOf(true, false), (0..1).map { list.row(it).findViewById<View>(R.id.checkbox).isSelected })
