@@ -22,7 +22,7 @@ class AppSettings(rxPreferences: ReactivePreferences, sharedPreferences: SharedP
     @JvmField val isFirstDelete: Preference<Boolean> = rxPreferences.getBoolean("isFirstDelete", true)
     @JvmField val isAutoSave: Preference<Boolean> = rxPreferences.getBoolean("isAutoSave", true)
     @JvmField val isLinksMailClicks: Preference<Boolean> = rxPreferences.getBoolean("isLinksMailClicks", true)
-    @JvmField val isHintTextStartNote: Preference<Boolean> = rxPreferences.getBoolean("isHintTextStartNote", true)
+    @JvmField val isHintTextStartNote: Preference<Boolean> = rxPreferences.getBoolean("isHintTextStartNote", false)
     @JvmField val isMoveCheckListTop: Preference<Boolean> = rxPreferences.getBoolean("isMoveCheckListTop", false)
     @JvmField val isNewCheckListTop: Preference<Boolean> = rxPreferences.getBoolean("isNewCheckListTop", false)
     @JvmField val isStrikeThoughCheckList: Preference<Boolean> = rxPreferences.getBoolean("isStrikeThoughCheckList", true)
