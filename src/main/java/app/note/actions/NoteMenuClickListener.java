@@ -83,15 +83,13 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 // is GONE.
                 cardDelete.setVisibility(noteActivity4.noteId != 0 ? 0 : 8);
                 TextView textView = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textWordCount);
-                // The three fields are joined with no separator, so the last word of one field
-                // merges with the first word of the next. Title "a" and content "b c" become "ab
-                // c", which counts as 2.
-                String str = "" + ((LsEditText) this.activity.findViewByIdCached(R.id.editTitle)).getText() + ((LsEditText) this.activity.findViewByIdCached(R.id.editContent)).getText() + ((LsEditText) this.activity.findViewByIdCached(R.id.editAnnotate)).getText();
-                // Counts the pieces between runs of whitespace, keeping empty leading and trailing pieces
+                // The three fields are joined with a space between them, so title "a" and content
+                // "b c" count as 3.
+                String str = ("" + ((LsEditText) this.activity.findViewByIdCached(R.id.editTitle)).getText() + " " + ((LsEditText) this.activity.findViewByIdCached(R.id.editContent)).getText() + " " + ((LsEditText) this.activity.findViewByIdCached(R.id.editAnnotate)).getText()).trim();
+                // Counts the pieces between runs of whitespace
                 Matcher matcher = Pattern.compile("\\s+").matcher(str);
                 List<String> words;
-                // With no whitespace the whole string is one piece, so an empty note still counts
-                // as 1. "  hi there " splits into "", "hi", "there", "" and counts as 4.
+                // With no whitespace the whole string is one piece; an empty note counts as 0 below.
                 if (!matcher.find()) {
                     words = Collections.singletonList(str);
                 } else {
@@ -104,7 +102,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                     arrayList.add(str.substring(start));
                     words = arrayList;
                 }
-                textView.setText(String.valueOf(words.size()));
+                textView.setText(String.valueOf(str.isEmpty() ? 0 : words.size()));
                 // Follows the text size preference for as long as the sheet lives
                 noteActivity3.getPrefs().textSize.asObservable()
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bottomSheetDialog)))

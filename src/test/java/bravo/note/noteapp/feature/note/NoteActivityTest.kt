@@ -292,10 +292,10 @@ class NoteActivityTest {
     fun moreSheetCountsWordsPinsLocksAndTrashes() {
         Device.prefs.isHadPassword.set(true)
         Device.prefs.password.set("123456")
-        val id = Device.note("", "milk eggs bread").id
+        val id = Device.note("Shopping", "milk eggs bread").id
         val editor = open(id).get()
         val more = editor.more()
-        assertEquals("3", more.findViewById<TextView>(R.id.textWordCount).text)
+        assertEquals("4", more.findViewById<TextView>(R.id.textWordCount).text)
         more.click(R.id.viewPin)
         more.click(R.id.viewLock)
         assertEquals(editor.getString(R.string.unPin), more.findViewById<TextView>(R.id.textPin).text)
