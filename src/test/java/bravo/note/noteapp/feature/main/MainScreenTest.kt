@@ -2,6 +2,7 @@ package bravo.note.noteapp.feature.main
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,12 +16,9 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.FeedbackDialog
-import app.dialog.LockDialog
 import app.dialog.PasswordDialog
 import app.dialog.RatingDialog
-import bravo.note.noteapp.feature.iap.IapActivity
 import bravo.note.noteapp.feature.note.NoteActivity
-import bravo.note.noteapp.feature.setting.SettingActivity
 import com.note.inote.noteos.noteiphone.R
 import model.Note
 import model.NoteHistory
@@ -46,11 +44,13 @@ class MainScreenTest {
 
     @Before
     fun boot() {
-        // Room's queries and LiveData refreshes run at once, so the screen shows each write.
+        // Room's queries run at once and hand their results to the main looper, so a settled
+        // screen shows each write.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            val main = Handler(Looper.getMainLooper())
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
+            override fun postToMainThread(runnable: Runnable) { main.post(runnable) }
+            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
         Device.boot()
     }
@@ -82,7 +82,7 @@ class MainScreenTest {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun MainActivity.counters() = listOf(text(R.id.tv_all_note), text(R.id.tv_pinned), text(R.id.tv_delete))
+    private fun MainActivity.counters() = settle().let { listOf(text(R.id.tv_all_note), text(R.id.tv_pinned), text(R.id.tv_delete)) }
 
     private fun MainActivity.page(): Fragment? {
         settle()
@@ -138,8 +138,9 @@ class MainScreenTest {
         assertEquals(open, pinned.height)
     }
 
+    /** The settings and pro rows are run from here by SettingActivityTest and IapActivityTest. */
     @Test
-    fun sideMenuOpensClosesOnBackAndItsRowsLead() {
+    fun sideMenuOpensFromEachPageClosesOnBackFirstAndItsRowsLead() {
         val main = start()
         val menu = main.findViewById<View>(R.id.viewMenu)
         main.findViewById<View>(R.id.back).performClick()
@@ -159,58 +160,52 @@ class MainScreenTest {
             settle()
             assertEquals(0f, menu.translationX)
         }
-        main.findViewById<View>(R.id.setting).performClick()
-        assertEquals(SettingActivity::class.java.name, started().component!!.className)
-        main.findViewById<View>(R.id.proVersion).performClick()
-        assertEquals(IapActivity::class.java.name, started().component!!.className)
         main.findViewById<View>(R.id.closeApp).performClick()
         assertTrue(main.isFinishing)
     }
 
+    /**
+     * From the pinned page and the note sheet; the all-notes page's new-note button and rows are run
+     * by NoteActivityTest and NoteOptionClickListenerTest.
+     */
     @Test
-    fun newNoteAndATappedNoteOpenTheEditorOnTheirId() {
-        val id = note("Shop")
+    fun newNoteATappedNoteAndTheSheetsEditOpenTheEditorOnTheirId() {
+        val id = note("Shop", pin = true)
         val main = start()
+        main.findViewById<View>(R.id.pinned).performClick()
+        main.page()
         main.findViewById<View>(R.id.newNote).performClick()
         started().let {
             assertEquals(NoteActivity::class.java.name, it.component!!.className)
             assertEquals(0L, it.getLongExtra("NOTE_ID_EXTRA", -1))
         }
-        main.row(R.id.notes, "Shop").performClick()
+        main.row(R.id.notesPinned, "Shop").performClick()
+        assertEquals(id, started().getLongExtra("NOTE_ID_EXTRA", -1))
+        main.options(R.id.notesPinned, "Shop").findViewById<View>(R.id.layout_edit).performClick()
         assertEquals(id, started().getLongExtra("NOTE_ID_EXTRA", -1))
     }
 
+    /** The lock and pro rows are run from here by LockDialogTest, NoteOptionClickListenerTest and IapActivityTest. */
     @Test
-    fun longPressSheetPinsLocksEditsAndOffersPro() {
+    fun longPressSheetNamesTheNoteAndPinsAndUnpinsIt() {
         val id = note("Bank", content = "code 1234")
+        Device.dao.setLockStatusByIds(listOf(id), true)
         val main = start()
         var sheet = main.options(R.id.notes, "Bank")
         assertEquals("Bank", sheet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(main.getString(R.string.unlock), sheet.findViewById<TextView>(R.id.textLock).text.toString())
         assertEquals(main.getString(R.string.pin), sheet.findViewById<TextView>(R.id.tv_pin).text.toString())
         sheet.findViewById<View>(R.id.layout_pin).performClick()
         assertFalse(sheet.isShowing)
         assertTrue(Device.dao.getNoteById(id)!!.isPin)
         assertEquals(listOf("Bank"), main.rows(R.id.notesPinned))
+        assertFalse(main.row(R.id.notesPinned, "Bank").findViewById<View>(R.id.textContent).isShown)
 
         sheet = main.options(R.id.notesPinned, "Bank")
         assertEquals(main.getString(R.string.unPin), sheet.findViewById<TextView>(R.id.tv_pin).text.toString())
-        sheet.findViewById<View>(R.id.layout_lock).performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is LockDialog)
-        assertFalse(Device.dao.getNoteById(id)!!.isLock)
-
-        Device.prefs.isHadPassword.set(true)
-        main.options(R.id.notesPinned, "Bank").findViewById<View>(R.id.layout_lock).performClick()
-        assertTrue(Device.dao.getNoteById(id)!!.isLock)
-        val row = main.row(R.id.notesPinned, "Bank")
-        assertTrue(row.findViewById<View>(R.id.imageLock).isShown)
-        assertFalse(row.findViewById<View>(R.id.textContent).isShown)
-        sheet = main.options(R.id.notesPinned, "Bank")
-        assertEquals(main.getString(R.string.unlock), sheet.findViewById<TextView>(R.id.textLock).text.toString())
-
-        sheet.findViewById<View>(R.id.layout_edit).performClick()
-        assertEquals(id, started().getLongExtra("NOTE_ID_EXTRA", -1))
-        main.options(R.id.notesPinned, "Bank").findViewById<View>(R.id.layout_update_pro).performClick()
-        assertEquals(IapActivity::class.java.name, started().component!!.className)
+        sheet.findViewById<View>(R.id.layout_pin).performClick()
+        assertFalse(Device.dao.getNoteById(id)!!.isPin)
+        assertEquals(listOf("Bank"), main.rows(R.id.notes))
     }
 
     @Test
@@ -261,13 +256,8 @@ class MainScreenTest {
             Device.dao.moveNotesToTrash(listOf(ids[i]), true, System.currentTimeMillis() - age * day)
         }
         val main = start()
-        for (i in 0 until 100) {
-            if (Device.dao.getNoteById(ids[0]) == null) break
-            Thread.sleep(20)
-            settle()
-        }
-        assertNull(Device.dao.getNoteById(ids[0]))
-        assertEquals("3", main.text(R.id.tv_delete))
+        Device.until { true.takeIf { Device.dao.getNoteById(ids[0]) == null } }
+        assertEquals("3", main.counters()[2])
 
         main.findViewById<View>(R.id.deleted).performClick()
         main.page()
