@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import settings.AppSettings
 import app.helpers.ContextUtils
-import app.util.ScreenUtils
+import app.setting.listener.ScreenUtils
 import com.note.inote.noteos.noteiphone.R
 
 /**
@@ -47,7 +47,7 @@ class FeedbackDialog(
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lp = attributes
             // 90% of the screen width, e.g. 1080 px wide gives 972 px.
-            lp.width = (ScreenUtils.getScreenSize(activity).x * 0.9).toInt()
+            lp.width = (ScreenUtils.screenSize(activity).x * 0.9).toInt()
             attributes = lp
         }
         setCancelable(true)

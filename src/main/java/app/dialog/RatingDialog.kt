@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import app.helpers.ContextUtils
 import settings.AppSettings
-import app.util.ScreenUtils
+import app.setting.listener.ScreenUtils
 import com.note.inote.noteos.noteiphone.R
 
 /**
@@ -44,7 +44,7 @@ class RatingDialog(
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lp = attributes
             // 90% of the screen width, e.g. 1080 px wide gives 972 px.
-            lp.width = (ScreenUtils.getScreenSize(activity).x * 0.9).toInt()
+            lp.width = (ScreenUtils.screenSize(activity).x * 0.9).toInt()
             attributes = lp
         }
         setCancelable(true)
