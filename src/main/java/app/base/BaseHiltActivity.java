@@ -1,11 +1,15 @@
 package app.base;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodels.ViewModelFactories;
+
+import java.util.HashMap;
 
 public abstract class BaseHiltActivity
         extends AppCompatActivity
@@ -14,6 +18,19 @@ public abstract class BaseHiltActivity
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    private final HashMap<Integer, View> cachedViews = new HashMap<>();
+
+    /** Found views are cached by id. A missing view is not cached, so later calls look it up again. */
+    public View findCachedView(int id) {
+        View view = cachedViews.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cachedViews.put(id, view);
+            }
+        }
+        return view;
+    }
 
     /**
      * Registered in the constructor so injection happens as soon as a context exists, before

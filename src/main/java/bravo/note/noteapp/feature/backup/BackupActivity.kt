@@ -50,7 +50,7 @@ class BackupActivity : BaseActivity() {
     /**
      * Found views are cached by id. A missing view is not cached, so later calls look it up again.
      */
-    fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         val cache = viewCache
         var mView = cache[id]
         if (mView == null) {

@@ -40,11 +40,6 @@ constructor() : InjectableActivity() {
 
   @JvmField var eraserSize: Int = 16
 
-  private val viewCache = HashMap<Int, View>()
-
-  /** Found views are cached by id, as in BackupActivity.findCachedView. */
-  fun findCachedView(id: Int): View? = viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
-
   @SuppressLint("SimpleDateFormat")
   @Throws(IOException::class)
   fun createImageFile(): File {

@@ -21,12 +21,6 @@ class IapActivity : BillingActivity() {
 
   val productIds: List<String> by lazy { listOf("buyweekend") }
 
-  private val viewCache = HashMap<Int, View>()
-
-  /** Found views are kept by id (DispatchRunnable and BillingStateListener look them up here). */
-  fun findCachedView(id: Int): View? =
-    viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_iap)

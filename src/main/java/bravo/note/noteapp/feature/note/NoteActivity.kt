@@ -113,8 +113,6 @@ class NoteActivity : BaseNoteActivity() {
 
     val viewModel by lazy { NoteViewModel(NoteDependencies(noteDao, prefs)) }
 
-    private val viewCache = HashMap<Int, View>()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_note)
@@ -466,9 +464,9 @@ class NoteActivity : BaseNoteActivity() {
         libraryDialog.dismiss()
     }
 
-    /** Found views are cached by id, as in BackupActivity.findCachedView. */
+    /** findCachedView, typed for the caller. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> findViewByIdCached(id: Int): T = viewCache.getOrPut(id) { findViewById(id) } as T
+    fun <T : View> findViewByIdCached(id: Int): T = findCachedView(id) as T
 
     /**
      * Each call appends a full snapshot, so every auto-saving pause adds one history entry. If no

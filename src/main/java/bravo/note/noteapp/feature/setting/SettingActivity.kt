@@ -246,19 +246,6 @@ class SettingActivity : InjectableSettingActivity() {
         finish()
     }
 
-    private val viewCache = HashMap<Int, View>()
-
-    fun findCachedView(id: Int): View? {
-        var view = viewCache[id]
-        if (view == null) {
-            view = findViewById(id)
-            if (view != null) {
-                viewCache[id] = view
-            }
-        }
-        return view
-    }
-
     companion object {
         const val ZERO = 0
     }
