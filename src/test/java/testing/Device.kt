@@ -44,11 +44,13 @@ object Device {
         }
     }
 
-    /** Saves a note as the editor does: one history entry. */
-    fun note(title: String, content: String = "", pin: Boolean = false, lock: Boolean = false): Note {
+    /** Saves a note as the editor does: one history entry; dated now unless [date] is given. */
+    fun note(title: String, content: String = "", pin: Boolean = false, lock: Boolean = false, date: Long? = null, trash: Boolean = false): Note {
         val note = Note(0, arrayListOf(NoteHistory(title, content)))
         note.isPin = pin
         note.isLock = lock
+        note.isDelete = trash
+        date?.let { note.date = it }
         return dao.getNoteById(dao.insertNote(note))!!
     }
 

@@ -20,8 +20,6 @@ import app.dialog.PasswordDialog
 import app.dialog.RatingDialog
 import bravo.note.noteapp.feature.note.NoteActivity
 import com.note.inote.noteos.noteiphone.R
-import model.Note
-import model.NoteHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,13 +58,6 @@ class MainScreenTest {
 
     private fun start(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Device.app, MainActivity::class.java)).setup().get()
-
-    private fun note(title: String, date: Long = 0L, content: String = "", pin: Boolean = false, trash: Boolean = false) =
-        Device.dao.insertNote(Note(0, arrayListOf(NoteHistory(title, content))).also {
-            it.date = date
-            it.isPin = pin
-            it.isDelete = trash
-        })
 
     /** Lets posted work, dialog callbacks and animations run to their end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -118,10 +109,10 @@ class MainScreenTest {
         assertFalse(main.findViewById<View>(R.id.viewPinned).isShown)
         assertEquals(listOf("0", "0", "0"), main.counters())
 
-        note("Old", 1000L)
-        note("New", 3000L)
-        note("Pinned", 2000L, pin = true)
-        note("Thrown", 4000L, trash = true)
+        Device.note("Old", date = 1000L)
+        Device.note("New", date = 3000L)
+        Device.note("Pinned", date = 2000L, pin = true)
+        Device.note("Thrown", date = 4000L, trash = true)
         assertEquals(listOf("New", "Old"), main.rows(R.id.notes))
         assertEquals(listOf("Pinned"), main.rows(R.id.notesPinned))
         assertTrue(main.findViewById<View>(R.id.viewPinned).isShown)
@@ -170,7 +161,7 @@ class MainScreenTest {
      */
     @Test
     fun newNoteATappedNoteAndTheSheetsEditOpenTheEditorOnTheirId() {
-        val id = note("Shop", pin = true)
+        val id = Device.note("Shop", pin = true).id
         val main = start()
         main.findViewById<View>(R.id.pinned).performClick()
         main.page()
@@ -188,7 +179,7 @@ class MainScreenTest {
     /** The lock and pro rows are run from here by LockDialogTest, NoteOptionClickListenerTest and IapActivityTest. */
     @Test
     fun longPressSheetNamesTheNoteAndPinsAndUnpinsIt() {
-        val id = note("Bank", content = "code 1234")
+        val id = Device.note("Bank", content = "code 1234").id
         Device.dao.setLockStatusByIds(listOf(id), true)
         val main = start()
         var sheet = main.options(R.id.notes, "Bank")
@@ -210,8 +201,8 @@ class MainScreenTest {
 
     @Test
     fun deleteAsksUntilToldNotToAndMovesTheNoteToTrashAsASwipeDoes() {
-        val a = note("A", 1000L)
-        val b = note("B", 2000L)
+        val a = Device.note("A", date = 1000L).id
+        val b = Device.note("B", date = 2000L).id
         val main = start()
         main.swipe(R.id.notes, "B")
         var confirm = ShadowDialog.getLatestDialog()
@@ -237,7 +228,7 @@ class MainScreenTest {
 
     @Test
     fun swipingALockedNoteAsksForItsPasswordFirst() {
-        val id = note("Bank")
+        val id = Device.note("Bank").id
         Device.dao.setLockStatusByIds(listOf(id), true)
         val main = start()
         main.swipe(R.id.notes, "Bank")
@@ -251,7 +242,7 @@ class MainScreenTest {
     @Test
     fun trashRestoresDeletesForGoodEmptiesAndLosesNotesOlderThan30Days() {
         val day = 24 * 60 * 60 * 1000L
-        val ids = listOf("Old", "Keep", "Gone", "Rest").map { note(it) }
+        val ids = listOf("Old", "Keep", "Gone", "Rest").map { Device.note(it).id }
         listOf(31, 29, 28, 27).forEachIndexed { i, age ->
             Device.dao.moveNotesToTrash(listOf(ids[i]), true, System.currentTimeMillis() - age * day)
         }
@@ -277,11 +268,11 @@ class MainScreenTest {
 
     @Test
     fun searchFiltersThePinnedAndTrashPagesAsYouType() {
-        note("Shopping", pin = true)
-        note("Bank", content = "shop code", pin = true)
-        note("Trip", pin = true)
-        note("Old shop", trash = true)
-        note("Recipe", trash = true)
+        Device.note("Shopping", pin = true)
+        Device.note("Bank", content = "shop code", pin = true)
+        Device.note("Trip", pin = true)
+        Device.note("Old shop", trash = true)
+        Device.note("Recipe", trash = true)
         val main = start()
         main.findViewById<View>(R.id.pinned).performClick()
         main.page()
@@ -306,8 +297,8 @@ class MainScreenTest {
     @Test
     fun sortSheetOrdersEachPageByTitleBothWaysOrNewestFirst() {
         listOf("Beta" to 1000L, "Alpha" to 3000L, "Gamma" to 2000L).forEach { (title, date) ->
-            note(title, date)
-            note("$title pin", date, pin = true)
+            Device.note(title, date = date)
+            Device.note("$title pin", date = date, pin = true)
         }
         val main = start()
         main.sort(R.id.sortAtoZ)
