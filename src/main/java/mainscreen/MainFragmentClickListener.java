@@ -54,7 +54,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   // The hidden choice is saved before the dialog opens.
-			   host.getPrefs().ratingHidden.set(Boolean.TRUE);
+			   host.getPrefs().checkRatingApp.set(Boolean.TRUE);
 			   CardView ratingCard = (CardView) host.getCachedView(R.id.cardRating);
 			   Intrinsics.checkNotNullExpressionValue(ratingCard, "cardRating");
 			   // 8 is View.GONE, so the card takes up no layout space.

@@ -35,5 +35,4 @@ class AppSettings(rxPreferences: ReactivePreferences, sharedPreferences: SharedP
     @JvmField val isUpgraded: Preference<Boolean> = rxPreferences.getBoolean("isUpgraded", false)
     @JvmField val checkRatingApp: Preference<Boolean> = rxPreferences.getBoolean("checkRatingApp", false)
     @JvmField val ratingApp: Preference<Float> = rxPreferences.getFloat("ratingApp", 0f)
-    @JvmField val ratingHidden: Preference<Boolean> = rxPreferences.getBoolean("ratingHidden", false)
 }

@@ -326,13 +326,23 @@ class MainScreenTest {
     }
 
     @Test
-    fun ratingCardAndBackPromptUntilRatedThenLowRatingMailsFeedbackAndExits() {
-        val main = start()
+    fun rateNowOpensTheStoreAndTheCardStaysHiddenFromThenOn() {
+        var main = start()
         assertTrue(main.findViewById<View>(R.id.cardRating).isShown)
         main.findViewById<View>(R.id.rateNow).performClick()
         assertFalse(main.findViewById<View>(R.id.cardRating).isShown)
         assertEquals(Intent.ACTION_VIEW, started().action)
 
+        main = start()
+        assertFalse(main.findViewById<View>(R.id.cardRating).isShown)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backPromptsUntilRatedThenLowRatingMailsFeedbackAndExits() {
+        val main = start()
+        assertTrue(main.findViewById<View>(R.id.cardRating).isShown)
         main.onBackPressed()
         var dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is RatingDialog && dialog.isShowing)
