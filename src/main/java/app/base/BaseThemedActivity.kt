@@ -34,13 +34,13 @@ abstract class BaseThemedActivity : BaseHiltActivity() {
 
 
         // AutoDispose ties these subscriptions to the activity lifecycle, so they are disposed
-        // without manual cleanup.
+        // without manual cleanup. A new theme choice (not the one this screen was built with)
+        // recreates the screen.
         prefs.themeMode.asObservable()
+            .skip(1)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(from(this)))
-            .subscribe {
-
-            }
+            .subscribe(CallbackDispatcher(this, 0))
 
         prefs.sortOrder.asObservable()
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package bravo.note.noteapp.feature.setting
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -19,6 +20,7 @@ import com.suke.widget.SwitchButton
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,24 +56,27 @@ class SettingActivityTest {
         return shadowOf(Device.app).nextStartedActivity
     }
 
-    private fun SettingActivity.isLight() =
+    private fun Activity.isLight() =
         TypedValue().also { theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, it, true) }.data != 0
 
     @Test
-    fun theThemeChoiceIsKeptAndTheScreensUseIt() {
-        val settings = open()
-        assertTrue(settings.findViewById<RadioButton>(R.id.autoMode).isChecked)
-        settings.tap(R.id.darkMode)
-        assertEquals(0, Device.prefs.themeMode.get())
+    fun aThemeChoiceSwitchesTheOpenScreensAtOnceAndIsKept() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Device.app, MainActivity::class.java)).setup()
+        main.get().findViewById<View>(R.id.setting).performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(Device.app).nextStartedActivity).setup()
+        main.pause().stop()
+        assertTrue(settings.get().findViewById<RadioButton>(R.id.autoMode).isChecked)
 
-        val dark = open()
-        assertTrue(dark.findViewById<RadioButton>(R.id.darkMode).isChecked)
-        assertFalse(dark.isLight())
-        dark.tap(R.id.lightMode)
-        assertEquals(1, Device.prefs.themeMode.get())
-        assertTrue(open().isLight())
-        dark.tap(R.id.autoMode)
-        assertEquals(2, Device.prefs.themeMode.get())
+        for ((id, mode, light) in listOf(Triple(R.id.darkMode, 0, false), Triple(R.id.lightMode, 1, true), Triple(R.id.autoMode, 2, true))) {
+            settings.get().tap(id)
+            assertEquals(mode, Device.prefs.themeMode.get())
+            val shown = settings.get()
+            assertEquals(light, shown.isLight())
+            assertEquals(light, main.get().isLight())
+            assertTrue(shown.findViewById<RadioButton>(id).isChecked)
+            settle()
+            assertSame(shown, settings.get())
+        }
     }
 
     @Test
