@@ -28,10 +28,10 @@ class ChecklistItemAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, i: Int) {
         val checkItem = items[i]
         val view = holder.itemView
+        // Link clickability is read from the setting on every bind, before the text that it acts on.
+        view.findViewById<LsTextView>(R.id.content).linksClickable = prefs.isLinksMailClicks.get()
         view.findViewById<LsTextView>(R.id.content).text = checkItem.text
         view.findViewById<AppCompatImageView>(R.id.checkbox).isSelected = checkItem.checked
-        // Link clickability is read from the setting on every bind.
-        view.findViewById<LsTextView>(R.id.content).linksClickable = prefs.isLinksMailClicks.get()
         // Paint flags are set or cleared on every bind because recycled views keep the flags of
         // the item they showed before. Only checked items get strike-through, and only when the
         // setting is on.

@@ -10,8 +10,10 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.style.BackgroundColorSpan
+import android.text.style.URLSpan
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -23,6 +25,7 @@ import bravo.note.noteapp.feature.main.MainActivity
 import bravo.note.noteapp.feature.main.imageDetail.ImageDetailActivity
 import com.note.inote.noteos.noteiphone.R
 import model.CheckItem
+import model.Note
 import model.NoteHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -182,6 +185,21 @@ class NoteActivityTest {
         list.row(2).performClick()
         assertEquals(listOf("b", "c", "a"), shown())
         assertEquals(0, list.row(0).findViewById<TextView>(R.id.content).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
+    }
+
+    @Test
+    fun linksAndMailsShowAsLinksAndATappedChecklistLinkOpensOnlyWithTheSetting() {
+        val id = Device.dao.insertNote(Note(0, arrayListOf(NoteHistory("Links", "see https://example.com", listOf(CheckItem("bob@example.com"))))))
+        for (on in listOf(true, false)) {
+            Device.prefs.isLinksMailClicks.set(on)
+            val editor = open(id).get()
+            val content = editor.findViewById<EditText>(R.id.editContent).text
+            assertEquals("https://example.com", content.getSpans(0, content.length, URLSpan::class.java).single().url)
+            val row = editor.findViewById<RecyclerView>(R.id.recyclerCheckList).row(0).findViewById<TextView>(R.id.content)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, row.height / 2f, 0))
+            assertEquals(if (on) "mailto:bob@example.com" else null, shadowOf(Device.app).nextStartedActivity?.dataString)
+        }
     }
 
     @Test
