@@ -57,8 +57,8 @@ class Dispatcher(
                 task.noteDao.insertNotes(*notes)
                 task.backupRepo.getRestoreState().f(BackupRepo.State.Done())
                 // Done stays visible for one second before RestoreDelayTask resets the state to
-                // Idle.
-                Timer().schedule(RestoreDelayTask(task), 1000L)
+                // Idle and ends the timer.
+                Timer().let { it.schedule(RestoreDelayTask(task, it), 1000L) }
             }
         }
     }

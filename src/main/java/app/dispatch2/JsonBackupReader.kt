@@ -9,7 +9,8 @@ class JsonBackupReader(val file: File) : () -> NotesBackupTask.BackupData? {
     override fun invoke(): NotesBackupTask.BackupData? {
         val reader = FileReader(file)
         val parser = Gson()
-        // Gson returns null for an empty file and throws on malformed JSON.
-        return parser.fromJson(reader, NotesBackupTask.BackupData::class.java)
+        // Gson returns null for an empty file and throws on malformed JSON; the file is closed
+        // either way.
+        return reader.use { parser.fromJson(it, NotesBackupTask.BackupData::class.java) }
     }
 }

@@ -186,9 +186,11 @@ class BackupActivity : BaseActivity() {
                         docPath = Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                     } else if ("com.android.providers.downloads.documents" == uri.authority) {
                         id = DocumentsContract.getDocumentId(uri)
-                        // The id is parsed as a number and appended to the public downloads URI.
-                        // Its path is read from the _data column below.
-                        uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                        // A numeric id is appended to the public downloads URI, and its path is
+                        // read from the _data column below. Newer ids "raw:<path>" hold the path
+                        // itself; other ids keep the document URI.
+                        if (id.startsWith("raw:")) docPath = id.removePrefix("raw:")
+                        else id.toLongOrNull()?.let { uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it) }
 
                     } else if ("com.android.providers.media.documents" == uri.authority) {
 
@@ -227,6 +229,8 @@ class BackupActivity : BaseActivity() {
                             path = cursor.getString(column_index)
                         }
                     } catch (e: Exception) {
+                    } finally {
+                        cursor?.close()
                     }
 
                 } else if ("file".equals(uri.scheme, ignoreCase = true)) {

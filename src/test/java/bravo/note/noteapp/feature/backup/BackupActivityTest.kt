@@ -19,6 +19,7 @@ import model.Note
 import model.NoteHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,18 +68,21 @@ class BackupActivityTest {
         file.setLastModified(date)
     }
 
-    /** Picks the file in the system's file picker, which answers with a document of shared storage. */
-    private fun pick(activity: BackupActivity, file: File) {
-        val authority = "com.android.externalstorage.documents"
+    /**
+     * Picks the file in the system's file picker, which answers with a document of shared storage,
+     * or of the downloads provider with a newer device's "raw:" id.
+     */
+    private fun pick(activity: BackupActivity, file: File, downloads: Boolean = false) {
+        val authority = if (downloads) "com.android.providers.downloads.documents" else "com.android.externalstorage.documents"
         val storage = ProviderInfo().apply {
             this.authority = authority
-            packageName = "com.android.externalstorage"
-            name = "com.android.externalstorage.ExternalStorageProvider"
+            packageName = authority.removeSuffix(".documents")
+            name = "$packageName.DocumentsProvider"
         }
         shadowOf(Device.app.packageManager).addOrUpdateProvider(storage)
         shadowOf(Device.app.packageManager).addIntentFilterForProvider(
             ComponentName(storage.packageName, storage.name), IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
-        val id = "primary:" + file.relativeTo(Environment.getExternalStorageDirectory()).path
+        val id = if (downloads) "raw:" + file.path else "primary:" + file.relativeTo(Environment.getExternalStorageDirectory()).path
         activity.findViewById<View>(R.id.viewRestore).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, picker.intent.action)
@@ -134,15 +138,31 @@ class BackupActivityTest {
         Device.dao.deleteAllNotes()
         Device.note("Later")
 
-        pick(activity, dir.listFiles()!!.single())
+        val backup = dir.listFiles()!!.single()
+        pick(activity, backup)
         Device.until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Restored successfully!" } }
 
         assertEquals(listOf("One", "Two"), titles())
+        // Read and closed: no file descriptor of this process still points at the backup.
+        val open = File("/proc/self/fd").listFiles()!!.map { runCatching { it.canonicalPath }.getOrDefault("") }
+        assertFalse(backup.canonicalPath in open)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.notes)
         Device.until { list.getChildAt(1) }
         assertEquals(listOf("One", "Two"), (0 until 2).map {
             list.getChildAt(it).findViewById<TextView>(R.id.textTitle).text.toString() }.sorted())
+    }
+
+    @Test
+    fun aBackupPickedFromDownloadsIsRestored() {
+        Device.note("Current")
+        val downloads = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS)
+        val file = backupFile("backup-1.json", 0L, "Saved").copyTo(File(downloads, "notes.json"), overwrite = true)
+        val activity = openFromSettings()
+
+        pick(activity, file, downloads = true)
+        Device.until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Restored successfully!" } }
+        assertEquals(listOf("Saved"), titles())
     }
 
     @Test
