@@ -55,11 +55,9 @@ class GravitySheet(
     }
 
     /**
-     * onDismissAction must tolerate repeat calls: dismiss() runs it here and again when the dialog
-     * reports the dismissal to onDismiss.
+     * onDismissAction runs once, in onDismiss, which dismiss() reaches too.
      */
     override fun dismiss() {
-        onDismissAction()
         super.dismiss()
     }
 

@@ -90,6 +90,9 @@ class LibraryDialogFragment() : BaseSheetFragment() {
             if (selectedImages.isNotEmpty()) {
                 for (item in selectedImages)
                     noteActivity.addNewImageBlock(Uri.fromFile(File(item)))
+                // A saved selection is added once: the next opening starts with nothing ticked.
+                selectedImages.clear()
+                adapter.checkedStates.clear()
             }
         }
 

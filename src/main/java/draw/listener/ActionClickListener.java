@@ -21,6 +21,7 @@ import com.note.inote.noteos.noteiphone.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import popup.CancelClickListener;
 import popup.ColorPopup;
@@ -127,11 +128,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         outputStream.close();
                     }
                 } catch (Exception e) {
+                    outputStream = drawActivity.outputStream;
+                    if (outputStream != null) {
+                        try { outputStream.close(); } catch (IOException ignored) { }
+                    }
+                    // The drawing stays on screen, with no result, when its picture can't be written.
                     Toast.makeText(drawActivity, String.valueOf(e.getMessage()), 1).show();
+                    return;
                 }
                 Intent intent = new Intent();
                 File imageFile = drawActivity.imageFile;
-                // Absolute path of the image, or null when the file was never created.
+                // Absolute path of the written image.
                 intent.putExtra("result", imageFile != null ? imageFile.getAbsolutePath() : null);
                 // -1 is RESULT_OK.
                 drawActivity.setResult(-1, intent);

@@ -47,24 +47,27 @@ public final class ShareImageCheckListener implements CompoundButton.OnCheckedCh
             File createImageFile = noteActivity.createImageFile();
             // Kept on the activity, as is tempImageUri below.
             noteActivity.photoFile = createImageFile;
-            FileOutputStream fileOutputStream = new FileOutputStream(noteActivity.photoFile);
-            ((NestedScrollView) noteActivity.findViewByIdCached(R.id.layout_note)).setDrawingCacheEnabled(true);
-            Bitmap drawingCache = ((NestedScrollView) noteActivity.findViewByIdCached(R.id.layout_note)).getDrawingCache();
-            // A null drawing cache throws here and ends in the toast below.
-            Objects.requireNonNull(drawingCache);
-            // 100 is the highest JPEG quality.
-            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            // The stream is closed whether or not the snapshot is written.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(noteActivity.photoFile)) {
+                ((NestedScrollView) noteActivity.findViewByIdCached(R.id.layout_note)).setDrawingCacheEnabled(true);
+                Bitmap drawingCache = ((NestedScrollView) noteActivity.findViewByIdCached(R.id.layout_note)).getDrawingCache();
+                // A null drawing cache throws here and ends in the toast below.
+                Objects.requireNonNull(drawingCache);
+                // 100 is the highest JPEG quality.
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             File file = noteActivity.photoFile;
             Objects.requireNonNull(file);
             // The authority must match a FileProvider declared for the app, or getUriForFile
             // throws. The file must also lie under one of that provider's paths.
             noteActivity.tempImageUri = FileProvider.getUriForFile(noteActivity, "bravo.note.noteapp.fileprovider", file);
         } catch (Exception e) {
-            // 1 is Toast.LENGTH_LONG. Sharing still goes on afterwards with whatever tempImageUri
-            // the activity already holds.
+            // 1 is Toast.LENGTH_LONG. Nothing is shared; the sheets close as after a share.
             Toast.makeText(noteActivity, String.valueOf(e.getMessage()), 1).show();
+            dialog.dismiss();
+            appCompatDialog.dismiss();
+            return;
         }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/jpeg");

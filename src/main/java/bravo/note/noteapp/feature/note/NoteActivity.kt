@@ -69,8 +69,8 @@ class NoteActivity : BaseNoteActivity() {
     lateinit var noteDao: NoteDao
 
     /**
-     * Must be assigned before any image result or openLibraryDialog runs, since they dismiss it
-     * and reading an unassigned lateinit throws.
+     * Must be assigned before openLibraryDialog or an image result other than the camera's runs,
+     * since they dismiss it and reading an unassigned lateinit throws. A recreated activity has none.
      */
     lateinit var chooseImageDialog: BottomSheetDialog
 
@@ -120,6 +120,8 @@ class NoteActivity : BaseNoteActivity() {
         // A missing extra yields DEFAULT_FLAG, so noteId stays 0, which onPause treats as a note
         // that has not been inserted yet.
         noteId = intent.getLongExtra("NOTE_ID_EXTRA", DEFAULT_FLAG.toLong())
+        // A capture started before the activity was recreated still returns to its MediaStore row.
+        cameraOutputUri = savedInstanceState?.getParcelable(CAMERA_OUTPUT_URI)
         j_2.M(this)
 
         findViewById<RecyclerView>(R.id.recyclerImage).apply {
@@ -367,10 +369,13 @@ class NoteActivity : BaseNoteActivity() {
 
                         imageAdapter.setItems(updatedImages)
                         updateButtonsVisibility(false)
-                        chooseImageDialog.dismiss()
+                        if (::chooseImageDialog.isInitialized) chooseImageDialog.dismiss()
                     }
                 }
             }
+
+            // A cancelled capture leaves the MediaStore row empty, so it goes.
+            requestCode == 1 -> cameraOutputUri?.let { contentResolver.delete(it, null, null) }
 
             requestCode == 1111 -> {
                 photoFile?.let { photoFile ->
@@ -449,6 +454,11 @@ class NoteActivity : BaseNoteActivity() {
         startActivityForResult(Intent.createChooser(intent, "Capture camera"), 1)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(CAMERA_OUTPUT_URI, cameraOutputUri)
+    }
+
     fun openLibraryDialog() {
         libraryDialog.show(
             supportFragmentManager, "DialogLibraryFragment"
@@ -494,5 +504,6 @@ class NoteActivity : BaseNoteActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        private const val CAMERA_OUTPUT_URI = "cameraOutputUri"
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import testing.Device
 import java.io.File
 
@@ -85,6 +87,15 @@ class DrawActivityTest {
         assertEquals(1, editor.findViewById<RecyclerView>(R.id.recyclerImage).adapter!!.itemCount)
         editor.findViewById<View>(R.id.textDone).performClick()
         assertEquals(listOf(path), Device.dao.getNoteById(editor.noteId)!!.noteHistories.last().imageUrl)
+    }
+
+    @Test
+    fun aPictureThatCantBeWrittenKeepsTheDrawingOpen() {
+        stroke(50f)
+        File(draw.getExternalFilesDir(null), Environment.DIRECTORY_PICTURES).apply { deleteRecursively(); writeText("") }
+        click(R.id.tv_save)
+        assertFalse(draw.isFinishing)
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -29,6 +29,7 @@ import model.Note
 import model.NoteHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -239,6 +240,19 @@ class NoteActivityTest {
     }
 
     @Test
+    fun aPhotoTakenWhileTheEditorWasRecreatedIsStillAttached() {
+        val controller = open(0)
+        controller.get().click(R.id.img_camera)
+        latestDialog().click(R.id.layout_camera)
+        val started = shadowOf(controller.get()).nextStartedActivityForResult
+        val output = started.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val editor = controller.recreate().get()
+        shadowOf(editor.contentResolver).registerInputStream(output, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        assertTrue(File(editor.imageAdapter.items.single()).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+    }
+
+    @Test
     fun libraryListsDevicePicturesAndAddsTheChosenOne() {
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
         val picture = File(camera, "beach.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -255,6 +269,14 @@ class NoteActivityTest {
         assertEquals(listOf(picture.absolutePath), editor.imageAdapter.items)
         assertTrue(editor.supportFragmentManager.fragments.none { it is DialogFragment })
         assertTrue(editor.findViewById<View>(R.id.editAnnotate).isShown)
+
+        // Opened again, nothing is ticked and a save adds nothing more.
+        editor.click(R.id.img_camera)
+        latestDialog().click(R.id.layout_library)
+        val again = editor.sheet()
+        assertFalse(again.findViewById<RecyclerView>(R.id.rcv_library).row(0).findViewById<CheckBox>(R.id.checkbox_image_library).isChecked)
+        again.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(listOf(picture.absolutePath), editor.imageAdapter.items)
     }
 
     @Test
@@ -376,6 +398,13 @@ class NoteActivityTest {
         val uri = image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("bravo.note.noteapp.fileprovider", uri.authority)
         assertTrue(editor.photoFile!!.length() > 0)
+
+        // A picture that can't be written is not shared, nor is the one before it.
+        File(editor.getExternalFilesDir(null), Environment.DIRECTORY_PICTURES).apply { deleteRecursively(); writeText("") }
+        editor.more().click(R.id.layout_share_note)
+        latestDialog().findViewById<RadioButton>(R.id.radio_share_image).isChecked = true
+        assertNull(shadowOf(editor).nextStartedActivity)
+        assertTrue(ShadowToast.shownToastCount() > 0)
     }
 
     @Test
