@@ -6,8 +6,6 @@ import app.view.CrashReporter;
 
 import exceptions.CompositeException;
 
-import tasks.DisposableTask;
-
 import util.ExceptionHelper;
 import util.OpenHashSet;
 
@@ -142,7 +140,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     public final boolean delete(Disposable disposable) {
         // The entry is disposed only when it was actually found and removed.
         if (remove(disposable)) {
-            ((DisposableTask) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;

@@ -18,8 +18,9 @@ class OverlayPermissionRequest(val activity: MainActivity) : Lambda<Unit>(0), ()
             )
         )
         activity.startActivityForResult(intent, 2)
-        // Poll until the overlay permission has been granted.
+        // Poll until the overlay permission has been granted, or until its screen returns.
         val timer = Timer()
+        activity.overlayTimer = timer
         timer.schedule(OverlayCheckTask(activity, timer), 0, 500)
     }
 

@@ -250,13 +250,13 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
                 val tag = com.calldorado.ad.F1g.Qum
                 var mediaAspectRatio = it.mediaContentAspectRatio
                 Logger.log(tag, "onNativeAdLoaded: media content aspect ratio = $mediaAspectRatio")
-                // Falls back to the main image's height/width. For example, 600/1200 gives 0.5,
-                // which picks the 0.5 template. If the image or drawable is missing, the exception
-                // leaves the ratio NaN or 0.
+                // Falls back to the main image's width/height, as the SDK's ratio. For example,
+                // 600/1200 gives 0.5, which picks the 0.5 template. If the image or drawable is
+                // missing, the exception leaves the ratio NaN or 0.
                 if (mediaAspectRatio.isNaN() || mediaAspectRatio == 0f) {
                     try {
                         mediaAspectRatio =
-                            (it.mainImage.drawable.intrinsicHeight.toFloat() / it.mainImage.drawable.intrinsicWidth.toFloat())
+                            (it.mainImage.drawable.intrinsicWidth.toFloat() / it.mainImage.drawable.intrinsicHeight.toFloat())
                         Logger.log(
                             tag,
                             "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic height = ${it.mainImage.drawable.intrinsicHeight}"

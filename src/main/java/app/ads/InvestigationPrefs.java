@@ -55,7 +55,7 @@ public class InvestigationPrefs {
             String formattedTime = String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY)) + ":" +
                     String.format("%02d", calendar.get(Calendar.MINUTE)) + ":" +
                     String.format("%02d", calendar.get(Calendar.SECOND)) + "." +
-                    calendar.get(Calendar.MILLISECOND);
+                    String.format("%03d", calendar.get(Calendar.MILLISECOND));
 
             return formattedTime;
 

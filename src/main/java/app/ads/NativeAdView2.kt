@@ -161,7 +161,8 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
     }
 
     fun setNativeAd(ad: NativeAd?) {
-
+        // The ad held before is destroyed here, as hSr() destroys the last one.
+        this.nativeAd?.destroy()
         this.nativeAd = ad
     }
 

@@ -16,7 +16,7 @@ public class SettingsHandler
     private Context context;
     private SettingsStore settings;
 
-    private static SettingsHandler instance;
+    private static volatile SettingsHandler instance;
     private SettingsHandler(Context context)
     {
         // getInstance only calls this with a non-null context. A null context would leave context

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -123,7 +124,9 @@ class VisibilityTracker(
 
         override fun onViewDetachedFromWindow(v: View) {
             Logger.log(TAG, "onViewDetachedFromWindow")
-            stop()
+            // Tracking pauses; the listener stays, so the next attach starts it again.
+            running = false
+            if (::scope.isInitialized) scope.cancel()
         }
     }
 

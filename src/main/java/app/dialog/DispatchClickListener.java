@@ -238,8 +238,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         isNumber = true;
                         for (int i = 0; i < input.length(); i++) {
                             // For example, "-250" and "42" pass, while "-", "4-2" and "12a" are
-                            // rejected. Length is not bounded, so an overlong digit string still
-                            // reaches Long.valueOf.
+                            // rejected. Length is not bounded: a digit string beyond a long's range
+                            // is ignored below.
                             if (i == 0 && input.charAt(i) == '-' ? input.length() == 1
                                     : Character.digit(input.charAt(i), 10) < 0) {
                                 isNumber = false;
@@ -251,7 +251,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         qHQ adConfig = adFragment.j.i();
                         // The parsed Long is assigned to the field and passed to the same call in
                         // one expression.
-                        adConfig.f("debugAdTimeout", adConfig.i = Long.valueOf(input), true, false);
+                        try {
+                            adConfig.f("debugAdTimeout", adConfig.i = Long.valueOf(input), true, false);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Logger.log("AdFragment", "time = " + input);
                         Toast.makeText(adFragment.e(), "Can't be after lollipop", Toast.LENGTH_SHORT).show();
                     }

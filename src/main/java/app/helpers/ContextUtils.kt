@@ -35,12 +35,13 @@ fun Context.getColorCompat(color: Int): Int {
 }
 
 /**
- * Returns 0, a fully transparent color int, when the attribute is not set in the current theme.
+ * Returns 0, a fully transparent color int, when the attribute is not set in the current theme. A
+ * literal color in the theme has no resource id and is returned as it is.
  */
 fun Context.resolveThemeColor(attrId: Int): Int {
     return TypedValue().run {
         if (this@resolveThemeColor.theme.resolveAttribute(attrId, this, true)) {
-            getColorCompat(resourceId)
+            if (resourceId != 0) getColorCompat(resourceId) else data
         } else {
             0
         }

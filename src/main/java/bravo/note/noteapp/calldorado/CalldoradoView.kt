@@ -9,7 +9,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.NoteListAdapter
@@ -18,6 +21,7 @@ import app.notes2.NoteDao
 import com.calldorado.ui.views.custom.CalldoradoCustomView
 import com.note.inote.noteos.noteiphone.R
 import java.util.Locale
+import model.Note
 
 class CalldoradoView(
     private val context: Context,
@@ -35,18 +39,22 @@ class CalldoradoView(
         // Adapters and layout managers are set up before the observers in initData start pushing
         // notes.
         initView(view)
-        initData()
+        initData(view)
         listenerView(view)
         return view
     }
 
-    private fun initData() {
+    private fun initData(view: View) {
         // Each emission replaces the adapter's whole list.
-        noteDao.getPinnedDeletedNotesLive(false, false)
-            .observeForever { noteAdapter.updateNotes(it) }
+        val notes = noteDao.getPinnedDeletedNotesLive(false, false)
+        val notesObserver = Observer<List<Note>> { noteAdapter.updateNotes(it) }
+        notes.observeForever(notesObserver)
 
-        noteDao.getPinnedDeletedNotesLive(true, false)
-            .observeForever { notePinnedAdapter.updateNotes(it) }
+        val pinned = noteDao.getPinnedDeletedNotesLive(true, false)
+        val pinnedObserver = Observer<List<Note>> { notePinnedAdapter.updateNotes(it) }
+        pinned.observeForever(pinnedObserver)
+        // Both observers go when the after-call screen takes the view off its window.
+        view.doOnAttach { it.doOnDetach { notes.removeObserver(notesObserver); pinned.removeObserver(pinnedObserver) } }
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -62,6 +62,20 @@ class AfterCallTest {
     }
 
     @Test
+    fun backingOutOfTheOverlayScreenEndsTheWaitForIt() {
+        Device.boot()
+        ShadowSettings.setCanDrawOverlays(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val overlay = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Device.app).clearNextStartedActivities()
+        // Access granted later, in the system's settings, does not start the main screen again.
+        ShadowSettings.setCanDrawOverlays(true)
+        Thread.sleep(700)
+        assertNull(shadowOf(Device.app).nextStartedActivity)
+    }
+
+    @Test
     fun afterACallTheNotesShowAndCanBeSearchedAndOpened() {
         Device.boot()
         val pinned = Device.note("Shopping list", pin = true)
@@ -88,6 +102,26 @@ class AfterCallTest {
 
         screen.findViewById<View>(R.id.viewNewNote).performClick()
         assertEquals(0L, Device.next()!!.intent.getLongExtra("NOTE_ID_EXTRA", -1L))
+    }
+
+    @Test
+    fun theListsFollowTheNotesUntilTheScreenCloses() {
+        Device.boot()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Device.app).clearNextStartedActivities()
+        call()
+        val screen = Robolectric.buildActivity(AfterCallActivity::class.java, shadowOf(Device.app).nextStartedActivity).setup()
+        Device.note("Milk")
+        Device.until { notes(screen.get(), R.id.notes).takeIf { it == listOf("Milk") } }
+
+        screen.pause().stop().destroy()
+        val all = mutableListOf<String>()
+        Device.dao.getPinnedDeletedNotesLive(false, false).observeForever { notes -> all.addAll(notes.map { it.title }) }
+        Device.note("Eggs")
+        Device.until { all.takeIf { "Eggs" in it } }
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Milk"), notes(screen.get(), R.id.notes))
     }
 
     @Test
