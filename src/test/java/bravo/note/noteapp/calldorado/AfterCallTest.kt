@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import testing.Device
@@ -42,12 +43,17 @@ class AfterCallTest {
     private fun notes(screen: Activity, id: Int) =
         (screen.findViewById<RecyclerView>(id).adapter as NoteListAdapter).notes.map { it.title }
 
-    @Test
-    fun mainScreenAsksForOverlayAccessAndSetsUpCallerIdOnceGranted() {
+    /** The main screen started without overlay access, and its request for it. */
+    private fun overlayRequest(): Pair<MainActivity, ShadowActivity.IntentForResult> {
         Device.boot()
         ShadowSettings.setCanDrawOverlays(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val overlay = shadowOf(main).nextStartedActivityForResult
+        return main to shadowOf(main).nextStartedActivityForResult
+    }
+
+    @Test
+    fun mainScreenAsksForOverlayAccessAndSetsUpCallerIdOnceGranted() {
+        val (main, overlay) = overlayRequest()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.action)
         assertEquals(2, overlay.requestCode)
         shadowOf(Device.app).clearNextStartedActivities()
@@ -63,10 +69,7 @@ class AfterCallTest {
 
     @Test
     fun backingOutOfTheOverlayScreenEndsTheWaitForIt() {
-        Device.boot()
-        ShadowSettings.setCanDrawOverlays(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val overlay = shadowOf(main).nextStartedActivityForResult
+        val (main, overlay) = overlayRequest()
         shadowOf(main).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Device.app).clearNextStartedActivities()
         // Access granted later, in the system's settings, does not start the main screen again.
