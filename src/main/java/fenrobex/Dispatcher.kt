@@ -7,7 +7,7 @@ import app.dispatch2.JsonBackupReader
 import app.dispatch2.TaggedCallback
 import b8.n_2
 import app.ads.Mlz
-import app.ads.lzO
+import app.ads.AdLogger
 import com.calldorado.configs.Configs
 import com.calldorado.util.CampaignUtil
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -84,10 +84,10 @@ class Dispatcher(
             cfg.f().n(arg.id)
             // Stored as enabled only when ad tracking is not limited.
             cfg.f().g(!arg.isLimitAdTrackingEnabled)
-            lzO.F1g("CampaignUtil", "getAdvertisingID = " + cfg.f().q)
-            lzO.F1g("CampaignUtil", "getAdvertisingON = " + cfg.f().j())
+            AdLogger.info("CampaignUtil", "getAdvertisingID = " + cfg.f().q)
+            AdLogger.info("CampaignUtil", "getAdvertisingON = " + cfg.f().j())
         } else {
-            lzO.F1g("CampaignUtil", "AdvertisingIdClient.Info = null")
+            AdLogger.info("CampaignUtil", "AdvertisingIdClient.Info = null")
         }
         android.support.v4.media.session.b_2.x(
             StringBuilder("cfg.getGooglePlayReferral() = "), cfg.c().n0, "CampaignUtil"

@@ -54,7 +54,7 @@ object AdsInitializer {
     }
 
     private fun logFacebookResult(result: AudienceNetworkAds.InitResult) {
-        Loger.log("initFacebook", "initializeAds: Facebook initialized. result = $result")
+        AdLogger.debug("initFacebook", "initializeAds: Facebook initialized. result = $result")
     }
 
     private fun logGoogleStatus(status: InitializationStatus) {

@@ -35,7 +35,7 @@ public class AdvertisingIdTask extends AsyncTask<Void, Void, AdvertisingIdClient
      */
     @Override
     public AdvertisingIdClient.Info doInBackground(Void... params) {
-        Logger.log(TAG, "doInBackground()");
+        AdLogger.debug(TAG, "doInBackground()");
         // Stays null if any of the four caught exceptions is thrown. Other runtime exceptions are
         // not caught.
         AdvertisingIdClient.Info idInfo = null;
@@ -58,7 +58,7 @@ public class AdvertisingIdTask extends AsyncTask<Void, Void, AdvertisingIdClient
 
     @Override
     public void onPostExecute(AdvertisingIdClient.Info idInfo) {
-        Logger.log(TAG, "onPostExecute()");
+        AdLogger.debug(TAG, "onPostExecute()");
         super.onPostExecute(idInfo);
         // Runs on the main thread. The listener must handle a null result.
         listener.onResult(idInfo);

@@ -67,7 +67,7 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
         // reports it is initialised.
         CoroutineScope(Dispatchers.Main).launch {
             ApplovinInit.initialize(context) {
-                Logger.log(com.calldorado.ad.F1g.Qum, "requestAd: requesting ad")
+                AdLogger.debug(com.calldorado.ad.F1g.Qum, "requestAd: requesting ad")
                 loadNativeAd(context)
             }
         }
@@ -105,7 +105,7 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
         }
 
         val tag = com.calldorado.ad.F1g.Qum
-        Logger.log(tag, "getDynamicAdViewFromRation: rounded ratio = $rounded")
+        AdLogger.debug(tag, "getDynamicAdViewFromRation: rounded ratio = $rounded")
 
 
 
@@ -113,19 +113,19 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
         // Zero, negative values and anything above 1.4 use the 1.91 layout.
         val templateId = when {
             rounded in 1.201..1.4 -> {
-                Logger.log(tag, "getDynamicAdViewFromRation: template 1.3")
+                AdLogger.debug(tag, "getDynamicAdViewFromRation: template 1.3")
                 R.layout.cdo_applovin_native_template_1_3
             }
             rounded in 0.7..1.2 -> {
-                Logger.log(tag, "getDynamicAdViewFromRation: template 1")
+                AdLogger.debug(tag, "getDynamicAdViewFromRation: template 1")
                 R.layout.cdo_applovin_native_template_1
             }
             rounded in 0.001..0.699 -> {
-                Logger.log(tag, "getDynamicAdViewFromRation: template 0.5")
+                AdLogger.debug(tag, "getDynamicAdViewFromRation: template 0.5")
                 R.layout.cdo_applovin_native_template_0_5
             }
             else -> {
-                Logger.log(tag, "getDynamicAdViewFromRation: template default, 1.91")
+                AdLogger.debug(tag, "getDynamicAdViewFromRation: template default, 1.91")
                 R.layout.cdo_applovin_native_custom_ad_view_1_91
             }
         }
@@ -249,7 +249,7 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
             maxNativeAd?.let {
                 val tag = com.calldorado.ad.F1g.Qum
                 var mediaAspectRatio = it.mediaContentAspectRatio
-                Logger.log(tag, "onNativeAdLoaded: media content aspect ratio = $mediaAspectRatio")
+                AdLogger.debug(tag, "onNativeAdLoaded: media content aspect ratio = $mediaAspectRatio")
                 // Falls back to the main image's width/height, as the SDK's ratio. For example,
                 // 600/1200 gives 0.5, which picks the 0.5 template. If the image or drawable is
                 // missing, the exception leaves the ratio NaN or 0.
@@ -257,11 +257,11 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
                     try {
                         mediaAspectRatio =
                             (it.mainImage.drawable.intrinsicWidth.toFloat() / it.mainImage.drawable.intrinsicHeight.toFloat())
-                        Logger.log(
+                        AdLogger.debug(
                             tag,
                             "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic height = ${it.mainImage.drawable.intrinsicHeight}"
                         )
-                        Logger.log(
+                        AdLogger.debug(
                             tag,
                             "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic width = ${it.mainImage.drawable.intrinsicWidth}"
                         )

@@ -21,11 +21,11 @@ class BiddingAdListener(private val context: Context, val loader: hSr) : AdListe
         // them. Its responseInfo can be null, hence the safe call.
         if (loader is BiddingBannerLoader) {
             val adView = loader.F1g() as AdView
-            Logger.log(
+            AdLogger.debug(
                 loader.javaClass.simpleName,
                 "onAdLoded: ${ adView.responseInfo?.mediationAdapterClassName }" )
         }
-        Logger.log(loader.javaClass.simpleName, "onAdLoaded: ")
+        AdLogger.debug(loader.javaClass.simpleName, "onAdLoaded: ")
         loader.hSr(
             context,
             loader.Qmq(),
@@ -53,7 +53,7 @@ class BiddingAdListener(private val context: Context, val loader: hSr) : AdListe
         // An open is also counted as a click, through onAdClicked. That call checks closed again,
         // so nothing is reported after a close.
         if (!closed) {
-            Logger.log(loader.javaClass.simpleName, "onAdOpened  " + Thread.currentThread())
+            AdLogger.debug(loader.javaClass.simpleName, "onAdOpened  " + Thread.currentThread())
             AdRequestFactory.sendAdEvent(context, "onAdOpened")
             onAdClicked()
         }
@@ -72,13 +72,13 @@ class BiddingAdListener(private val context: Context, val loader: hSr) : AdListe
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Logger.log(loader.javaClass.simpleName, "onAdFailedToLoad: ${adError.message}")
+        AdLogger.debug(loader.javaClass.simpleName, "onAdFailedToLoad: ${adError.message}")
         val responseInfo = adError.responseInfo
         if (responseInfo != null) {
             val adapterResponses = responseInfo.adapterResponses
             if (adapterResponses != null) {
                 for (info in adapterResponses) {
-                    Logger.log(loader.javaClass.simpleName, "onAdFailedToLoad: Adapter = ${ info.adapterClassName }, error = ${ info.adError?.message }" )
+                    AdLogger.debug(loader.javaClass.simpleName, "onAdFailedToLoad: Adapter = ${ info.adapterClassName }, error = ${ info.adError?.message }" )
                 }
             }
         }
@@ -124,7 +124,7 @@ class BiddingAdListener(private val context: Context, val loader: hSr) : AdListe
     }
 
     override fun onAdImpression() {
-        Logger.log(
+        AdLogger.debug(
             loader.javaClass.simpleName,
             "onAdImpression  " + Thread.currentThread() + loader.Qmq().z
         )
@@ -148,7 +148,7 @@ class BiddingAdListener(private val context: Context, val loader: hSr) : AdListe
 
     override fun onAdClicked() {
         if (!closed) {
-            Logger.log(loader.javaClass.simpleName, "onAdClicked  " + Thread.currentThread())
+            AdLogger.debug(loader.javaClass.simpleName, "onAdClicked  " + Thread.currentThread())
             loader.hSr(
                 context,
                 loader.Qmq(),
@@ -173,7 +173,7 @@ class BiddingAdListener(private val context: Context, val loader: hSr) : AdListe
 
     override fun onAdClosed() {
         if (!closed) {
-            Logger.log(loader.javaClass.simpleName, "onAdClosed  " + Thread.currentThread())
+            AdLogger.debug(loader.javaClass.simpleName, "onAdClosed  " + Thread.currentThread())
             loader.hSr(
                 context,
                 loader.Qmq(),

@@ -32,7 +32,7 @@ public final class BiddingBannerLoader extends AdLoader {
 
     @Override
     public void requestAd(Context context) {
-        Logger.debug("BiddingBannerAdLoader", "requestAd: Started");
+        AdLogger.debug("BiddingBannerAdLoader", "requestAd: Started");
         // With fill switched off, the request fails at once with "Force no fill". No banner is
         // loaded and no event is tracked.
         if (!adProfileModel.fillEnabled) {
@@ -53,7 +53,7 @@ public final class BiddingBannerLoader extends AdLoader {
     }
 
     public final void loadBanner() {
-        Logger.debug("BiddingBannerAdLoader", "load: Start loading");
+        AdLogger.debug("BiddingBannerAdLoader", "load: Start loading");
         AdView adView2 = new AdView(this.context);
         String str = this.adProfileModel.adUnitId;
         Context context2 = adView2.getContext();
@@ -61,7 +61,7 @@ public final class BiddingBannerLoader extends AdLoader {
         adView2.setAdUnitId(this.adProfileModel.useTestAds(context2) ? "ca-app-pub-3940256099942544/6300978111" : str);
         Context context3 = adView2.getContext();
         adView2.setAdListener(new BiddingAdListener(context3, this));
-        Logger.debug("BiddingBannerAdLoader", "LOAD NOW");
+        AdLogger.debug("BiddingBannerAdLoader", "LOAD NOW");
         Context context4 = adView2.getContext();
         AdProfileModel adProfileModel2 = this.adProfileModel;
         adView2.loadAd(AdRequestFactory.buildRequest(context4, adProfileModel2));

@@ -29,7 +29,7 @@ public class BroadcastSender {
                 intent.putExtra("classTag", str);
                 intent.putExtra("methodTag", str2);
                 intent.putExtra("message", str3);
-                Logger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", message=" + str3);
+                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", message=" + str3);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public class BroadcastSender {
                 intent.putExtra("classTag", str);
                 intent.putExtra("methodTag", str2);
                 intent.putExtra("exception", str3);
-                Logger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", exception=" + str3);
+                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", exception=" + str3);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class BroadcastSender {
                 intent.putExtra("fill", adResultSet.fill);
                 intent.putExtra("provider", adResultSet.profile.provider);
                 intent.putExtra("reborn", z);
-                Logger.info(TAG, "broadCastAdFill fill=" + adResultSet.fill + ", provider=" + adResultSet.profile.provider + ", reborn=" + z);
+                AdLogger.info(TAG, "broadCastAdFill fill=" + adResultSet.fill + ", provider=" + adResultSet.profile.provider + ", reborn=" + z);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class BroadcastSender {
             Intent intent = new Intent("com.cdo.page.impression");
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
-                Logger.info(TAG, "broadcastPageImpression");
+                AdLogger.info(TAG, "broadcastPageImpression");
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public class BroadcastSender {
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
                 intent.putExtra("time", str);
-                Logger.info(TAG, "broadCastAdImpressionTime time=" + str);
+                AdLogger.info(TAG, "broadCastAdImpressionTime time=" + str);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public class BroadcastSender {
                 intent.putExtra("classTag", str);
                 intent.putExtra("methodTag", str2);
                 intent.putExtra("message", str3);
-                Logger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", message=" + str3);
+                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", message=" + str3);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {

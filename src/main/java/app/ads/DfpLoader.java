@@ -21,13 +21,13 @@ public class DfpLoader extends BaseAdLoader {
    private AdManagerAdView adView;
    public DfpLoader(Context context, AdProfileModel adProfileModel) {
       super(context, adProfileModel, "dfp");
-      Logger.debug(tag, toString());
+      AdLogger.debug(tag, toString());
    }
 
    @Override
    public void loadBanner(Context context) {
       BroadcastSender.sendDfpWaterfallLog(context, "DFPLoader", "requestAd()", "start request");
-      Logger.debug(tag, "requestAd  " + Thread.currentThread());
+      AdLogger.debug(tag, "requestAd  " + Thread.currentThread());
 
       AdManagerAdRequest adManagerAdRequest = ((AdManagerAdRequest.Builder) DfpRequestUtil
             .createRequestBuilder(context, this.adProfileModel, 0))
@@ -43,7 +43,7 @@ public class DfpLoader extends BaseAdLoader {
          this.adView.loadAd(adManagerAdRequest);
       } catch (Exception e) {
          e.printStackTrace();
-         Logger.debug(this.tag, "adFailed " + e.getMessage());
+         AdLogger.debug(this.tag, "adFailed " + e.getMessage());
          // failed makes sure a failure is tracked and reported at most once per created view.
          if (this.listener != null && !this.failed) {
             AdProfileModel model = this.adProfileModel;
@@ -86,7 +86,7 @@ public class DfpLoader extends BaseAdLoader {
          if ("BANNER".equals(this.adProfileModel.adSize)) {
             this.adView.setAdSizes(new AdSize[]{AdSize.BANNER});
          } else {
-            Logger.debug(this.tag, "adProfileModel.getAdsize() = " + this.adProfileModel.adSize);
+            AdLogger.debug(this.tag, "adProfileModel.getAdsize() = " + this.adProfileModel.adSize);
             this.adView.setAdSizes(DfpRequestUtil.adSizesFor(this.adProfileModel.adSize));
          }
       }

@@ -60,7 +60,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
 
 
     private fun displayNativeAd() {
-        Logger.log(
+        AdLogger.debug(
             "BiddingAdLoader",
             "displayNativeAd: parent = $parent, native = $nativeAd, " +
                     "provider = ${nativeAd?.responseInfo?.mediationAdapterClassName}"
@@ -133,7 +133,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
         if (nativeAd?.responseInfo?.mediationAdapterClassName ==
             "com.google.ads.mediation.admob.AdMobAdapter"
         ) {
-            Logger.log("BiddingAdLoader", "buildNativeLayout: DFP layout")
+            AdLogger.debug("BiddingAdLoader", "buildNativeLayout: DFP layout")
             binding.nativeTemplateTopSpaceView.visibility = View.GONE
         }
 
@@ -169,7 +169,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
     override fun hSr(context: Context) {
         // When RI9.u is false, nothing is requested and no event is sent.
         if (!RI9.u) {
-            AdLogger.log("Force no fill")
+            AdLogger.debug("BiddingAdLoader", "Force no fill")
             return
         }
         loadAd()
@@ -206,7 +206,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
     }
 
     fun loadAd() {
-        Logger.log("BiddingAdLoader", "load: started")
+        AdLogger.debug("BiddingAdLoader", "load: started")
         // When RI9.i(vIY) is true, a fixed unit id replaces RI9.m.
         val adUnitId = if (RI9.i(vIY)) "ca-app-pub-3940256099942544/2247696110" else RI9.m
         val adLoaderBuilder: AdLoader.Builder = AdLoader.Builder(vIY, adUnitId)
@@ -224,10 +224,10 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
             .build()
         // Errors from starting the load are logged only and not rethrown.
         try {
-            Logger.log("BiddingAdLoader", "LOADE NOW")
+            AdLogger.debug("BiddingAdLoader", "LOADE NOW")
             adLoader.loadAd(AdRequestFactory.buildRequest(vIY, RI9))
         } catch (e: Exception) {
-            Logger.log("BiddingAdLoader", "load: Error occurred while trying to load")
+            AdLogger.debug("BiddingAdLoader", "load: Error occurred while trying to load")
         }
     }
 

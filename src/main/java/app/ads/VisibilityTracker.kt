@@ -61,13 +61,13 @@ class VisibilityTracker(
                 if (isMostlyVisible()) {
                     // onVisible and onHidden fire only when the state changes, not on every tick.
                     if (visibleState == 0) {
-                        Logger.log(TAG, "run: VISIBLE")
+                        AdLogger.debug(TAG, "run: VISIBLE")
                         visibleState = 1
                         listener?.onVisible()
                     }
                     visibleTimeMs += 70
                 } else if (visibleState == 1) {
-                    Logger.log(TAG, "run: HIDDEN")
+                    AdLogger.debug(TAG, "run: HIDDEN")
                     visibleState = 0
                     listener?.onHidden()
                 }
@@ -118,12 +118,12 @@ class VisibilityTracker(
 
     private val attachListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            Logger.log(TAG, "onViewAttachedToWindow")
+            AdLogger.debug(TAG, "onViewAttachedToWindow")
             startTracker()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            Logger.log(TAG, "onViewDetachedFromWindow")
+            AdLogger.debug(TAG, "onViewDetachedFromWindow")
             // Tracking pauses; the listener stays, so the next attach starts it again.
             running = false
             if (::scope.isInitialized) scope.cancel()

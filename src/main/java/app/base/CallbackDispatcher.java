@@ -29,7 +29,7 @@ import breadcrumbs.BreadcrumbRegistry;
 import breadcrumbs.DisabledRegistry;
 
 import app.ads.RQm;
-import app.ads.lzO;
+import app.ads.AdLogger;
 import app.ads.xrn;
 
 import com.android.billingclient.api.BillingResult;
@@ -320,7 +320,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
         ViewGroup layout = (LinearLayout) this.target;
         // Any exception while swapping the child view is swallowed, so this callback never throws.
         try {
-            lzO.hSr("AdFragment", "createBiddingTestLayout: " + obj + ", " + obj.a + ", " + obj.a.F1g());
+            AdLogger.debug("AdFragment", "createBiddingTestLayout: " + obj + ", " + obj.a + ", " + obj.a.F1g());
             layout.removeAllViews();
             layout.addView(obj.a.F1g());
         } catch (Exception e) {}

@@ -11,7 +11,7 @@ import bravo.note.noteapp.feature.main.imageDetail.ImageDetailActivity
 import bravo.note.noteapp.feature.note.NoteActivity
 import bravo.note.noteapp.feature.splash.SplashActivity
 
-import app.ads.lzO
+import app.ads.AdLogger
 
 import com.calldorado.CalldoradoApplication
 import com.calldorado.blocking.BlockFromCallLogActivity
@@ -154,10 +154,10 @@ class ClickListener(val target: Any, val operationType: Int) :
                 // When base.c().a returns the same value as model.d, nothing is written and the
                 // toast reports false.
                 if (base.c().a(model.d) == model.d) {
-                    lzO.hSr("HistoryUtil", "save, entry already exists!")
+                    AdLogger.debug("HistoryUtil", "save, entry already exists!")
                     inserted = false
                 } else {
-                    lzO.hSr("HistoryUtil", "saving history $model")
+                    AdLogger.debug("HistoryUtil", "saving history $model")
                     base.c().b(model)
                 }
                 Toast.makeText(fragment.a, "Inserted with success = $inserted", Toast.LENGTH_SHORT).show()

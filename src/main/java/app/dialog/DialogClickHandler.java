@@ -9,7 +9,7 @@ import bravo.note.noteapp.feature.main.MainActivity;
 import bravo.note.noteapp.feature.note.NoteActivity;
 
 import app.dialog.ActionDialog;
-import app.ads.Logger;
+import app.ads.AdLogger;
 import app.ui.adapter.ImagePickAdapter;
 import app.base.NoteListAdapter;
 import kotlin.jvm.functions.Function1;
@@ -171,7 +171,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 blockedNumbersAdapter.b.remove(blockObject);
                 blockedNumbersAdapter.c_4.remove(blockObject);
                 blockedNumbersAdapter.notifyDataSetChanged();
-                Logger.log("BlockedNumbersAdapter", "listsize = " + blockedNumbersAdapter.c_4.size());
+                AdLogger.debug("BlockedNumbersAdapter", "listsize = " + blockedNumbersAdapter.c_4.size());
                 return;
             case 7:
                 RecyclerListAdapter recyclerListAdapter = (RecyclerListAdapter) this.target;

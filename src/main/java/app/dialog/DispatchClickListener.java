@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.ads.Logger;
+import app.ads.AdLogger;
 import app.base.CallbackDispatcher;
 import app.base.NoteListAdapter;
 import app.helpers.ContextUtils;
@@ -256,7 +256,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         } catch (NumberFormatException e) {
                             return;
                         }
-                        Logger.log("AdFragment", "time = " + input);
+                        AdLogger.debug("AdFragment", "time = " + input);
                         Toast.makeText(adFragment.e(), "Can't be after lollipop", Toast.LENGTH_SHORT).show();
                     }
                 }

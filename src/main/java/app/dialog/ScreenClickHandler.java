@@ -8,7 +8,7 @@ import bravo.note.noteapp.feature.backup.BackupActivity;
 import bravo.note.noteapp.feature.iap.IapActivity;
 import bravo.note.noteapp.feature.splash.SplashActivity;
 
-import ads.Logger;
+import app.ads.AdLogger;
 import app.ads.ProgressDialog;
 import fenrobex.BaseBackupTask;
 import store.IapListener;
@@ -140,7 +140,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
             case 13:
                 DAG dag = (DAG) this.target;
                 HistoryList historyList = HistoryUtil.b(dag.a);
-                Logger.log("DAG", TextBuilder.of("getAllEventsButton: list ").append(historyList.size()).toString());
+                AdLogger.debug("DAG", TextBuilder.of("getAllEventsButton: list ").append(historyList.size()).toString());
                 dag.l(historyList);
                 return;
             case 14:

@@ -250,6 +250,6 @@ public final class TaggedCallback implements ub.d_2, AudienceNetworkAds.InitList
 
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult result) {
-        app.ads.Loger.log("initFacebook", "initializeAds: Facebook initialized. result = " + result);
+        app.ads.AdLogger.debug("initFacebook", "initializeAds: Facebook initialized. result = " + result);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.setting.SettingActivity;
 
-import app.ads.lzO;
+import app.ads.AdLogger;
 
 import com.calldorado.Calldorado;
 import com.calldorado.hSr;
@@ -57,7 +57,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     hSr.c(this$0);
                 } catch (RuntimeException e) {
-                    lzO.DAG(Calldorado.a, e.getMessage());
+                    AdLogger.error(Calldorado.a, e.getMessage());
                     e.printStackTrace();
                 }
                 return;

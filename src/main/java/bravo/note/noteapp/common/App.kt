@@ -1,6 +1,6 @@
 package bravo.note.noteapp.common
 
-import app.ads.lzO
+import app.ads.AdLogger
 import com.calldorado.Calldorado
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import di.BaseApplication
@@ -22,7 +22,7 @@ class App : BaseApplication() {
             CalldoradoPermissionHandler.a(this, null)
 
         } catch (e: RuntimeException) {
-            lzO.DAG(Calldorado.a, e.message)
+            AdLogger.error(Calldorado.a, e.message)
             e.printStackTrace()
         }
         // Plant a Timber tree
