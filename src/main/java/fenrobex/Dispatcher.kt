@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.dispatch2.JsonBackupReader
 import app.dispatch2.TaggedCallback
 import b8.n_2
-import app.ads.Mlz
+import app.ads.AdvertisingIdTask
 import app.ads.AdLogger
 import com.calldorado.configs.Configs
 import com.calldorado.util.CampaignUtil
@@ -33,7 +33,7 @@ class Dispatcher(
     private val target: Any?,
     private val payload: Any?,
     private val kind: Int
-) : ub.c_2<Any?>, Mlz.hSr, a6.b_2.a_2<Any?>, n_2.a_2<Any?>, n_2.b_2<Any?>, Continuation<Any?, Any?> {
+) : ub.c_2<Any?>, AdvertisingIdTask.AdvertisingIdListener, a6.b_2.a_2<Any?>, n_2.a_2<Any?>, n_2.b_2<Any?>, Continuation<Any?, Any?> {
 
     // Restores the notes from a backup file unless a backup or restore is already running.
     override fun accept(arg: Any?) {
@@ -77,7 +77,7 @@ class Dispatcher(
         }
     }
 
-    override fun hSr(arg: AdvertisingIdClient.Info?) {
+    override fun onResult(arg: AdvertisingIdClient.Info?) {
         val cfg = target as Configs
         val listener = payload as CampaignUtil.ReferralListener?
         if (arg != null) {

@@ -13,7 +13,7 @@ import bravo.note.noteapp.common.widget.LsTextView
 import bravo.note.noteapp.feature.backup.BackupActivity
 import bravo.note.noteapp.feature.note.NoteActivity
 import app.ads.JqY
-import app.ads.Mlz
+import app.ads.AdvertisingIdTask
 import app.ads.YGf
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -73,7 +73,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         NativeAd.OnNativeAdLoadedListener,
         CountryPickerListener,
         SpinnerAdapter.OnDeleteClickListener,
-        Mlz.hSr,
+        AdvertisingIdTask.AdvertisingIdListener,
         JqY,
         a6.b_2.a_2<Any?>,
         j_2.e_2,
@@ -362,7 +362,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         preferences.edit().putBoolean("optin_pp_accepted", true).commit()
     }
 
-    override fun hSr(info: AdvertisingIdClient.Info?) {
+    override fun onResult(info: AdvertisingIdClient.Info?) {
         val target = target as Configs
         if (info != null) {
             // This passes the inverse of the limit-ad-tracking flag. A null info leaves the config
