@@ -3,9 +3,9 @@ package com.calldorado.ad;
 
 import android.content.Context;
 
-import app.ads.RQm;
+import app.ads.AdResultListener;
 
 public class A_G {
-    public A_G(Context context, RQm callback, AdResultSet.LoadedFrom loadedFrom) {
+    public A_G(Context context, AdResultListener callback, AdResultSet.LoadedFrom loadedFrom) {
     }
 }

@@ -28,9 +28,9 @@ import breadcrumbs.BreadcrumbListener;
 import breadcrumbs.BreadcrumbRegistry;
 import breadcrumbs.DisabledRegistry;
 
-import app.ads.RQm;
+import app.ads.AdResultListener;
 import app.ads.AdLogger;
-import app.ads.xrn;
+import app.ads.TaskCompletionHook;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -109,7 +109,7 @@ import java.util.concurrent.CountDownLatch;
  * One class serves many callback interfaces. The target's type must match the method invoked, and
  * kind picks the branch where a method has several; a mismatch throws ClassCastException.
  */
-public final class CallbackDispatcher implements ValueConsumer, Operation, Condition, OnCompleteListener, n0_2.a_2, Search.hSr, RQm, EventStore.CursorFunction, EventStore.Query, ListenerGroup.Event, ListenerGroup.FinishedEvent, ValueReceiver, BinarySeeker.TimeConverter, OutputBuffer.Owner, BreadcrumbRegistry, Continuation, LazyValue.Listener, OnSuccessListener {
+public final class CallbackDispatcher implements ValueConsumer, Operation, Condition, OnCompleteListener, n0_2.a_2, Search.hSr, AdResultListener, EventStore.CursorFunction, EventStore.Query, ListenerGroup.Event, ListenerGroup.FinishedEvent, ValueReceiver, BinarySeeker.TimeConverter, OutputBuffer.Owner, BreadcrumbRegistry, Continuation, LazyValue.Listener, OnSuccessListener {
 
     public final Object target;
     public final int kind;
@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
         switch (this.kind) {
             // Any kind other than 7 finishes the service request whatever the task result.
             case 7:
-                xrn.a((xrn) this.target, task);
+                TaskCompletionHook.onComplete((TaskCompletionHook) this.target, task);
                 break;
             default: {
                 ServiceBinding.Request request = (ServiceBinding.Request) this.target;
@@ -316,7 +316,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
     }
 
     @Override
-    public final void hSr(AdResultSet obj) {
+    public final void onAdResult(AdResultSet obj) {
         ViewGroup layout = (LinearLayout) this.target;
         // Any exception while swapping the child view is swallowed, so this callback never throws.
         try {

@@ -12,9 +12,9 @@ import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.common.widget.LsTextView
 import bravo.note.noteapp.feature.backup.BackupActivity
 import bravo.note.noteapp.feature.note.NoteActivity
-import app.ads.JqY
+import app.ads.OptInListener
 import app.ads.AdvertisingIdTask
-import app.ads.YGf
+import app.ads.NativeAdHolder
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.calldorado.Calldorado
@@ -74,7 +74,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         CountryPickerListener,
         SpinnerAdapter.OnDeleteClickListener,
         AdvertisingIdTask.AdvertisingIdListener,
-        JqY,
+        OptInListener,
         a6.b_2.a_2<Any?>,
         j_2.e_2,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2,
@@ -334,7 +334,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun hSr() {
+    override fun onOptIn() {
         val activity = target as SettingsActivity
         activity.N0.isChecked = true
         activity.s.qGl()
@@ -372,7 +372,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        YGf.a(target as YGf, ad)
+        NativeAdHolder.setNativeAd(target as NativeAdHolder, ad)
     }
 
     override fun run() {

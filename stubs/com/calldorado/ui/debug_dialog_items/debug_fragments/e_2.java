@@ -4,15 +4,15 @@ package com.calldorado.ui.debug_dialog_items.debug_fragments;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import app.ads.RQm;
+import app.ads.AdResultListener;
 
 import com.calldorado.ad.AdResultSet;
 
-public class e_2 implements RQm {
+public class e_2 implements AdResultListener {
     public e_2(AdFragment fragment, Button button, ProgressBar progressBar, int kind) {
     }
 
     @Override
-    public void hSr(AdResultSet result) {
+    public void onAdResult(AdResultSet result) {
     }
 }

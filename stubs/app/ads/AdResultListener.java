@@ -3,6 +3,6 @@ package app.ads;
 
 import com.calldorado.ad.AdResultSet;
 
-public interface RQm {
-    void hSr(AdResultSet result);
+public interface AdResultListener {
+    void onAdResult(AdResultSet result);
 }

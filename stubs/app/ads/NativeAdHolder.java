@@ -3,10 +3,10 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class YGf {
-    public NativeAd a;
+public class NativeAdHolder {
+    public NativeAd nativeAd;
 
-    public static void a(YGf holder, NativeAd ad) {
-        holder.a = ad;
+    public static void setNativeAd(NativeAdHolder holder, NativeAd ad) {
+        holder.nativeAd = ad;
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 
 import com.google.android.gms.tasks.Task;
 
-public class xrn {
-    public static void a(xrn hook, Task task) {
+public class TaskCompletionHook {
+    public static void onComplete(TaskCompletionHook hook, Task task) {
     }
 }
