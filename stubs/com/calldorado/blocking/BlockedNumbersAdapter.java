@@ -13,5 +13,5 @@ import java.util.List;
 public abstract class BlockedNumbersAdapter extends RecyclerView.Adapter {
     public Context a;
     public List<BlockObject> b = new ArrayList<>();
-    public List<BlockObject> c_4 = new ArrayList<>();
+    public List<BlockObject> c = new ArrayList<>();
 }

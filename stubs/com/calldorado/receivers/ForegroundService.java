@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 public class ForegroundService extends Service {
     public Object h;
-    public Callback c_4;
+    public Callback c;
 
     public interface Callback {
         void a(Object value);

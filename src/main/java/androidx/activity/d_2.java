@@ -116,7 +116,7 @@ public final class d_2 implements Runnable {
                 return;
             case 7:
                 ForegroundService foregroundService = (ForegroundService) this.b;
-                foregroundService.c_4.a(foregroundService.h);
+                foregroundService.c.a(foregroundService.h);
                 return;
             case 8:
                 com.google.android.exoplayer2.drm.b_2.e_2 reference = (com.google.android.exoplayer2.drm.b_2.e_2) this.b;

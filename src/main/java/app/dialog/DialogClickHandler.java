@@ -169,9 +169,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 BlockObject blockObject = (BlockObject) this.payload;
                 BlockDbHandler.e(blockedNumbersAdapter.a).d(blockObject);
                 blockedNumbersAdapter.b.remove(blockObject);
-                blockedNumbersAdapter.c_4.remove(blockObject);
+                blockedNumbersAdapter.c.remove(blockObject);
                 blockedNumbersAdapter.notifyDataSetChanged();
-                AdLogger.debug("BlockedNumbersAdapter", "listsize = " + blockedNumbersAdapter.c_4.size());
+                AdLogger.debug("BlockedNumbersAdapter", "listsize = " + blockedNumbersAdapter.c.size());
                 return;
             case 7:
                 RecyclerListAdapter recyclerListAdapter = (RecyclerListAdapter) this.target;

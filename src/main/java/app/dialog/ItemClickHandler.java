@@ -94,7 +94,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 ProgressBar progressBar = new ProgressBar(adFragment.e());
                 adFragment.t.addView(progressBar);
                 adFragment.t.invalidate();
-                new A_G(adFragment.e(), new com.calldorado.ui.debug_dialog_items.debug_fragments.e_2(adFragment, button, progressBar, 0), AdResultSet.LoadedFrom.CALL);
+                new A_G(adFragment.e(), new com.calldorado.ui.debug_dialog_items.debug_fragments.e(adFragment, button, progressBar, 0), AdResultSet.LoadedFrom.CALL);
                 adFragment.k.fullScroll(130);
                 return;
             case 6:

@@ -8,8 +8,8 @@ import app.ads.AdResultListener;
 
 import com.calldorado.ad.AdResultSet;
 
-public class e_2 implements AdResultListener {
-    public e_2(AdFragment fragment, Button button, ProgressBar progressBar, int kind) {
+public class e implements AdResultListener {
+    public e(AdFragment fragment, Button button, ProgressBar progressBar, int kind) {
     }
 
     @Override
