@@ -24,19 +24,19 @@ import com.note.inote.noteos.noteiphone.R
 This class represents the layout of the native bidding ad. The NativeAd object is used to fetch
 all of the assets from the ad (you can use it to get the headline etc.).
  */
-class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(context, adProfileModel) {
+class BiddingNativeLoader(context: Context, adProfileModel: AdProfileModel) : hSr(context, adProfileModel) {
 
 
     companion object {
-        fun dispatchNativeAd(adView: NativeAdView2, ad: NativeAd) {
-            onNativeAdLoaded(adView, ad)
+        fun dispatchNativeAd(loader: BiddingNativeLoader, ad: NativeAd) {
+            onNativeAdLoaded(loader, ad)
         }
 
         /**
          * An ad can arrive after hSr() marked this view destroyed. It is destroyed right away
          * instead of being bound to a dead view.
          */
-        private fun onNativeAdLoaded(owner: NativeAdView2, nativeAd: NativeAd) {
+        private fun onNativeAdLoaded(owner: BiddingNativeLoader, nativeAd: NativeAd) {
             if (owner.isDestroyed()) {
                 nativeAd.destroy()
                 return
