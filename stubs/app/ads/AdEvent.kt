@@ -8,13 +8,4 @@ class AdEvent(
     val adErrorMsg: String? = null,
     val adUnitId: String? = null,
     val adHash: Int? = null,
-) {
-    constructor(
-        platform: String?,
-        action: String?,
-        errorCode: Int?,
-        message: String?,
-        adUnit: String?,
-        hashcode: Int,
-    ) : this(platform, action, errorCode, message, adUnit, hashcode as Int?)
-}
+)

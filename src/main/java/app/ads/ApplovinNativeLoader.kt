@@ -199,12 +199,12 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
             outer.DAG(context, "applovin_open_bidding")
             if (CalldoradoApplication.d(context).a.f().E) {
                 val event = AdEvent(
-                    platform = "applovin_open_bidding",
-                    action = "ad_click",
-                    errorCode = null,
-                    message = null,
-                    adUnit = outer.A_G(),
-                    hashcode = hashCode()
+                    name = "applovin_open_bidding",
+                    type = "ad_click",
+                    adErrorCode = null,
+                    adErrorMsg = null,
+                    adUnitId = outer.A_G(),
+                    adHash = hashCode()
                 )
                 outer.hSr(event)
             }
@@ -225,12 +225,12 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
             )
             if (CalldoradoApplication.d(context).a.f().E) {
                 val event = AdEvent(
-                    platform = "applovin_open_bidding",
-                    action = "ad_failed",
-                    errorCode = maxError?.code,
-                    message = maxError?.message,
-                    adUnit = outer.A_G(),
-                    hashcode = hashCode()
+                    name = "applovin_open_bidding",
+                    type = "ad_failed",
+                    adErrorCode = maxError?.code,
+                    adErrorMsg = maxError?.message,
+                    adUnitId = outer.A_G(),
+                    adHash = hashCode()
                 )
                 outer.hSr(event)
             }
@@ -312,12 +312,12 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
             // paths.
             if (CalldoradoApplication.d(context).a.f().E) {
                 val event = AdEvent(
-                    platform = "applovin_open_bidding",
-                    action = "ad_success",
-                    errorCode = null,
-                    message = null,
-                    adUnit = outer.A_G(),
-                    hashcode = hashCode()
+                    name = "applovin_open_bidding",
+                    type = "ad_success",
+                    adErrorCode = null,
+                    adErrorMsg = null,
+                    adUnitId = outer.A_G(),
+                    adHash = hashCode()
                 )
                 outer.hSr(event)
             }
