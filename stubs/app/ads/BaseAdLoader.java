@@ -4,11 +4,11 @@ package app.ads;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.calldorado.ad.AdLoader;
 import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.ad.hSr;
 import com.google.android.gms.ads.AdListener;
 
-public abstract class BaseAdLoader extends AdLoader {
+public abstract class BaseAdLoader extends hSr {
     public boolean failed;
     private ViewGroup adView;
 
@@ -29,21 +29,14 @@ public abstract class BaseAdLoader extends AdLoader {
         };
     }
 
-    public void trackFailure(Context context, AdProfileModel model, String event, String provider, String adUnitId, String trackingId) {
-    }
-
     @Override
-    public ViewGroup getAdView() {
+    public ViewGroup F1g() {
         return adView;
     }
 
     @Override
-    public void requestAd(Context context) {
+    public void hSr(Context context) {
         createAdView();
         loadBanner(context);
-    }
-
-    @Override
-    public void destroy() {
     }
 }

@@ -15,8 +15,6 @@ public class CalldoradoApplication {
     private static CalldoradoApplication instance;
 
     public final Configs a;
-    /** The same configs under their readable name. */
-    public final Configs configs;
     /** The host's custom view for the after-call screen, or null. */
     public CalldoradoCustomView j;
     /** The conditions the host reported as accepted. */
@@ -28,7 +26,6 @@ public class CalldoradoApplication {
     private CalldoradoApplication(Context context) {
         this.context = context;
         a = new Configs(context);
-        configs = a;
     }
 
     /** The one instance of this process (of its application). */
@@ -37,10 +34,6 @@ public class CalldoradoApplication {
             instance = new CalldoradoApplication(context.getApplicationContext());
         }
         return instance;
-    }
-
-    public static CalldoradoApplication get(Context context) {
-        return d(context);
     }
 
     /** The screens' colours. */

@@ -1,4 +1,4 @@
-// Stand-in for the Calldorado caller-ID SDK (not served): base of an ad loader (obfuscated member names); loads nothing.
+// Stand-in for the Calldorado caller-ID SDK (not served): base of an ad loader; loads nothing.
 package com.calldorado.ad;
 
 import android.content.Context;

@@ -2,9 +2,8 @@
 package com.calldorado.configs;
 
 public class AdConfig {
-    /** Whether detailed ad events are recorded (E, adEventsEnabled). */
+    /** Whether detailed ad events are recorded. */
     public boolean E;
-    public boolean adEventsEnabled;
     public String F;
     /** Advertising id. */
     public String q;

@@ -22,10 +22,6 @@ public class Configs {
         return adConfig;
     }
 
-    public AdConfig getAdConfig() {
-        return adConfig;
-    }
-
     public ConsentConfig a() {
         return consentConfig;
     }

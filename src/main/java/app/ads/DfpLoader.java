@@ -30,13 +30,13 @@ public class DfpLoader extends BaseAdLoader {
       AdLogger.debug(tag, "requestAd  " + Thread.currentThread());
 
       AdManagerAdRequest adManagerAdRequest = ((AdManagerAdRequest.Builder) DfpRequestUtil
-            .createRequestBuilder(context, this.adProfileModel, 0))
+            .createRequestBuilder(context, this.RI9, 0))
             .build();
       try {
-         if (CalldoradoApplication.get(context).configs.getAdConfig().adEventsEnabled) {
+         if (CalldoradoApplication.d(context).a.f().E) {
             AdEvent adEvent = new AdEvent("dfp", "ad_requested", null,
-                  null, this.adProfileModel.adUnitId, Integer.valueOf(super.hashCode()));
-            this.trackEvent(adEvent);
+                  null, this.RI9.m, Integer.valueOf(super.hashCode()));
+            this.hSr(adEvent);
          }
          // If no view has been created yet, the exception is caught and reported as a failure
          // below.
@@ -45,10 +45,10 @@ public class DfpLoader extends BaseAdLoader {
          e.printStackTrace();
          AdLogger.debug(this.tag, "adFailed " + e.getMessage());
          // failed makes sure a failure is tracked and reported at most once per created view.
-         if (this.listener != null && !this.failed) {
-            AdProfileModel model = this.adProfileModel;
-            this.trackFailure(context, model, "ad_failed", "dfp", model == null ? "" : model.adUnitId, model.trackingId);
-            this.listener.onAdFailed(e.getMessage());
+         if (this.F1g != null && !this.failed) {
+            AdProfileModel model = this.RI9;
+            this.hSr(context, model, "ad_failed", "dfp", model == null ? "" : model.m, model.B);
+            this.F1g.hSr(e.getMessage());
             this.failed = true;
          }
       }
@@ -58,36 +58,36 @@ public class DfpLoader extends BaseAdLoader {
     * adSize must not be null here. Sizes other than MEDIUM_RECTANGLE and BANNER give 0 x 0.
     */
    public void applyAdSize() {
-      if (this.adProfileModel.adSize.equals("MEDIUM_RECTANGLE")) {
-         this.adProfileModel.width = 300;
-         this.adProfileModel.height = 250;
-      } else if (this.adProfileModel.adSize.equals("BANNER")) {
-         this.adProfileModel.width = 320;
-         this.adProfileModel.height = 50;
+      if (this.RI9.adSize.equals("MEDIUM_RECTANGLE")) {
+         this.RI9.width = 300;
+         this.RI9.height = 250;
+      } else if (this.RI9.adSize.equals("BANNER")) {
+         this.RI9.width = 320;
+         this.RI9.height = 50;
       } else {
-         this.adProfileModel.width = 0;
-         this.adProfileModel.height = 0;
+         this.RI9.width = 0;
+         this.RI9.height = 0;
       }
 
    }
 
    @Override
    public void createAdView() {
-      AdManagerAdView adView = new AdManagerAdView(this.context);
+      AdManagerAdView adView = new AdManagerAdView(this.vIY);
       this.adView = adView;
       this.setAdView(adView);
-      if (this.adProfileModel.useTestAds(this.context)) {
+      if (this.RI9.i(this.vIY)) {
          this.adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
          // Test ads always request MEDIUM_RECTANGLE, whatever size the profile asks for.
          this.adView.setAdSizes(new AdSize[]{AdSize.MEDIUM_RECTANGLE});
       } else {
          // A null unit id is passed as "" instead.
-         this.adView.setAdUnitId(this.adProfileModel.adUnitId == null ? "" : this.adProfileModel.adUnitId);
-         if ("BANNER".equals(this.adProfileModel.adSize)) {
+         this.adView.setAdUnitId(this.RI9.m == null ? "" : this.RI9.m);
+         if ("BANNER".equals(this.RI9.adSize)) {
             this.adView.setAdSizes(new AdSize[]{AdSize.BANNER});
          } else {
-            AdLogger.debug(this.tag, "adProfileModel.getAdsize() = " + this.adProfileModel.adSize);
-            this.adView.setAdSizes(DfpRequestUtil.adSizesFor(this.adProfileModel.adSize));
+            AdLogger.debug(this.tag, "adProfileModel.getAdsize() = " + this.RI9.adSize);
+            this.adView.setAdSizes(DfpRequestUtil.adSizesFor(this.RI9.adSize));
          }
       }
 
@@ -101,8 +101,8 @@ public class DfpLoader extends BaseAdLoader {
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder("DFPLoader{");
-      builder.append("adSize='").append(this.adProfileModel.adSize).append('\'');
-      builder.append(", adUnitId='").append(this.adProfileModel.adUnitId).append('\'');
+      builder.append("adSize='").append(this.RI9.adSize).append('\'');
+      builder.append(", adUnitId='").append(this.RI9.m).append('\'');
       builder.append('}');
       return builder.toString();
    }
@@ -149,7 +149,7 @@ public class DfpLoader extends BaseAdLoader {
    }
 
    @Override
-   public boolean hasAdView() {
+   public boolean nmA() {
       return this.adView != null;
    }
 

@@ -1,30 +1,23 @@
-// Stand-in for the Calldorado caller-ID SDK (not served): one ad placement's profile (readable and obfuscated field names alike).
+// Stand-in for the Calldorado caller-ID SDK (not served): one ad placement's profile.
 package com.calldorado.ad.data_models;
 
 import android.content.Context;
 
 public class AdProfileModel {
-    /** Ad unit id (m, adUnitId). */
+    /** Ad unit id. */
     public String m = "";
-    public String adUnitId = "";
-    /** Tracking id (B, trackingId). */
+    /** Tracking id. */
     public String B;
-    public String trackingId;
-    /** Whether the placement may fill (u, fillEnabled). */
+    /** Whether the placement may fill. */
     public boolean u;
-    public boolean fillEnabled;
     public String z;
     public String provider;
     public String adSize;
     public int width;
     public int height;
 
-    /** Whether test ads are used (i, useTestAds). */
+    /** Whether test ads are used. */
     public boolean i(Context context) {
         return false;
-    }
-
-    public boolean useTestAds(Context context) {
-        return i(context);
     }
 }
