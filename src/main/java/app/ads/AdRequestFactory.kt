@@ -23,15 +23,15 @@ object AdRequestFactory {
         // Any exception stops the remaining options silently. The request is still built with
         // whatever was added before it.
         try {
-            val npaConsent = CalldoradoApplication.d(context).a
-            if (!npaConsent.f().j()) {
+            val configs = CalldoradoApplication.d(context).a
+            if (!configs.f().j()) {
                 StatsReceiver.k(context, adProfileModel, "ad_dfp_npa_requested",
                     adProfileModel.B)
             }
             // The "npa" = "1" extras on AdMobAdapter request non-personalized ads. They are added
             // only when w() is true and a().v() is false.
             if (CalldoradoApplication.d(context)
-                    .w() && !npaConsent.a().v()
+                    .w() && !configs.a().v()
             ) {
                 val npaBundle = Bundle()
                 npaBundle.putString("npa", "1")

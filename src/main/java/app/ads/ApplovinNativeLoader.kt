@@ -210,8 +210,8 @@ class ApplovinNativeLoader(context: Context, adProfileModel: AdProfileModel) :
             }
         }
 
-        override fun onNativeAdLoadFailed(s: String, maxError: MaxError?) {
-            super.onNativeAdLoadFailed(s, maxError)
+        override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError?) {
+            super.onNativeAdLoadFailed(adUnitId, maxError)
             outer.hSr(
                 context, adProfileModel, "ad_failed",
                 "applovin_open_bidding",

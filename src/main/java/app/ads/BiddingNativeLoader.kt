@@ -147,14 +147,14 @@ class BiddingNativeLoader(context: Context, adProfileModel: AdProfileModel) : hS
     }
 
 
-    private fun createBackground(originalColor: Int, tenPercentDarker: Int): StateListDrawable {
+    private fun createBackground(originalColor: Int, pressedColor: Int): StateListDrawable {
         val bg = StateListDrawable()
 
         // StateListDrawable uses the first matching state, and the empty set matches everything.
         // The pressed state must therefore be added first.
         bg.addState(
             intArrayOf(android.R.attr.state_pressed),
-            ColorDrawable(tenPercentDarker)
+            ColorDrawable(pressedColor)
         )
         bg.addState(intArrayOf(), ColorDrawable(originalColor))
         return bg

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class BroadcastSender {
     private static final String TAG = "X9m";
 
-    public static void sendFacebookWaterfallLog(Context context, String str, String str2, String str3) {
+    public static void sendFacebookWaterfallLog(Context context, String classTag, String methodTag, String message) {
         try {
             Intent intent = new Intent("com.cdo.rapporting.waterfall_facebook_logs");
             // Each matching receiver gets its own explicit broadcast, since manifest-declared
@@ -26,10 +26,10 @@ public class BroadcastSender {
                 // The same Intent is reused for every receiver. Only the component changes; the
                 // extras are rewritten with the same values.
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
-                intent.putExtra("classTag", str);
-                intent.putExtra("methodTag", str2);
-                intent.putExtra("message", str3);
-                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", message=" + str3);
+                intent.putExtra("classTag", classTag);
+                intent.putExtra("methodTag", methodTag);
+                intent.putExtra("message", message);
+                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + classTag + ", methodTag=" + methodTag + ", message=" + message);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -37,15 +37,15 @@ public class BroadcastSender {
         }
     }
 
-    public static void sendWaterfallException(Context context, String str, String str2, String str3) {
+    public static void sendWaterfallException(Context context, String classTag, String methodTag, String exception) {
         try {
             Intent intent = new Intent("com.cdo.rapporting.waterfall_exceptions");
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
-                intent.putExtra("classTag", str);
-                intent.putExtra("methodTag", str2);
-                intent.putExtra("exception", str3);
-                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", exception=" + str3);
+                intent.putExtra("classTag", classTag);
+                intent.putExtra("methodTag", methodTag);
+                intent.putExtra("exception", exception);
+                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + classTag + ", methodTag=" + methodTag + ", exception=" + exception);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -54,18 +54,18 @@ public class BroadcastSender {
     }
 
     /**
-     * Times are passed through as given: scraptime comes from j, sourcetime from j2 and
-     * completetime from j3.
+     * Times are passed through as given: scraptime comes from scrapTime, sourcetime from sourceTime and
+     * completetime from completeTime.
      */
-    public static void sendScrapResult(Context context, ArrayList<String> arrayList, long j, long j2, long j3) {
+    public static void sendScrapResult(Context context, ArrayList<String> errors, long scrapTime, long sourceTime, long completeTime) {
         try {
             Intent intent = new Intent("com.cdo.rapporting.scrap");
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
-                intent.putStringArrayListExtra("error", arrayList);
-                intent.putExtra("sourcetime", j2);
-                intent.putExtra("scraptime", j);
-                intent.putExtra("completetime", j3);
+                intent.putStringArrayListExtra("error", errors);
+                intent.putExtra("sourcetime", sourceTime);
+                intent.putExtra("scraptime", scrapTime);
+                intent.putExtra("completetime", completeTime);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -77,15 +77,15 @@ public class BroadcastSender {
      * A null result or profile throws inside the try and is only printed, so no broadcast goes
      * out.
      */
-    public static void sendAdFill(Context context, AdResultSet adResultSet, boolean z) {
+    public static void sendAdFill(Context context, AdResultSet adResultSet, boolean reborn) {
         try {
             Intent intent = new Intent("com.cdo.ad.impression");
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
                 intent.putExtra("fill", adResultSet.fill);
                 intent.putExtra("provider", adResultSet.profile.provider);
-                intent.putExtra("reborn", z);
-                AdLogger.info(TAG, "broadCastAdFill fill=" + adResultSet.fill + ", provider=" + adResultSet.profile.provider + ", reborn=" + z);
+                intent.putExtra("reborn", reborn);
+                AdLogger.info(TAG, "broadCastAdFill fill=" + adResultSet.fill + ", provider=" + adResultSet.profile.provider + ", reborn=" + reborn);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -109,13 +109,13 @@ public class BroadcastSender {
         }
     }
 
-    public static void sendAdImpressionTime(Context context, String str) {
+    public static void sendAdImpressionTime(Context context, String time) {
         try {
             Intent intent = new Intent("com.cdo.ad.impression_time");
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
-                intent.putExtra("time", str);
-                AdLogger.info(TAG, "broadCastAdImpressionTime time=" + str);
+                intent.putExtra("time", time);
+                AdLogger.info(TAG, "broadCastAdImpressionTime time=" + time);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
@@ -127,15 +127,15 @@ public class BroadcastSender {
      * Same extras as the Facebook waterfall log, sent under the dfp action so receivers can tell
      * the two apart.
      */
-    public static void sendDfpWaterfallLog(Context context, String str, String str2, String str3) {
+    public static void sendDfpWaterfallLog(Context context, String classTag, String methodTag, String message) {
         try {
             Intent intent = new Intent("com.cdo.rapporting.waterfall_dfp_logs");
             for (ResolveInfo resolveInfo : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name));
-                intent.putExtra("classTag", str);
-                intent.putExtra("methodTag", str2);
-                intent.putExtra("message", str3);
-                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + str + ", methodTag=" + str2 + ", message=" + str3);
+                intent.putExtra("classTag", classTag);
+                intent.putExtra("methodTag", methodTag);
+                intent.putExtra("message", message);
+                AdLogger.info(TAG, "broadCastWaterfallChainStatus classTag=" + classTag + ", methodTag=" + methodTag + ", message=" + message);
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {

@@ -99,9 +99,9 @@ public class InvestigationPrefs {
      */
     public static String getTimeDiff(Context context, String key1, String key2) {
         SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
-        long t1 = prefs.getLong(key2, 0);
-        long t2 = prefs.getLong(key1, 0);
-        long diff = t1 - t2;
+        long time2 = prefs.getLong(key2, 0);
+        long time1 = prefs.getLong(key1, 0);
+        long diff = time2 - time1;
 
 
         if (diff < 0) {
@@ -230,8 +230,8 @@ public class InvestigationPrefs {
 
     }
 
-    public static void saveNetworkList(Context mContext, NetworkModelList list) {
-        SharedPreferences sp = mContext.getSharedPreferences("NETWORK_SHARED_PREFS", 0);
+    public static void saveNetworkList(Context context, NetworkModelList list) {
+        SharedPreferences sp = context.getSharedPreferences("NETWORK_SHARED_PREFS", 0);
 
         SharedPreferences.Editor editor = sp.edit();
         // Stored as the list's own string form, which loadNetworkList parses back with fromString.

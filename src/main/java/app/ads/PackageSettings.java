@@ -15,15 +15,15 @@ public class PackageSettings implements Serializable {
      * Each field is parsed on its own. A missing "package" keeps the empty default, and a missing
      * "settings" leaves settings null; neither failure drops the other field.
      */
-    public static PackageSettings fromJson(JSONObject jSONObject) {
+    public static PackageSettings fromJson(JSONObject json) {
         PackageSettings packageSettings = new PackageSettings();
         try {
-            packageSettings.packageName = jSONObject.getString("package");
-        } catch (JSONException unused) {
+            packageSettings.packageName = json.getString("package");
+        } catch (JSONException ignored) {
         }
         try {
-            packageSettings.settings = Setting.fromJson(jSONObject.getJSONArray("settings"));
-        } catch (JSONException unused2) {
+            packageSettings.settings = Setting.fromJson(json.getJSONArray("settings"));
+        } catch (JSONException ignored) {
         }
         return packageSettings;
     }
@@ -35,22 +35,22 @@ public class PackageSettings implements Serializable {
         if (packageSettings == null) {
             return null;
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             if (packageSettings.getPackageName() != null) {
-                jSONObject.put("package", packageSettings.getPackageName());
+                json.put("package", packageSettings.getPackageName());
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
             if (packageSettings.getSettings() != null) {
-                jSONObject.put("settings", Setting.toJson(packageSettings.getSettings()));
+                json.put("settings", Setting.toJson(packageSettings.getSettings()));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return jSONObject;
+        return json;
     }
 
     public String getPackageName() {

@@ -44,18 +44,18 @@ public class RegistrationInfo implements Serializable {
         this.pacemaker = pacemaker;
     }
 
-    public void setTimestamp(long l) {
-        timestamp = l;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public static RegistrationInfo fromJson(JSONObject jobj) throws JSONException {
+    public static RegistrationInfo fromJson(JSONObject json) throws JSONException {
         RegistrationInfo info = new RegistrationInfo();
         // getString and getBoolean throw JSONException when a key is missing, so all four keys are
         // required.
-        info.setName(jobj.getString("name"));
-        info.setClid(jobj.getString("clid"));
-        info.setApid(jobj.getString("apid"));
-        info.setPacemaker(jobj.getBoolean("pacemaker"));
+        info.setName(json.getString("name"));
+        info.setClid(json.getString("clid"));
+        info.setApid(json.getString("apid"));
+        info.setPacemaker(json.getBoolean("pacemaker"));
         // The timestamp is the parse time on this device. Any "timestamp" value in the JSON,
         // including the one toJson writes, is ignored.
         info.setTimestamp(System.currentTimeMillis());
@@ -73,28 +73,28 @@ public class RegistrationInfo implements Serializable {
         // null value removes that key, and fromJson then rejects the result.
         try {
             object.put("name", info.getName());
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             object.put("clid", info.getClid());
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             object.put("apid", info.getApid());
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             object.put("pacemaker", info.isPacemaker());
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
             object.put("timestamp", info.getTimestamp());
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return object;
     }

@@ -28,34 +28,34 @@ public class ScreenConfig implements Serializable {
      * Returns the first screen with the wanted name and non-empty content. A named screen with
      * empty content is skipped. With no match, a default screen of that name is returned.
      */
-    public Screen findScreen(int i) {
+    public Screen findScreen(int index) {
 
-        String wantedName = Screen.nameOf(i);
+        String wantedName = Screen.nameOf(index);
         for (Screen screen : screens) {
             if (screen.getName().equals(wantedName) && !screen.getContent().isEmpty()) {
                 return screen;
             }
         }
 
-        return Screen.createDefault(Screen.nameOf(i));
+        return Screen.createDefault(Screen.nameOf(index));
     }
 
-    public static ScreenConfig fromJson(JSONObject jSONObject) {
-        ScreenConfig cached = new ScreenConfig();
+    public static ScreenConfig fromJson(JSONObject json) {
+        ScreenConfig config = new ScreenConfig();
         try {
-            cached.fuid = jSONObject.getString("fuid");
-        } catch (JSONException unused) {}
+            config.fuid = json.getString("fuid");
+        } catch (JSONException ignored) {}
 
         try {
             // Screens parsed before a bad array entry are kept, and the rest are dropped. A
             // missing "screens" leaves the list empty.
-            JSONArray jSONArray = jSONObject.getJSONArray("screens");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                cached.getScreens().add(Screen.fromJson(jSONArray.getJSONObject(i)));
+            JSONArray screensJson = json.getJSONArray("screens");
+            for (int i = 0; i < screensJson.length(); i++) {
+                config.getScreens().add(Screen.fromJson(screensJson.getJSONObject(i)));
             }
-        } catch (JSONException unused) {
+        } catch (JSONException ignored) {
         }
-        return cached;
+        return config;
     }
 
     public static JSONObject toJson(ScreenConfig screenConfig) {

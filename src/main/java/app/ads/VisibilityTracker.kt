@@ -18,7 +18,7 @@ class VisibilityTracker(
     private val requiredDurationMs: Long
 ) {
     private lateinit var view: View
-    lateinit var scope: Job
+    lateinit var job: Job
     private lateinit var containerRect: Rect
     private var seen = false
     private var running = false
@@ -56,7 +56,7 @@ class VisibilityTracker(
         // Visible time is reset only here. Hiding does not reset it, so with 1000 ms required, 15
         // visible ticks (1050 ms) trigger onSeen.
         visibleTimeMs = 0L
-        scope = CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             while (running) {
                 if (isMostlyVisible()) {
                     // onVisible and onHidden fire only when the state changes, not on every tick.
@@ -126,7 +126,7 @@ class VisibilityTracker(
             AdLogger.debug(TAG, "onViewDetachedFromWindow")
             // Tracking pauses; the listener stays, so the next attach starts it again.
             running = false
-            if (::scope.isInitialized) scope.cancel()
+            if (::job.isInitialized) job.cancel()
         }
     }
 
