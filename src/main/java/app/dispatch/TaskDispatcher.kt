@@ -192,7 +192,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun c(event: MotionEvent) {
-        CalldoradoView.c(target as View, event)
+        CalldoradoView.keepTouchFromParent(target as View, event)
     }
 
     // Sends a gzipped JSON request and maps the HTTP outcome to a response

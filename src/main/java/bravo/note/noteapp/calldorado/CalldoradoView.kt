@@ -156,7 +156,7 @@ class CalldoradoView(
     companion object {
         /** Keeps the scroll view's parent from taking over a touch that starts on view until it ends. */
         @JvmStatic
-        fun c(view: View, event: MotionEvent) {
+        fun keepTouchFromParent(view: View, event: MotionEvent) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 view.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
