@@ -76,7 +76,7 @@ public class SettingsHandler
     private void setLocationDisabled() {
         // The entry must exist; the result is used with no null check. This does not save;
         // updatePermissionSettings saves once at the end.
-        android.support.v4.media.a_2.j("YourLocation", settings)
+        settings.getEntry(new SettingKey("YourLocation"))
                 .setFlags(new SettingFlag[]{new SettingFlag(1)});
     }
 
@@ -105,19 +105,19 @@ public class SettingsHandler
     private void disableCallSettings() {
         // None of these private disable/reset helpers save. The caller must call saveSettings
         // afterwards.
-        android.support.v4.media.a_2.j("MissedCalls", settings)
+        settings.getEntry(new SettingKey("MissedCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(1)});
-        android.support.v4.media.a_2.j("CompletedCalls", settings)
+        settings.getEntry(new SettingKey("CompletedCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(1)});
-        android.support.v4.media.a_2.j("DismissedCalls", settings)
+        settings.getEntry(new SettingKey("DismissedCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(1)});
-        android.support.v4.media.a_2.j("UnknownCalls", settings)
+        settings.getEntry(new SettingKey("UnknownCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(1)});
     }
 
     /** Sets the flags of the Contacts setting to 1 */
     private void disableContactsSetting() {
-        android.support.v4.media.a_2.j("Contacts", settings)
+        settings.getEntry(new SettingKey("Contacts"))
                 .setFlags(new SettingFlag[]{new SettingFlag(1)});
     }
 
@@ -127,7 +127,7 @@ public class SettingsHandler
      * @param enable true means checked/enabled, false means unchecked/disabled
      */
     public void setMissedCallsEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("MissedCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("MissedCalls"));
         if (se != null) {
             se.setEnabled(enable);
         }
@@ -147,7 +147,7 @@ public class SettingsHandler
     }
 
     public void setDarkModeEnabled(boolean dark) {
-        SettingEntry se = android.support.v4.media.a_2.j("DarkMode", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("DarkMode"));
         if (se != null) {
             se.setEnabled(dark);
         }
@@ -160,7 +160,7 @@ public class SettingsHandler
      * @param enable true means checked/enabled, false means unchecked/disabled
      */
     public void setDismissedCallsEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("DismissedCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("DismissedCalls"));
         if (se != null) {
             se.setEnabled(enable);
         }
@@ -185,7 +185,7 @@ public class SettingsHandler
     }
 
     public void setYourLocationEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("YourLocation", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("YourLocation"));
         if (se != null) {
             se.setEnabled(enable);
         }
@@ -193,7 +193,7 @@ public class SettingsHandler
     }
 
     public void setUnknownCallsEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("UnknownCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("UnknownCalls"));
         if (se != null) {
             se.setEnabled(enable);
         }
@@ -201,7 +201,7 @@ public class SettingsHandler
     }
 
     public void setContactsEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("Contacts", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("Contacts"));
 
         if (se != null) {
             se.setEnabled(enable);
@@ -211,7 +211,7 @@ public class SettingsHandler
     }
 
     public boolean isUnknownCallsEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("UnknownCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("UnknownCalls"));
         // A missing entry counts as enabled. The same rule applies to every is...Enabled method.
         return se == null || se.isEnabled();
     }
@@ -243,7 +243,7 @@ public class SettingsHandler
     }
 
     public boolean isCompletedCallsEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("CompletedCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("CompletedCalls"));
         return se == null || se.isEnabled();
     }
 
@@ -275,7 +275,7 @@ public class SettingsHandler
      * @return true if the tutorials setting is enabled (ticked)
      */
     public boolean isTutorialsEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("tutorials", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("tutorials"));
         return se == null || se.isEnabled();
     }
 
@@ -285,7 +285,7 @@ public class SettingsHandler
     public boolean isDarkModeEnabled() {
         // A missing DarkMode entry reads as true, even though the default entry is created with
         // false.
-        SettingEntry se = android.support.v4.media.a_2.j("DarkMode", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("DarkMode"));
         return se == null || se.isEnabled();
     }
 
@@ -308,12 +308,12 @@ public class SettingsHandler
     }
 
     public boolean isContactsEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("Contacts", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("Contacts"));
         return se == null || se.isEnabled();
     }
 
     public void setTutorialsEnabled(boolean enabled) {
-        SettingEntry se = android.support.v4.media.a_2.j("tutorials", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("tutorials"));
         if (se != null) {
             se.setEnabled(enabled);
         }
@@ -321,17 +321,17 @@ public class SettingsHandler
     }
 
     public boolean isMissedCallsEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("MissedCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("MissedCalls"));
         return se == null || se.isEnabled();
     }
 
     public boolean isDismissedCallsEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("DismissedCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("DismissedCalls"));
         return se == null || se.isEnabled();
     }
 
     public void setShowReminderEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("ShowReminder", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("ShowReminder"));
         if (se != null) {
             se.setEnabled(enable);
         }
@@ -339,12 +339,12 @@ public class SettingsHandler
     }
 
     public boolean isYourLocationEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("YourLocation", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("YourLocation"));
         return se == null || se.isEnabled();
     }
 
     public boolean isShowReminderEnabled() {
-        SettingEntry se = android.support.v4.media.a_2.j("ShowReminder", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("ShowReminder"));
         return se == null || se.isEnabled();
     }
 
@@ -361,7 +361,7 @@ public class SettingsHandler
      * @param enable true means checked/enabled, false means unchecked/disabled
      */
     public void setCompletedCallsEnabled(boolean enable) {
-        SettingEntry se = android.support.v4.media.a_2.j("CompletedCalls", settings);
+        SettingEntry se = settings.getEntry(new SettingKey("CompletedCalls"));
         if (se != null) {
             se.setEnabled(enable);
         }
@@ -377,27 +377,27 @@ public class SettingsHandler
         setSettingFlag(new SettingKey("DismissedCalls"), new SettingFlag(1));
         setSettingFlag(new SettingKey("UnknownCalls"), new SettingFlag(1));
 
-        android.support.v4.media.a_2.j("MissedCalls", settings)
+        settings.getEntry(new SettingKey("MissedCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(-1)});
-        android.support.v4.media.a_2.j("CompletedCalls", settings)
+        settings.getEntry(new SettingKey("CompletedCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(-1)});
-        android.support.v4.media.a_2.j("DismissedCalls", settings)
+        settings.getEntry(new SettingKey("DismissedCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(-1)});
-        android.support.v4.media.a_2.j("UnknownCalls", settings)
+        settings.getEntry(new SettingKey("UnknownCalls"))
                 .setFlags(new SettingFlag[]{new SettingFlag(-1)});
     }
 
     /** Sets the value flag of the Contacts setting to 1 and its flags to -1 */
     private void resetContactsSetting() {
         setSettingFlag(new SettingKey("Contacts"), new SettingFlag(1));
-        android.support.v4.media.a_2.j("Contacts", settings)
+        settings.getEntry(new SettingKey("Contacts"))
                 .setFlags(new SettingFlag[]{new SettingFlag(-1)});
     }
 
     /** Sets the value flag of the Your Location setting to 1 and its flags to -1 */
     private void resetLocationSetting() {
         setSettingFlag(new SettingKey("YourLocation"), new SettingFlag(1));
-        android.support.v4.media.a_2.j("YourLocation", settings)
+        settings.getEntry(new SettingKey("YourLocation"))
                 .setFlags(new SettingFlag[]{new SettingFlag(-1)});
     }
 
