@@ -13,17 +13,7 @@ import com.google.android.gms.ads.AdView;
  * run.
  */
 public final class BiddingBannerLoader extends hSr {
-    public static final Companion companion = new Companion();
-
     private AdView adView;
-
-    /**
-     * Has no members. The private constructor makes the static companion field the only instance.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-    }
 
     @Override
     public ViewGroup F1g() {
@@ -41,9 +31,8 @@ public final class BiddingBannerLoader extends hSr {
         }
         loadBanner();
         if (CalldoradoApplication.d(context).a.f().E) {
-            AdProfileModel adProfileModel = this.RI9;
             // The profile's hash code identifies this request in the tracked event.
-            hSr(new AdEvent("dfp_open_bidding", "ad_requested", null, null, adProfileModel.m, Integer.valueOf(adProfileModel.hashCode())));
+            hSr(new AdEvent("dfp_open_bidding", "ad_requested", null, null, RI9.m, Integer.valueOf(RI9.hashCode())));
         }
     }
 
@@ -54,27 +43,22 @@ public final class BiddingBannerLoader extends hSr {
 
     public final void loadBanner() {
         AdLogger.debug("BiddingBannerAdLoader", "load: Start loading");
-        AdView adView2 = new AdView(this.vIY);
-        String str = this.RI9.m;
-        Context context2 = adView2.getContext();
+        AdView view = new AdView(this.vIY);
         // Test mode swaps in the fixed test unit id. Otherwise the profile's own unit id is used.
-        adView2.setAdUnitId(this.RI9.i(context2) ? "ca-app-pub-3940256099942544/6300978111" : str);
-        Context context3 = adView2.getContext();
-        adView2.setAdListener(new BiddingAdListener(context3, this));
+        view.setAdUnitId(this.RI9.i(view.getContext()) ? "ca-app-pub-3940256099942544/6300978111" : this.RI9.m);
+        view.setAdListener(new BiddingAdListener(view.getContext(), this));
         AdLogger.debug("BiddingBannerAdLoader", "LOAD NOW");
-        Context context4 = adView2.getContext();
-        AdProfileModel adProfileModel2 = this.RI9;
-        adView2.loadAd(AdRequestFactory.buildRequest(context4, adProfileModel2));
+        view.loadAd(AdRequestFactory.buildRequest(view.getContext(), this.RI9));
         // Stored only after loadAd has been issued, so nmA stays false until then.
-        this.adView = adView2;
+        this.adView = view;
     }
 
     @Override
     public void hSr() {
-        AdView adView2 = this.adView;
+        AdView view = this.adView;
         // The reference is kept after destroy, so nmA still reports true.
-        if (adView2 != null) {
-            adView2.destroy();
+        if (view != null) {
+            view.destroy();
         }
     }
 

@@ -16,10 +16,9 @@ public class ServiceBinder extends Binder {
         this.serviceRef = new WeakReference<>(foregroundService);
     }
     public ForegroundService getService() {
-        WeakReference weakReference = this.serviceRef;
-        if (weakReference == null) {
+        if (serviceRef == null) {
             return null;
         }
-        return (ForegroundService) weakReference.get();
+        return serviceRef.get();
     }
 }
