@@ -12,17 +12,12 @@ import com.calldorado.util.CustomizationUtil;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Diagnostic timestamps and values kept in the "investigation_prefs" preferences file and turned
  * into display text.
  */
 public class InvestigationPrefs {
-    static {
-        new AtomicInteger(1);
-    }
-
     public static void attachCallback(Context context, Callback callback) {
     }
 
@@ -30,7 +25,7 @@ public class InvestigationPrefs {
      * Zero is the unset value, which getInvestigationValue shows as "-".
      */
     public static void resetTime(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, 0L);
         editor.apply();
@@ -72,14 +67,14 @@ public class InvestigationPrefs {
      * measures the gap.
      */
     public static void markTime(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, System.currentTimeMillis());
         editor.apply();
     }
 
     public static void saveTime(Context context, String key, long value) {
-        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, value);
         editor.apply();
@@ -87,7 +82,7 @@ public class InvestigationPrefs {
 
     public static void saveDarkModeChecked(Context context, String key, boolean value) {
         // Kept in a separate preferences file from the investigation values.
-        SharedPreferences prefs = context.getSharedPreferences("dark_mode_default_checked", 0);
+        SharedPreferences prefs = context.getSharedPreferences("dark_mode_default_checked", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -98,7 +93,7 @@ public class InvestigationPrefs {
      * give " (diff = 250 ms)". A negative result, as when only key1 is set, gives "diff = - ".
      */
     public static String getTimeDiff(Context context, String key1, String key2) {
-        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         long time2 = prefs.getLong(key2, 0);
         long time1 = prefs.getLong(key1, 0);
         long diff = time2 - time1;
@@ -116,7 +111,7 @@ public class InvestigationPrefs {
      * use "HH:mm:ss:SSS", with a colon before the milliseconds, unlike formatTimestamp.
      */
     public static String getInvestigationValue(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
 
         StringBuilder builder = new StringBuilder();
         long t = 0;
@@ -222,7 +217,7 @@ public class InvestigationPrefs {
     }
 
     public static void saveWaterfallError(Context context, String errorMessage) {
-        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Overwrites any earlier error, so only the latest is kept.
         editor.putString("INVESTIGATION_KEY_WATERFALL_ERROR", errorMessage);
@@ -231,7 +226,7 @@ public class InvestigationPrefs {
     }
 
     public static void saveNetworkList(Context context, NetworkModelList list) {
-        SharedPreferences sp = context.getSharedPreferences("NETWORK_SHARED_PREFS", 0);
+        SharedPreferences sp = context.getSharedPreferences("NETWORK_SHARED_PREFS", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
         // Stored as the list's own string form, which loadNetworkList parses back with fromString.
@@ -241,7 +236,7 @@ public class InvestigationPrefs {
         editor.apply();
     }
     public static NetworkModelList loadNetworkList(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("NETWORK_SHARED_PREFS", 0);
+        SharedPreferences sp = context.getSharedPreferences("NETWORK_SHARED_PREFS", Context.MODE_PRIVATE);
         NetworkModelList networkList =  new NetworkModelList();
         // Passes null to fromString when no list has been saved.
         String s = sp.getString("NETWORK_STORED_LIST_AS_STRING", null);

@@ -20,7 +20,7 @@ class PhoneReceiver : BaseReceiver() {
         // The flag is read under the lock on configs.b. A missing key defaults to true, so the
         // view is attached unless the flag is stored as false.
         val nativeActionEnabled = synchronized(configs.b) {
-            configs.a.getSharedPreferences("cdo_config_stats", 0)
+            configs.a.getSharedPreferences("cdo_config_stats", Context.MODE_PRIVATE)
                 .getBoolean("nativeActionString", true)
         }
         // Assigning null clears a view set by an earlier broadcast.
