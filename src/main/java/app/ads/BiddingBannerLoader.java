@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.ad.AdLoader;
+import com.calldorado.ad.hSr;
 import com.calldorado.ad.data_models.AdProfileModel;
 import com.google.android.gms.ads.AdView;
 
@@ -12,69 +12,53 @@ import com.google.android.gms.ads.AdView;
  * Banner loader for bidding banners built on an AdView. The view exists only after loadBanner has
  * run.
  */
-public final class BiddingBannerLoader extends AdLoader {
-    public static final Companion companion = new Companion();
-
+public final class BiddingBannerLoader extends hSr {
     private AdView adView;
 
-    /**
-     * Has no members. The private constructor makes the static companion field the only instance.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-    }
-
     @Override
-    public ViewGroup getAdView() {
+    public ViewGroup F1g() {
         return this.adView;
     }
 
     @Override
-    public void requestAd(Context context) {
-        Logger.debug("BiddingBannerAdLoader", "requestAd: Started");
+    public void hSr(Context context) {
+        AdLogger.debug("BiddingBannerAdLoader", "requestAd: Started");
         // With fill switched off, the request fails at once with "Force no fill". No banner is
         // loaded and no event is tracked.
-        if (!adProfileModel.fillEnabled) {
-            listener.onAdFailed("Force no fill");
+        if (!RI9.u) {
+            F1g.hSr("Force no fill");
             return;
         }
         loadBanner();
-        if (CalldoradoApplication.get(context).configs.getAdConfig().adEventsEnabled) {
-            AdProfileModel adProfileModel = this.adProfileModel;
+        if (CalldoradoApplication.d(context).a.f().E) {
             // The profile's hash code identifies this request in the tracked event.
-            trackEvent(new AdEvent("dfp_open_bidding", "ad_requested", null, null, adProfileModel.adUnitId, Integer.valueOf(adProfileModel.hashCode())));
+            hSr(new AdEvent("dfp_open_bidding", "ad_requested", null, null, RI9.m, Integer.valueOf(RI9.hashCode())));
         }
     }
 
     @Override
-    public boolean hasAdView() {
+    public boolean nmA() {
         return this.adView != null;
     }
 
     public final void loadBanner() {
-        Logger.debug("BiddingBannerAdLoader", "load: Start loading");
-        AdView adView2 = new AdView(this.context);
-        String str = this.adProfileModel.adUnitId;
-        Context context2 = adView2.getContext();
+        AdLogger.debug("BiddingBannerAdLoader", "load: Start loading");
+        AdView view = new AdView(this.vIY);
         // Test mode swaps in the fixed test unit id. Otherwise the profile's own unit id is used.
-        adView2.setAdUnitId(this.adProfileModel.useTestAds(context2) ? "ca-app-pub-3940256099942544/6300978111" : str);
-        Context context3 = adView2.getContext();
-        adView2.setAdListener(new BiddingAdListener(context3, this));
-        Logger.debug("BiddingBannerAdLoader", "LOAD NOW");
-        Context context4 = adView2.getContext();
-        AdProfileModel adProfileModel2 = this.adProfileModel;
-        adView2.loadAd(AdRequestFactory.buildRequest(context4, adProfileModel2));
-        // Stored only after loadAd has been issued, so hasAdView stays false until then.
-        this.adView = adView2;
+        view.setAdUnitId(this.RI9.i(view.getContext()) ? "ca-app-pub-3940256099942544/6300978111" : this.RI9.m);
+        view.setAdListener(new BiddingAdListener(view.getContext(), this));
+        AdLogger.debug("BiddingBannerAdLoader", "LOAD NOW");
+        view.loadAd(AdRequestFactory.buildRequest(view.getContext(), this.RI9));
+        // Stored only after loadAd has been issued, so nmA stays false until then.
+        this.adView = view;
     }
 
     @Override
-    public void destroy() {
-        AdView adView2 = this.adView;
-        // The reference is kept after destroy, so hasAdView still reports true.
-        if (adView2 != null) {
-            adView2.destroy();
+    public void hSr() {
+        AdView view = this.adView;
+        // The reference is kept after destroy, so nmA still reports true.
+        if (view != null) {
+            view.destroy();
         }
     }
 

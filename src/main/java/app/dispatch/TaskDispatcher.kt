@@ -12,9 +12,9 @@ import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.common.widget.LsTextView
 import bravo.note.noteapp.feature.backup.BackupActivity
 import bravo.note.noteapp.feature.note.NoteActivity
-import app.ads.JqY
-import app.ads.Mlz
-import app.ads.YGf
+import app.ads.OptInListener
+import app.ads.AdvertisingIdTask
+import app.ads.NativeAdHolder
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.calldorado.Calldorado
@@ -73,8 +73,8 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         NativeAd.OnNativeAdLoadedListener,
         CountryPickerListener,
         SpinnerAdapter.OnDeleteClickListener,
-        Mlz.hSr,
-        JqY,
+        AdvertisingIdTask.AdvertisingIdListener,
+        OptInListener,
         a6.b_2.a_2<Any?>,
         j_2.e_2,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2,
@@ -192,7 +192,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun c(event: MotionEvent) {
-        CalldoradoView.c(target as View, event)
+        CalldoradoView.keepTouchFromParent(target as View, event)
     }
 
     // Sends a gzipped JSON request and maps the HTTP outcome to a response
@@ -334,7 +334,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun hSr() {
+    override fun onOptIn() {
         val activity = target as SettingsActivity
         activity.N0.isChecked = true
         activity.s.qGl()
@@ -362,7 +362,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         preferences.edit().putBoolean("optin_pp_accepted", true).commit()
     }
 
-    override fun hSr(info: AdvertisingIdClient.Info?) {
+    override fun onResult(info: AdvertisingIdClient.Info?) {
         val target = target as Configs
         if (info != null) {
             // This passes the inverse of the limit-ad-tracking flag. A null info leaves the config
@@ -372,7 +372,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        YGf.a(target as YGf, ad)
+        NativeAdHolder.setNativeAd(target as NativeAdHolder, ad)
     }
 
     override fun run() {

@@ -24,19 +24,19 @@ import com.note.inote.noteos.noteiphone.R
 This class represents the layout of the native bidding ad. The NativeAd object is used to fetch
 all of the assets from the ad (you can use it to get the headline etc.).
  */
-class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(context, adProfileModel) {
+class BiddingNativeLoader(context: Context, adProfileModel: AdProfileModel) : hSr(context, adProfileModel) {
 
 
     companion object {
-        fun dispatchNativeAd(adView: NativeAdView2, ad: NativeAd) {
-            onNativeAdLoaded(adView, ad)
+        fun dispatchNativeAd(loader: BiddingNativeLoader, ad: NativeAd) {
+            onNativeAdLoaded(loader, ad)
         }
 
         /**
          * An ad can arrive after hSr() marked this view destroyed. It is destroyed right away
          * instead of being bound to a dead view.
          */
-        private fun onNativeAdLoaded(owner: NativeAdView2, nativeAd: NativeAd) {
+        private fun onNativeAdLoaded(owner: BiddingNativeLoader, nativeAd: NativeAd) {
             if (owner.isDestroyed()) {
                 nativeAd.destroy()
                 return
@@ -60,7 +60,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
 
 
     private fun displayNativeAd() {
-        Logger.log(
+        AdLogger.debug(
             "BiddingAdLoader",
             "displayNativeAd: parent = $parent, native = $nativeAd, " +
                     "provider = ${nativeAd?.responseInfo?.mediationAdapterClassName}"
@@ -133,7 +133,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
         if (nativeAd?.responseInfo?.mediationAdapterClassName ==
             "com.google.ads.mediation.admob.AdMobAdapter"
         ) {
-            Logger.log("BiddingAdLoader", "buildNativeLayout: DFP layout")
+            AdLogger.debug("BiddingAdLoader", "buildNativeLayout: DFP layout")
             binding.nativeTemplateTopSpaceView.visibility = View.GONE
         }
 
@@ -147,14 +147,14 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
     }
 
 
-    private fun createBackground(originalColor: Int, tenPercentDarker: Int): StateListDrawable {
+    private fun createBackground(originalColor: Int, pressedColor: Int): StateListDrawable {
         val bg = StateListDrawable()
 
         // StateListDrawable uses the first matching state, and the empty set matches everything.
         // The pressed state must therefore be added first.
         bg.addState(
             intArrayOf(android.R.attr.state_pressed),
-            ColorDrawable(tenPercentDarker)
+            ColorDrawable(pressedColor)
         )
         bg.addState(intArrayOf(), ColorDrawable(originalColor))
         return bg
@@ -169,7 +169,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
     override fun hSr(context: Context) {
         // When RI9.u is false, nothing is requested and no event is sent.
         if (!RI9.u) {
-            AdLogger.log("Force no fill")
+            AdLogger.debug("BiddingAdLoader", "Force no fill")
             return
         }
         loadAd()
@@ -206,7 +206,7 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
     }
 
     fun loadAd() {
-        Logger.log("BiddingAdLoader", "load: started")
+        AdLogger.debug("BiddingAdLoader", "load: started")
         // When RI9.i(vIY) is true, a fixed unit id replaces RI9.m.
         val adUnitId = if (RI9.i(vIY)) "ca-app-pub-3940256099942544/2247696110" else RI9.m
         val adLoaderBuilder: AdLoader.Builder = AdLoader.Builder(vIY, adUnitId)
@@ -224,10 +224,10 @@ class NativeAdView2(context: Context, adProfileModel: AdProfileModel) : hSr(cont
             .build()
         // Errors from starting the load are logged only and not rethrown.
         try {
-            Logger.log("BiddingAdLoader", "LOADE NOW")
+            AdLogger.debug("BiddingAdLoader", "LOADE NOW")
             adLoader.loadAd(AdRequestFactory.buildRequest(vIY, RI9))
         } catch (e: Exception) {
-            Logger.log("BiddingAdLoader", "load: Error occurred while trying to load")
+            AdLogger.debug("BiddingAdLoader", "load: Error occurred while trying to load")
         }
     }
 
