@@ -10,8 +10,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 
 import com.calldorado.blocking.BlockActivity;
 
-import jvminternal.Intrinsics;
-
 public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
    public final int index;
    public final AppCompatActivity that;
@@ -29,13 +27,11 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
 		   case 0: {
 			   // On index 0 the MainActivity closes when the dialog goes away.
 			   Activity activity = (MainActivity) this.that;
-			   Intrinsics.checkNotNullParameter(activity, "this$0");
 			   activity.finish();
 			   return;
 		   }
 		   case 1: {
 			   SettingActivity activity = (SettingActivity) this.that;
-			   Intrinsics.checkNotNullParameter(activity, "this$0");
 			   activity.lockDialogShown = false;
 			   return;
 		   }

@@ -10,8 +10,6 @@ import com.note.inote.noteos.noteiphone.R;
 
 import app.notes2.NoteDao;
 
-import jvminternal.Intrinsics;
-
 import util.CollectionsUtil;
 
 /**
@@ -33,8 +31,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
       Dialog dialog = this.dialog;
       MainActivity host = this.activity;
       long noteId = this.noteId;
-      Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-      Intrinsics.checkNotNullParameter(host, "this$0");
       // The checkbox turns off the delete confirmation for later deletes
       if (((CheckBox) dialog.findViewById(R.id.checkbox_delete)).isChecked()) {
        // This only ever sets false, so leaving the box unchecked keeps the confirmation on.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import jvminternal.Intrinsics;
-
 public final class MainActionClickListener implements View.OnClickListener {
    public final int index;
    public final MainActivity activity;
@@ -21,13 +19,11 @@ public final class MainActionClickListener implements View.OnClickListener {
 	   switch (index) {
 		   case 0: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   host.getNavigator().navigate();
 			   return;
 		   }
 		   default: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   host.getNavigator().openNote(0L);
 			   return;
 		   }

@@ -9,7 +9,7 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,21 +32,18 @@ public final class MainCountObserver implements Observer {
 		   case 0: {
 			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   ((LsTextView) host.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 		   default: {
 			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   NoteListAdapter deletedAdapter = host.noteDeletedAdapter;
 			   // noteDeleted must be assigned before this observer fires, or the access throws.
 			   if (deletedAdapter == null) {
 				   Intrinsics.throwUninitializedPropertyAccessException("noteDeleted");
 				   throw null;
 			   }
-			   Intrinsics.checkNotNullExpressionValue(notes, "it");
 			   deletedAdapter.updateNotes(notes);
 			   ((LsTextView) host.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
 			   return;

@@ -10,8 +10,6 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
-
 import notes.list.NoteListFragment;
 
 import app.notes.list.NotesFragment;
@@ -32,7 +30,6 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 	   switch (index) {
 		   case 0: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
 			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getContentFragment());
@@ -42,7 +39,6 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   }
 		   case 1: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
 			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.getProFragment());
@@ -52,11 +48,9 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   }
 		   default: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   // The hidden choice is saved before the dialog opens.
 			   host.getPrefs().checkRatingApp.set(Boolean.TRUE);
 			   CardView ratingCard = (CardView) host.getCachedView(R.id.cardRating);
-			   Intrinsics.checkNotNullExpressionValue(ratingCard, "cardRating");
 			   // 8 is View.GONE, so the card takes up no layout space.
 			   ratingCard.setVisibility(8);
 			   host.getNavigator().openRatingDialog();

@@ -12,8 +12,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
-
 import app.di.Navigator;
 
 import app.notes.NotesFragment;
@@ -34,7 +32,6 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 	   switch (index) {
 		   case 0: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
 			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getSettingsFragment());
@@ -44,7 +41,6 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 		   }
 		   case 1: {
 			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   Navigator navigator = host.getNavigator();
 			   // The Intent is built from the navigator's context, not from the host activity.
 			   navigator.startActivity(new Intent(navigator.context, SettingActivity.class));
@@ -52,7 +48,6 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 		   }
 		   default: {
 			   Activity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   host.finish();
 			   return;
 		   }

@@ -7,8 +7,6 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import app.notes2.NoteDao;
 
-import jvminternal.Intrinsics;
-
 import model.Note;
 
 import util.CollectionsUtil;
@@ -50,11 +48,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 			   MainActivity host = this.activity;
 			   Note note = this.note;
 			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   Object firstDelete = host.getPrefs().isFirstDelete.get();
-			   Intrinsics.checkNotNullExpressionValue(firstDelete, "prefs.isFirstDelete.get()");
 			   // While isFirstDelete is true the user is asked to confirm. Otherwise the note is
 			   // deleted at once.
 			   if ((Boolean) firstDelete) {
@@ -71,9 +65,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
 			   Note note = this.note;
 			   MainActivity host = this.activity;
 			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // The flipped value is stored on the object before it goes to the DAO, so the two
 			   // match.
 			   note.isPin ^= true;

@@ -9,8 +9,6 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
-
 import java.util.List;
 
 import notes.list.NoteListFragment;
@@ -42,10 +40,7 @@ public final class NoteListObserver implements Observer {
 		   case 0: {
 			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   NoteListAdapter adapter = host.getNoteAdapter();
-			   // A null list fails here, before it reaches the adapter.
-			   Intrinsics.checkNotNullExpressionValue(notes, "it");
 			   adapter.updateNotes(notes);
 			   return;
 		   }
@@ -57,9 +52,7 @@ public final class NoteListObserver implements Observer {
 		   default: {
 			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   NoteListAdapter adapter = host.getNotePinnedAdapter();
-			   Intrinsics.checkNotNullExpressionValue(notes, "it");
 			   adapter.updateNotes(notes);
 			   ((LsTextView) host.getCachedView(R.id.tv_pinned)).setText(String.valueOf(notes.size()));
 			   return;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import jvminternal.Intrinsics;
-
 import app.dialog.LockDialog;
 
 import model.Note;
@@ -41,11 +39,7 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   MainActivity host = (MainActivity) this.target;
 			   Note note = this.note;
 			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   Object hadPassword = host.getPrefs().isHadPassword.get();
-			   Intrinsics.checkNotNullExpressionValue(hadPassword, "prefs.isHadPassword.get()");
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
 			   if ((Boolean) hadPassword) {
 				   if (note.isLock) {
@@ -66,9 +60,6 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   NoteListFragment fragment = (NoteListFragment) this.target;
 			   Note note = this.note;
 			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(fragment, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // Any other index deletes the note for good through the fragment's DAO.
 			   fragment.getNoteDao().deleteNotes(note);
 			   dialog.dismiss();

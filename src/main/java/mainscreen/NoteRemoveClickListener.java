@@ -5,8 +5,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import jvminternal.Intrinsics;
-
 import model.Note;
 
 import notes.list.NoteListFragment;
@@ -36,9 +34,6 @@ public final class NoteRemoveClickListener implements View.OnClickListener {
 			   MainActivity host = (MainActivity) this.target;
 			   Note note = this.note;
 			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // Opens this note in the editor.
 			   host.getNavigator().openNote(note.id);
 			   dialog.dismiss();
@@ -48,9 +43,6 @@ public final class NoteRemoveClickListener implements View.OnClickListener {
 			   NoteListFragment fragment = (NoteListFragment) this.target;
 			   Note note = this.note;
 			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(fragment, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // Restores the note from the trash, with no confirmation.
 			   fragment.getNoteDao().updateDeleteState(note.id, false, 0L);
 			   dialog.dismiss();

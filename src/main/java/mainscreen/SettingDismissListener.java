@@ -7,8 +7,6 @@ import app.base.BaseThemedActivity;
 import bravo.note.noteapp.feature.main.MainActivity;
 import bravo.note.noteapp.feature.setting.SettingActivity;
 
-import jvminternal.Intrinsics;
-
 public final class SettingDismissListener implements DialogInterface.OnDismissListener {
    public final BaseThemedActivity host;
    public final int index;
@@ -28,7 +26,6 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
 			   return;
 		   default: {
 			   SettingActivity activity = (SettingActivity) this.host;
-			   Intrinsics.checkNotNullParameter(activity, "this$0");
 			   activity.lockDialogShown = false;
 			   return;
 		   }

@@ -8,8 +8,6 @@ import app.dialog.SortOptionSheet;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import ed.b0_2;
-
 /**
  * One class serves two buttons. Index 0 opens the host's menu, and any other index opens the sort
  * sheet.
@@ -28,7 +26,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int i = NotesFragment.unusedRef;
 
-                b0_2.k(notesfragment, "this$0");
                 MainActivity mainactivity = null;
 
                 FragmentActivity activity = notesfragment.requireActivity();
@@ -47,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int j = NotesFragment.unusedRef;
 
-                b0_2.k(notesfragment1, "this$0");
 
                 // The sheet gets an action bound to this fragment, so choosing a sort applies it
                 // here.

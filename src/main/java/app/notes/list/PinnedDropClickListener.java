@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import ed.b0_2;
-
 /**
  * Index 0 clears the pinned selection. Any other index toggles the pinned list open or closed with
  * a height animation.
@@ -28,7 +26,6 @@ public final class PinnedDropClickListener implements View.OnClickListener {
 
                 int i = NotesFragment.unusedRef;
 
-                b0_2.k(notesfragment, "this$0");
                 notesfragment.getPinnedAdapter().setSelection(0L);
                 return;
             default:
@@ -36,7 +33,6 @@ public final class PinnedDropClickListener implements View.OnClickListener {
 
                 int j = NotesFragment.unusedRef;
 
-                b0_2.k(notesfragment1, "this$0");
 
                 ((AppCompatImageView) notesfragment1.findCachedView(R.id.dropPinned)).setClickable(false);
 

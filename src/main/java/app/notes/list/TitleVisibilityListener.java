@@ -9,8 +9,6 @@ import com.note.inote.noteos.noteiphone.R;
 
 import app.base.BaseFragment;
 
-import ed.b0_2;
-
 import notes.list.NoteListFragment;
 
 /**
@@ -31,12 +29,7 @@ public final class TitleVisibilityListener implements AppBarLayout.OnOffsetChang
 
                 int unusedValue = NotesFragment.unusedRef;
 
-                b0_2.k(notesfragment, "this$0");
                 LsTextView lstextview = (LsTextView) notesfragment.findCachedView(R.id.textTitle2);
-
-                String viewName = "textTitle2";
-
-                b0_2.j(lstextview, viewName);
 
                 int j;
                 // The title shows only at -50 or below. For example, -49 hides it and -50 shows
@@ -62,9 +55,7 @@ public final class TitleVisibilityListener implements AppBarLayout.OnOffsetChang
             default:
                 NoteListFragment pinnedNotesFragment = (NoteListFragment) this.listener;
                 int something = NoteListFragment.UNUSED_INDEX;
-                b0_2.k(pinnedNotesFragment, "this$0");
                 LsTextView textTitle2 = (LsTextView) pinnedNotesFragment.findCachedView(R.id.textTitle2);
-                b0_2.j(textTitle2, "textTitle2");
 
                 int showTitle;
 
