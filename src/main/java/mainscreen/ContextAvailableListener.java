@@ -15,12 +15,11 @@ public final class ContextAvailableListener implements ContextReadyListener {
 
   @Override
   public final void onContextReady(Context context) {
-    BaseMainActivity host = this.activity;
     // The started flag is shared with inject(), so whichever path runs first fires the ready
     // callback once.
-    if (!host.started) {
-      host.started = true;
-      ((MainActivityCallback) host.generatedComponent()).onMainActivityReady((MainActivity) host);
+    if (!activity.started) {
+      activity.started = true;
+      ((MainActivityCallback) activity.generatedComponent()).onMainActivityReady((MainActivity) activity);
     }
 
   }

@@ -28,16 +28,13 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      Dialog dialog = this.dialog;
-      MainActivity host = this.activity;
-      long noteId = this.noteId;
       // The checkbox turns off the delete confirmation for later deletes
       if (((CheckBox) dialog.findViewById(R.id.checkbox_delete)).isChecked()) {
        // This only ever sets false, so leaving the box unchecked keeps the confirmation on.
-       host.getPrefs().isFirstDelete.set(Boolean.FALSE);
+       activity.getPrefs().isFirstDelete.set(Boolean.FALSE);
       }
       // The delete happens whether or not the box is checked.
-      host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(noteId), true, System.currentTimeMillis());
+      activity.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(noteId), true, System.currentTimeMillis());
       dialog.dismiss();
    }
 }

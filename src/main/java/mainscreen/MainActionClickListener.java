@@ -18,13 +18,11 @@ public final class MainActionClickListener implements View.OnClickListener {
 	   // Index 0 opens the pro screen. Any other value opens the editor on a new note (id 0L).
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   host.getNavigator().navigate();
+			   activity.getNavigator().navigate();
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
-			   host.getNavigator().openNote(0L);
+			   activity.getNavigator().openNote(0L);
 			   return;
 		   }
 	   }

@@ -30,22 +30,20 @@ public final class MainCountObserver implements Observer {
 	   // Index 0 updates only the all-notes label. Any other value also fills the deleted adapter.
 	   switch (count) {
 		   case 0: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   ((LsTextView) host.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));
+			   ((LsTextView) activity.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   NoteListAdapter deletedAdapter = host.noteDeletedAdapter;
+			   NoteListAdapter deletedAdapter = activity.noteDeletedAdapter;
 			   // noteDeleted must be assigned before this observer fires, or the access throws.
 			   if (deletedAdapter == null) {
 				   Intrinsics.throwUninitializedPropertyAccessException("noteDeleted");
 				   throw null;
 			   }
 			   deletedAdapter.updateNotes(notes);
-			   ((LsTextView) host.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
+			   ((LsTextView) activity.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 	   }

@@ -29,31 +29,28 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 	   // hide the menu. Any other value handles the rating card.
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getContentFragment());
+			   transaction.f(((FrameLayout) activity.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) activity.getContentFragment());
 			   transaction.i();
-			   host.hideMenu();
+			   activity.hideMenu();
 			   return;
 		   }
 		   case 1: {
-			   MainActivity host = this.activity;
-			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.getProFragment());
+			   transaction.f(((FrameLayout) activity.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) activity.getProFragment());
 			   transaction.i();
-			   host.hideMenu();
+			   activity.hideMenu();
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
 			   // The hidden choice is saved before the dialog opens.
-			   host.getPrefs().checkRatingApp.set(Boolean.TRUE);
-			   CardView ratingCard = (CardView) host.getCachedView(R.id.cardRating);
+			   activity.getPrefs().checkRatingApp.set(Boolean.TRUE);
+			   CardView ratingCard = (CardView) activity.getCachedView(R.id.cardRating);
 			   // 8 is View.GONE, so the card takes up no layout space.
 			   ratingCard.setVisibility(8);
-			   host.getNavigator().openRatingDialog();
+			   activity.getNavigator().openRatingDialog();
 			   return;
 		   }
 	   }

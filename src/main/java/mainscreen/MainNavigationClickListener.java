@@ -1,6 +1,5 @@
 package mainscreen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,24 +30,21 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 	   // Any other value finishes the activity.
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getSettingsFragment());
+			   transaction.f(((FrameLayout) activity.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) activity.getSettingsFragment());
 			   transaction.i();
-			   host.hideMenu();
+			   activity.hideMenu();
 			   return;
 		   }
 		   case 1: {
-			   MainActivity host = this.activity;
-			   Navigator navigator = host.getNavigator();
+			   Navigator navigator = activity.getNavigator();
 			   // The Intent is built from the navigator's context, not from the host activity.
 			   navigator.startActivity(new Intent(navigator.context, SettingActivity.class));
 			   return;
 		   }
 		   default: {
-			   Activity host = this.activity;
-			   host.finish();
+			   activity.finish();
 			   return;
 		   }
 	   }

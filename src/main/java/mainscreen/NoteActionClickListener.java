@@ -45,16 +45,13 @@ public final class NoteActionClickListener implements View.OnClickListener {
    public final void onClick(View v) {
 	   switch (this.index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
-			   Object firstDelete = host.getPrefs().isFirstDelete.get();
+			   Object firstDelete = activity.getPrefs().isFirstDelete.get();
 			   // While isFirstDelete is true the user is asked to confirm. Otherwise the note is
 			   // deleted at once.
 			   if ((Boolean) firstDelete) {
-				   host.showDeleteDialog(note.id);
+				   activity.showDeleteDialog(note.id);
 			   } else {
-				   host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
+				   activity.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
 			   }
 			   // The options dialog closes in both branches.
 			   dialog.dismiss();
@@ -62,13 +59,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
 		   }
 		   // Toggles the pinned state of the note
 		   default: {
-			   Note note = this.note;
-			   MainActivity host = this.activity;
-			   Dialog dialog = this.dialog;
 			   // The flipped value is stored on the object before it goes to the DAO, so the two
 			   // match.
 			   note.isPin ^= true;
-			   host.getNoteDao().updatePin(note.id, note.isPin);
+			   activity.getNoteDao().updatePin(note.id, note.isPin);
 			   dialog.dismiss();
 			   return;
 		   }

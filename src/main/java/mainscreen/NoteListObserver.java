@@ -38,9 +38,8 @@ public final class NoteListObserver implements Observer {
 	   // refreshes the pinned count label.
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   NoteListAdapter adapter = host.getNoteAdapter();
+			   NoteListAdapter adapter = activity.getNoteAdapter();
 			   adapter.updateNotes(notes);
 			   return;
 		   }
@@ -50,11 +49,10 @@ public final class NoteListObserver implements Observer {
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   NoteListAdapter adapter = host.getNotePinnedAdapter();
+			   NoteListAdapter adapter = activity.getNotePinnedAdapter();
 			   adapter.updateNotes(notes);
-			   ((LsTextView) host.getCachedView(R.id.tv_pinned)).setText(String.valueOf(notes.size()));
+			   ((LsTextView) activity.getCachedView(R.id.tv_pinned)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 	   }

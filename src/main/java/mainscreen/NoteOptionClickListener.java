@@ -37,8 +37,6 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 		   // Locks or unlocks the note, asking for a password first if none was set
 		   case 0: {
 			   MainActivity host = (MainActivity) this.target;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
 			   Object hadPassword = host.getPrefs().isHadPassword.get();
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
 			   if ((Boolean) hadPassword) {
@@ -58,8 +56,6 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 		   }
 		   default: {
 			   NoteListFragment fragment = (NoteListFragment) this.target;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
 			   // Any other index deletes the note for good through the fragment's DAO.
 			   fragment.getNoteDao().deleteNotes(note);
 			   dialog.dismiss();

@@ -32,8 +32,6 @@ public final class NoteRemoveClickListener implements View.OnClickListener {
 	   switch (this.index) {
 		   case 0: {
 			   MainActivity host = (MainActivity) this.target;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
 			   // Opens this note in the editor.
 			   host.getNavigator().openNote(note.id);
 			   dialog.dismiss();
@@ -41,8 +39,6 @@ public final class NoteRemoveClickListener implements View.OnClickListener {
 		   }
 		   default: {
 			   NoteListFragment fragment = (NoteListFragment) this.target;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
 			   // Restores the note from the trash, with no confirmation.
 			   fragment.getNoteDao().updateDeleteState(note.id, false, 0L);
 			   dialog.dismiss();
