@@ -1,18 +1,12 @@
 package mainscreen;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
-
-import notes.list.NoteListFragment;
-
-import app.notes.list.NotesFragment;
 
 public final class MainFragmentClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -31,7 +25,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   case 0: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) activity.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) activity.getContentFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getContentFragment());
 			   transaction.i();
 			   activity.hideMenu();
 			   return;
@@ -39,7 +33,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   case 1: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) activity.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) activity.getProFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getProFragment());
 			   transaction.i();
 			   activity.hideMenu();
 			   return;
@@ -47,9 +41,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   default: {
 			   // The hidden choice is saved before the dialog opens.
 			   activity.getPrefs().checkRatingApp.set(Boolean.TRUE);
-			   CardView ratingCard = (CardView) activity.getCachedView(R.id.cardRating);
-			   // 8 is View.GONE, so the card takes up no layout space.
-			   ratingCard.setVisibility(8);
+			   activity.getCachedView(R.id.cardRating).setVisibility(View.GONE);
 			   activity.getNavigator().openRatingDialog();
 			   return;
 		   }

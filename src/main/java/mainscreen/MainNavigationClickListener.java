@@ -2,7 +2,6 @@ package mainscreen;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -12,8 +11,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 import com.note.inote.noteos.noteiphone.R;
 
 import app.di.Navigator;
-
-import app.notes.NotesFragment;
 
 public final class MainNavigationClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -32,7 +29,7 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 		   case 0: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) activity.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) activity.getSettingsFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getSettingsFragment());
 			   transaction.i();
 			   activity.hideMenu();
 			   return;
