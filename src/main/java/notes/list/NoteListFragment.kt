@@ -118,8 +118,4 @@ class NoteListFragment : BaseNoteListFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        const val UNUSED_INDEX = 0
-    }
 }

@@ -22,35 +22,26 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                final NotesFragment notesfragment = this.owner;
+                MainActivity mainActivity = null;
 
-                int i = NotesFragment.unusedRef;
-
-                MainActivity mainactivity = null;
-
-                FragmentActivity activity = notesfragment.requireActivity();
+                FragmentActivity activity = owner.requireActivity();
                 // Only a MainActivity host has a menu to show. Under any other host the click does
                 // nothing.
                 if (activity instanceof MainActivity) {
-                    mainactivity = (MainActivity) activity;
+                    mainActivity = (MainActivity) activity;
                 }
-                if (mainactivity != null) {
-                    mainactivity.showMenu();
+                if (mainActivity != null) {
+                    mainActivity.showMenu();
                 }
 
                 return;
             default:
-                final NotesFragment notesfragment1 = this.owner;
-
-                int j = NotesFragment.unusedRef;
-
-
                 // The sheet gets an action bound to this fragment, so choosing a sort applies it
                 // here.
-                final SortOptionSheet sortoptionsheet = new SortOptionSheet(
-                        new SortListsAction(notesfragment1));
+                final SortOptionSheet sortOptionSheet = new SortOptionSheet(
+                        new SortListsAction(owner));
 
-                sortoptionsheet.show(notesfragment1.getChildFragmentManager(), null);
+                sortOptionSheet.show(owner.getChildFragmentManager(), null);
                 return;
         }
     }

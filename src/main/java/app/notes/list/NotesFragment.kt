@@ -51,8 +51,6 @@ class NotesFragment : BaseNoteFragment() {
     }
 
     companion object {
-        @JvmField val unusedRef = 0
-
         @JvmStatic
         fun activityOf(fragment: NotesFragment): MainActivity = fragment.requireActivity() as MainActivity
     }

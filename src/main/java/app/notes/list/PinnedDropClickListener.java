@@ -22,29 +22,20 @@ public final class PinnedDropClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                NotesFragment notesfragment = this.owner;
-
-                int i = NotesFragment.unusedRef;
-
-                notesfragment.getPinnedAdapter().setSelection(0L);
+                owner.getPinnedAdapter().setSelection(0L);
                 return;
             default:
-                NotesFragment notesfragment1 = this.owner;
-
-                int j = NotesFragment.unusedRef;
-
-
-                ((AppCompatImageView) notesfragment1.findCachedView(R.id.dropPinned)).setClickable(false);
+                ((AppCompatImageView) owner.findCachedView(R.id.dropPinned)).setClickable(false);
 
                 // Toggle the pinned section and animate its height accordingly
-                if (notesfragment1.pinnedExpanded ^= true) {
+                if (owner.pinnedExpanded ^= true) {
                     // Expanding animates from the current measured height to the height saved at
                     // the last collapse.
                     ValueAnimator animator = ValueAnimator.ofInt(
-                            ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight(),
-                            notesfragment1.pinnedHeight);
-                    animator.addUpdateListener(new HeightUpdateListener(notesfragment1, 0));
-                    animator.addListener(new DropPinnedAnimListener(notesfragment1));
+                            ((RecyclerView) owner.findCachedView(R.id.notesPinned)).getMeasuredHeight(),
+                            owner.pinnedHeight);
+                    animator.addUpdateListener(new HeightUpdateListener(owner, 0));
+                    animator.addListener(new DropPinnedAnimListener(owner));
                     // This uses the same 250 ms as the arrow rotation below, so the arrow and the
                     // list finish together.
                     animator.setDuration(250L);
@@ -53,18 +44,18 @@ public final class PinnedDropClickListener implements View.OnClickListener {
 
                     // The expanded height must be saved before the collapse animation shrinks the
                     // list to 0, or the next expand would have no height to return to.
-                    notesfragment1.pinnedHeight =
-                            ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight();
+                    owner.pinnedHeight =
+                            ((RecyclerView) owner.findCachedView(R.id.notesPinned)).getMeasuredHeight();
 
                     ValueAnimator animator = ValueAnimator.ofInt(
-                            ((RecyclerView) notesfragment1.findCachedView(R.id.notesPinned)).getMeasuredHeight(), 0);
-                    animator.addUpdateListener(new HeightUpdateListener(notesfragment1, 0));
-                    animator.addListener(new DropPinnedAnimListener(notesfragment1));
+                            ((RecyclerView) owner.findCachedView(R.id.notesPinned)).getMeasuredHeight(), 0);
+                    animator.addUpdateListener(new HeightUpdateListener(owner, 0));
+                    animator.addListener(new DropPinnedAnimListener(owner));
                     animator.setDuration(250L);
                     animator.start();
                 }
-                ((AppCompatImageView) notesfragment1.findCachedView(R.id.dropPinned)).animate().rotation(
-                        notesfragment1.pinnedExpanded ? 0.0F : -90.0F).setDuration(250L).start();
+                ((AppCompatImageView) owner.findCachedView(R.id.dropPinned)).animate().rotation(
+                        owner.pinnedExpanded ? 0.0F : -90.0F).setDuration(250L).start();
                 return;
         }
     }

@@ -12,74 +12,68 @@ import app.base.BaseFragment;
 import notes.list.NoteListFragment;
 
 /**
- * Index 0 requires a NotesFragment listener and any other index a NoteListFragment. A mismatched
+ * Index 0 requires a NotesFragment fragment and any other index a NoteListFragment. A mismatched
  * pair fails the cast.
  */
 public final class TitleVisibilityListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final int index;
 
-    public final BaseFragment listener;
+    public final BaseFragment fragment;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (this.index) {
             case 0:
-                NotesFragment notesfragment = (NotesFragment) this.listener;
+                NotesFragment notesFragment = (NotesFragment) this.fragment;
 
-                int unusedValue = NotesFragment.unusedRef;
+                LsTextView titleView = (LsTextView) notesFragment.findCachedView(R.id.textTitle2);
 
-                LsTextView lstextview = (LsTextView) notesfragment.findCachedView(R.id.textTitle2);
-
-                int j;
+                int visibility;
                 // The title shows only at -50 or below. For example, -49 hides it and -50 shows
                 // it.
-                if (i > -50) {
-                    j = 0;
+                if (verticalOffset > -50) {
+                    visibility = 0;
                 } else {
-                    j = 1;
+                    visibility = 1;
                 }
-
-                View titleView = lstextview;
 
                 // The 0/1 flag becomes a View visibility: 0 gives GONE (8), and 1 gives VISIBLE
                 // (0).
-                if (j == 0) {
-                    j = 8;
+                if (visibility == 0) {
+                    visibility = View.GONE;
                 } else {
-                    j = 0;
+                    visibility = View.VISIBLE;
                 }
-                titleView.setVisibility(j);
+                titleView.setVisibility(visibility);
 
                 return;
             default:
-                NoteListFragment pinnedNotesFragment = (NoteListFragment) this.listener;
-                int something = NoteListFragment.UNUSED_INDEX;
-                LsTextView textTitle2 = (LsTextView) pinnedNotesFragment.findCachedView(R.id.textTitle2);
+                NoteListFragment noteListFragment = (NoteListFragment) this.fragment;
+                LsTextView textTitle2 = (LsTextView) noteListFragment.findCachedView(R.id.textTitle2);
 
                 int showTitle;
 
                 // The threshold is the same as in case 0, with -50 inclusive showing the title.
-                if (i <= -50) {
+                if (verticalOffset <= -50) {
                     showTitle = 1;
                 } else {
                     showTitle = 0;
                 }
 
-                View view = textTitle2;
                 if (showTitle != 0) {
-                    showTitle = 0;
+                    showTitle = View.VISIBLE;
                 } else {
-                    showTitle = 8;
+                    showTitle = View.GONE;
                 }
-                view.setVisibility(showTitle);
+                textTitle2.setVisibility(showTitle);
                 return;
         }
     }
 
-    public TitleVisibilityListener(BaseFragment listener, int index) {
+    public TitleVisibilityListener(BaseFragment fragment, int index) {
         this.index = index;
-        this.listener = listener;
+        this.fragment = fragment;
     }
 
 }
