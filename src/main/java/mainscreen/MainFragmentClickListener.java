@@ -25,7 +25,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   case 0: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getContentFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getAllNotesFragment());
 			   transaction.i();
 			   activity.hideMenu();
 			   return;
@@ -33,7 +33,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 		   case 1: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getProFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getDeletedNotesFragment());
 			   transaction.i();
 			   activity.hideMenu();
 			   return;

@@ -29,7 +29,7 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 		   case 0: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getSettingsFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getPinnedNotesFragment());
 			   transaction.i();
 			   activity.hideMenu();
 			   return;

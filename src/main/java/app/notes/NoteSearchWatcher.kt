@@ -22,13 +22,13 @@ class NoteSearchWatcher(private val fragment: NotesFragment)
         val query = sequence.toString()
         if (query.isNotEmpty()) {
             // Both sides are lowercased in the default locale, so "Shop" matches "shopping".
-            fragment.viewModel.updateNotes(ArrayList(fragment.noteDao.getPinnedDeletedNotes(true, false).filter {
+            fragment.pinnedAdapter.updateNotes(ArrayList(fragment.noteDao.getPinnedDeletedNotes(true, false).filter {
                 it.title.isNotBlank() && it.title.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
                 it.content.isNotBlank() && it.content.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
            }))
         }
         else {
-            fragment.viewModel.updateNotes(fragment.noteDao.getPinnedDeletedNotes(true, false))
+            fragment.pinnedAdapter.updateNotes(fragment.noteDao.getPinnedDeletedNotes(true, false))
         }
         fragment.requireView().findViewById<RecyclerView>(R.id.notesPinned).invalidate()
     }

@@ -15,13 +15,13 @@ class NoteSwipeCallback(private val fragment: NotesFragment, context: Context) :
         // Only left swipes act on the note. Other directions are ignored.
         when (direction) {
             ItemTouchHelper.LEFT -> {
-                fragment.viewModel.notes[(viewHolder).adapterPosition].also { note ->
+                fragment.pinnedAdapter.notes[(viewHolder).adapterPosition].also { note ->
                     if (note.isLock) {
                         // A locked note needs the password before it is deleted. Cancelling
                         // refreshes the list so the swiped-away row reappears.
                         PasswordDialog(fragment.requireActivity() as MainActivity, fragment.prefs, submitClicks = {
                             fragment.noteDao.moveNotesToTrash(listOf(note.id), true, System.currentTimeMillis())
-                        }, cancelClicks = { fragment.viewModel.notifyDataSetChanged() }).show()
+                        }, cancelClicks = { fragment.pinnedAdapter.notifyDataSetChanged() }).show()
 
                     } else {
                         // While isFirstDelete is set, deletion goes through a confirmation dialog.

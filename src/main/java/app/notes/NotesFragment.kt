@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.note.inote.noteos.noteiphone.R
 import dagger.hilt.android.AndroidEntryPoint
 import settings.AppSettings
-import adapters.NoteListAdapter as NoteViewModel
+import adapters.NoteListAdapter
 import javax.inject.Inject
 
 @AndroidEntryPoint class NotesFragment : BaseNotesFragment() {
@@ -29,24 +29,24 @@ import javax.inject.Inject
     }
 
     /**
-     * This is the same object as the RecyclerView adapter, so setNotes updates the visible list
+     * This is the same object as the RecyclerView adapter, so updateNotes updates the visible list
      * directly.
      */
-    val viewModel: NoteViewModel by lazy {
+    val pinnedAdapter: NoteListAdapter by lazy {
         activity.notePinnedAdapter
     }
 
     /**
      * Lazy, so requireContext is only called once the fragment is attached.
      */
-    private val adapter: NoteSwipeCallback by
+    private val swipeCallback: NoteSwipeCallback by
     lazy { NoteSwipeCallback(this,requireContext()) }
 
 
     override fun setupViews() {
         val rv = requireView().findViewById<RecyclerView>(R.id.notesPinned)
         rv.adapter = activity.notePinnedAdapter
-        ItemTouchHelper(adapter).attachToRecyclerView(rv)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(rv)
 
         // Shows archived, untrashed notes. Observing with viewLifecycleOwner stops updates once
         // the view is destroyed.
@@ -55,12 +55,12 @@ import javax.inject.Inject
             false
         )
             .observe(viewLifecycleOwner) { notes ->
-                viewModel.updateNotes(notes)
+                pinnedAdapter.updateNotes(notes)
             }
 
-        viewModel.onNoteClick = NavigateToNoteListener(this)
+        pinnedAdapter.onNoteClick = NavigateToNoteListener(this)
 
-        viewModel.optionListener = ShowNoteActionListener(this)
+        pinnedAdapter.optionListener = ShowNoteActionListener(this)
 
         requireView().findViewById<LinearLayoutCompat>(R.id.back).setOnClickListener {
             activity.showMenu()

@@ -8,13 +8,13 @@ class SortOptionListener(private val fragment: NotesFragment) : (Int) -> Unit {
     override fun invoke(value: Int) {
         when (value) {
             NOTE_TITLE_ASC -> {
-                fragment.viewModel.updateNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleAscComparator())))
+                fragment.pinnedAdapter.updateNotes(ArrayList(fragment.pinnedAdapter.notes.sortedWith(TitleAscComparator())))
             }
             NOTE_TITLE_DESC -> {
-                fragment.viewModel.updateNotes(ArrayList(fragment.viewModel.notes.sortedWith(TitleDescComparator())))
+                fragment.pinnedAdapter.updateNotes(ArrayList(fragment.pinnedAdapter.notes.sortedWith(TitleDescComparator())))
             }
             else -> {
-                fragment.viewModel.updateNotes(ArrayList(fragment.viewModel.notes.sortedWith(DateComparator())))
+                fragment.pinnedAdapter.updateNotes(ArrayList(fragment.pinnedAdapter.notes.sortedWith(DateComparator())))
             }
         }
     }
