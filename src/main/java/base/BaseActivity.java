@@ -8,12 +8,12 @@ import splashscreen.SplashInjector;
 
 /** Hilt base of SplashActivity and BackupActivity. */
 public abstract class BaseActivity extends BaseThemedActivity {
-    public boolean injected4 = false;
+    public boolean injected = false;
 
     @Override
     public void inject() {
-        if (!injected4) {
-            injected4 = true;
+        if (!injected) {
+            injected = true;
             if (this instanceof SplashActivity) {
                 ((SplashInjector) generatedComponent()).injectSplashActivity((SplashActivity) this);
             } else {

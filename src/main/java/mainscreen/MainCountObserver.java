@@ -15,20 +15,17 @@ import java.util.List;
 
 public final class MainCountObserver implements Observer {
    public final MainActivity activity;
-   /**
-    * count holds the mode index, not a number of notes.
-    */
-   public final int count;
+   public final int index;
 
    public MainCountObserver(MainActivity activity, int index) {
-	   this.count = index;
+	   this.index = index;
 	   this.activity = activity;
    }
 
    @Override
    public final void onChanged(Object it) {
 	   // Index 0 updates only the all-notes label. Any other value also fills the deleted adapter.
-	   switch (count) {
+	   switch (index) {
 		   case 0: {
 			   List notes = (List) it;
 			   ((LsTextView) activity.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));

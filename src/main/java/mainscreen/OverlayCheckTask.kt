@@ -16,12 +16,12 @@ class OverlayCheckTask(val activity: MainActivity, val timer: Timer) : TimerTask
                     timer.cancel()
                     cancel()
                     activity.prepareAd()
-                    val startActivity = Intent(activity, MainActivity::class.java)
-                    startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                    activity.startActivity(startActivity)
+                    val intent = Intent(activity, MainActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    activity.startActivity(intent)
                 }
             }
         }

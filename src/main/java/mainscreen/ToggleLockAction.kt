@@ -5,12 +5,12 @@ import utils.CollectionsUtil
 import functional.runtime.Lambda
 import model.Note
 
-class ToggleLockAction(val item: Note, val activity: MainActivity) : Lambda<Unit>(0), () -> Unit {
+class ToggleLockAction(val note: Note, val activity: MainActivity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        if (item.isLock) {
-            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(item.id), false)
+        if (note.isLock) {
+            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(note.id), false)
         } else {
-            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(item.id), true)
+            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(note.id), true)
         }
     }
 

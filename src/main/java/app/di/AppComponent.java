@@ -134,7 +134,7 @@ public final class AppComponent extends AppComponentBase {
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.navigator = applicationComponent.backupHelperProvider.get();
         activity.syncFirebaseConfig = this.createSettingsHelper();
-        activity.adHelper = applicationComponent.networkProvider.get();
+        activity.configApp = applicationComponent.networkProvider.get();
         activity.permissionManager = applicationComponent.dialogProvider.get();
     }
 

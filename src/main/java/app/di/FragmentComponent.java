@@ -32,7 +32,7 @@ public final class FragmentComponent extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectPresenterFields(app.notes.NotesFragment fragment) {
+    public final void injectNotesPage(app.notes.NotesFragment fragment) {
         fragment.navigator = applicationComponent.backupHelperProvider.get();
         fragment.noteDao = applicationComponent.dao.get();
         fragment.prefs = applicationComponent.prefsProvider.get();
@@ -46,7 +46,7 @@ public final class FragmentComponent extends FragmentComponentBase {
     }
 
     @Override
-    public final void injectHelperFields(NoteListFragment fragment) {
+    public final void injectNoteListFragment(NoteListFragment fragment) {
         // The navigator is resolved although this fragment does not keep it.
         Navigator navigator = applicationComponent.backupHelperProvider.get();
         // A null fragment fails here, before any of its fields are written, but only after the

@@ -40,38 +40,38 @@ public final class DialogClickHandler implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public DialogClickHandler(Object payload, Object payloadLoc, int kindLoc) {
-        this.kind = kindLoc;
-        this.target = payload;
-        this.payload = payloadLoc;
+    public DialogClickHandler(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                View view2 = (View) this.target;
+                View dialogView = (View) this.target;
                 LockDialog lockDialog = (LockDialog) this.payload;
-                CharSequence text = ((LsEditText) view2.findViewById(R.id.editPassword)).getText();
-                if (text == null || text.length() == 0) {
+                CharSequence password = ((LsEditText) dialogView.findViewById(R.id.editPassword)).getText();
+                if (password == null || password.length() == 0) {
                     ContextUtils.showToast(lockDialog.activity, "Password is empty, please check again!");
                     return;
                 }
-                CharSequence text2 = ((LsEditText) view2.findViewById(R.id.editPasswordAgain)).getText();
-                if (text2 == null || text2.length() == 0) {
+                CharSequence passwordAgain = ((LsEditText) dialogView.findViewById(R.id.editPasswordAgain)).getText();
+                if (passwordAgain == null || passwordAgain.length() == 0) {
                     ContextUtils.showToast(lockDialog.activity, "Password is empty, please check again!");
                     return;
                 }
-                if (((LsEditText) view2.findViewById(R.id.editPassword)).length() != 6) {
+                if (((LsEditText) dialogView.findViewById(R.id.editPassword)).length() != 6) {
                     ContextUtils.showToast(lockDialog.activity, "Password must be 6 digits, please check again!");
                     return;
                 }
-                CharSequence text3 = ((LsEditText) view2.findViewById(R.id.editQuestion)).getText();
-                if (text3 == null || text3.length() == 0) {
+                CharSequence answer = ((LsEditText) dialogView.findViewById(R.id.editQuestion)).getText();
+                if (answer == null || answer.length() == 0) {
                     ContextUtils.showToast(lockDialog.activity, "Question is empty, please check again!");
                     return;
                 }
-                if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id.editPassword)).getText()), String.valueOf(((LsEditText) view2.findViewById(R.id.editPasswordAgain)).getText()))) {
+                if (!Objects.equals(String.valueOf(((LsEditText) dialogView.findViewById(R.id.editPassword)).getText()), String.valueOf(((LsEditText) dialogView.findViewById(R.id.editPasswordAgain)).getText()))) {
                     ContextUtils.showToast(lockDialog.activity, "The password is not the same, please check again!");
                     return;
                 }
@@ -79,24 +79,24 @@ public final class DialogClickHandler implements View.OnClickListener {
                     lockDialog.saved = true;
                 }
                 lockDialog.settings.isHadPassword.set(Boolean.TRUE);
-                lockDialog.settings.password.set(String.valueOf(((LsEditText) view2.findViewById(R.id.editPassword)).getText()));
-                lockDialog.settings.securityAnswer.set(String.valueOf(((LsEditText) view2.findViewById(R.id.editQuestion)).getText()));
+                lockDialog.settings.password.set(String.valueOf(((LsEditText) dialogView.findViewById(R.id.editPassword)).getText()));
+                lockDialog.settings.securityAnswer.set(String.valueOf(((LsEditText) dialogView.findViewById(R.id.editQuestion)).getText()));
                 lockDialog.saveClicks.invoke();
                 lockDialog.dismiss();
                 return;
             case 1:
-                View view3 = (View) this.target;
+                View passwordView = (View) this.target;
                 PasswordDialog passwordDialog = (PasswordDialog) this.payload;
                 int i = PasswordDialog.defaultTheme;
-                CharSequence text4 = ((LsEditText) view3.findViewById(R.id.editPassword)).getText();
-                boolean z2 = true;
-                if (text4 != null && text4.length() != 0) {
-                    z2 = false;
+                CharSequence enteredPassword = ((LsEditText) passwordView.findViewById(R.id.editPassword)).getText();
+                boolean empty = true;
+                if (enteredPassword != null && enteredPassword.length() != 0) {
+                    empty = false;
                 }
-                if (z2) {
+                if (empty) {
                     ContextUtils.showToast(passwordDialog.activity, "Password is empty, please check again!");
                     return;
-                } else if (!Objects.equals(String.valueOf(((LsEditText) view3.findViewById(R.id.editPassword)).getText()), passwordDialog.settings.password.get())) {
+                } else if (!Objects.equals(String.valueOf(((LsEditText) passwordView.findViewById(R.id.editPassword)).getText()), passwordDialog.settings.password.get())) {
                     ContextUtils.showToast(passwordDialog.activity, "Wrong password, please check again!");
                     return;
                 } else {
@@ -112,57 +112,57 @@ public final class DialogClickHandler implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 3:
-                adapters.NoteListAdapter noteViewModel = (adapters.NoteListAdapter) this.target;
+                adapters.NoteListAdapter adapter = (adapters.NoteListAdapter) this.target;
                 Note note = (Note) this.payload;
-                Function1 oneArgFunction = noteViewModel.onNoteClick;
-                if (oneArgFunction != null) {
-                    oneArgFunction.invoke(note);
+                Function1 onNoteClick = adapter.onNoteClick;
+                if (onNoteClick != null) {
+                    onNoteClick.invoke(note);
                     return;
                 }
                 return;
             case 4:
                 NoteActivity noteActivity = (NoteActivity) this.target;
-                Dialog dialog2 = (Dialog) this.payload;
+                Dialog checklistDialog = (Dialog) this.payload;
                 int i3 = NoteActivity.DEFAULT_FLAG;
-                Iterable<ChecklistEntry> iterable = noteActivity.getNoteHelper().items;
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : iterable) {
-                    String str = ((ChecklistEntry) obj).text;
-                    if (!(str == null || str.length() == 0)) {
-                        arrayList.add(obj);
+                Iterable<ChecklistEntry> entries = noteActivity.getNoteHelper().items;
+                ArrayList filledEntries = new ArrayList();
+                for (Object entry : entries) {
+                    String entryText = ((ChecklistEntry) entry).text;
+                    if (!(entryText == null || entryText.length() == 0)) {
+                        filledEntries.add(entry);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    String str2 = ((ChecklistEntry) it.next()).text;
-                    if (str2 == null) {
-                        str2 = "";
+                ArrayList newItems = new ArrayList(CollectionSizes.sizeOrDefault(filledEntries));
+                Iterator iterator = filledEntries.iterator();
+                while (iterator.hasNext()) {
+                    String itemText = ((ChecklistEntry) iterator.next()).text;
+                    if (itemText == null) {
+                        itemText = "";
                     }
-                    arrayList2.add(new CheckItem(str2));
+                    newItems.add(new CheckItem(itemText));
                 }
                 if (((Boolean) noteActivity.getPrefs().isNewCheckListTop.get()).booleanValue()) {
                     NoteListAdapter checkListAdapter = noteActivity.getCheckListAdapter();
-                    ArrayList arrayList3 = new ArrayList(arrayList2);
-                    arrayList3.addAll(new ArrayList(noteActivity.getCheckListAdapter().items));
-                    checkListAdapter.setItems(arrayList3);
+                    ArrayList items = new ArrayList(newItems);
+                    items.addAll(new ArrayList(noteActivity.getCheckListAdapter().items));
+                    checkListAdapter.setItems(items);
                 } else {
-                    NoteListAdapter checkListAdapter2 = noteActivity.getCheckListAdapter();
-                    ArrayList arrayList4 = new ArrayList(noteActivity.getCheckListAdapter().items);
-                    arrayList4.addAll(arrayList2);
-                    checkListAdapter2.setItems(arrayList4);
+                    NoteListAdapter checkListAdapter = noteActivity.getCheckListAdapter();
+                    ArrayList items = new ArrayList(noteActivity.getCheckListAdapter().items);
+                    items.addAll(newItems);
+                    checkListAdapter.setItems(items);
                 }
                 if (((Boolean) noteActivity.getPrefs().isMoveCheckListTop.get()).booleanValue()) {
                     noteActivity.getCheckListAdapter().setItems(NoteRepository.sorted(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
                 }
                 noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
                 noteActivity.updateButtonsVisibility(false);
-                dialog2.dismiss();
+                checklistDialog.dismiss();
                 return;
             case 5:
                 ImagePickAdapter imagePickAdapter = (ImagePickAdapter) this.target;
-                String str3 = (String) this.payload;
-                imagePickAdapter.onDeleteClick.invoke(str3);
+                String image = (String) this.payload;
+                imagePickAdapter.onDeleteClick.invoke(image);
                 return;
             case 6:
                 BlockedNumbersAdapter blockedNumbersAdapter = (BlockedNumbersAdapter) this.target;
@@ -181,10 +181,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             default:
                 ActionDialog actionDialog = (ActionDialog) this.target;
-                Dialog dialog3 = (Dialog) this.payload;
+                Dialog shownDialog = (Dialog) this.payload;
                 TimePickerDialog timePickerDialog = DialogHandler.b;
                 actionDialog.getOnAction().invoke();
-                dialog3.dismiss();
+                shownDialog.dismiss();
                 return;
         }
     }

@@ -33,27 +33,27 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ItemClickHandler(Object payload, Object payloadLoc, int kindLoc) {
-        this.kind = kindLoc;
-        this.target = payload;
-        this.payload = payloadLoc;
+    public ItemClickHandler(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                View view2 = (View) this.target;
+                View dialogView = (View) this.target;
                 QuestionDialog questionDialog = (QuestionDialog) this.payload;
-                CharSequence text = ((LsEditText) view2.findViewById(R.id.editQuestion)).getText();
-                boolean z = true;
-                if (!(text == null || text.length() == 0)) {
-                    z = false;
+                CharSequence answer = ((LsEditText) dialogView.findViewById(R.id.editQuestion)).getText();
+                boolean empty = true;
+                if (!(answer == null || answer.length() == 0)) {
+                    empty = false;
                 }
-                if (z) {
+                if (empty) {
                     ContextUtils.showToast(questionDialog.activity, "Password is empty, please check again!");
                     return;
-                } else if (!Objects.equals(String.valueOf(((LsEditText) view2.findViewById(R.id.editQuestion)).getText()), questionDialog.settings.securityAnswer.get())) {
+                } else if (!Objects.equals(String.valueOf(((LsEditText) dialogView.findViewById(R.id.editQuestion)).getText()), questionDialog.settings.securityAnswer.get())) {
                     ContextUtils.showToast(questionDialog.activity, "The answer is incorrect, please check again!");
                     return;
                 } else {
@@ -62,11 +62,11 @@ public final class ItemClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                NoteListAdapter noteSelectViewModel = (NoteListAdapter) this.target;
+                NoteListAdapter adapter = (NoteListAdapter) this.target;
                 Note note = (Note) this.payload;
-                Function1 oneArgFunction = noteSelectViewModel.onNoteClick;
-                if (oneArgFunction != null) {
-                    oneArgFunction.invoke(note);
+                Function1 onNoteClick = adapter.onNoteClick;
+                if (onNoteClick != null) {
+                    onNoteClick.invoke(note);
                     return;
                 }
                 return;
@@ -79,8 +79,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 ImagePickAdapter imagePickAdapter = (ImagePickAdapter) this.target;
-                String str = (String) this.payload;
-                imagePickAdapter.onImageClick.invoke(str);
+                String image = (String) this.payload;
+                imagePickAdapter.onImageClick.invoke(image);
                 return;
             case 4:
                 ((CountryAdapter) this.target).b.b((Country) this.payload);

@@ -36,8 +36,8 @@ class LockDialog(
     @JvmField var saved = false
 
     init {
-        val dgActivity: View = LayoutInflater.from(activity).inflate(R.layout.dialog_lock, null)
-        setContentView(dgActivity)
+        val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_lock, null)
+        setContentView(dialogView)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = attributes
@@ -49,8 +49,8 @@ class LockDialog(
         // Back press and outside taps cannot close it; only the buttons can.
         this.setCancelable(false)
 
-        dgActivity.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ClickListener(this, 0))
-        dgActivity.findViewById<LsTextView>(R.id.save).setOnClickListener(DialogClickHandler(dgActivity, this, 0))
+        dialogView.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ClickListener(this, 0))
+        dialogView.findViewById<LsTextView>(R.id.save).setOnClickListener(DialogClickHandler(dialogView, this, 0))
     }
 
     // A save keeps the lock on. Without a save, the lock turns off when allowDismiss is set (the

@@ -41,8 +41,8 @@ class PasswordDialog(
 
 
     init {
-        val dgActivity: View = LayoutInflater.from(activity).inflate(R.layout.dialog_password, null)
-        setContentView(dgActivity)
+        val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_password, null)
+        setContentView(dialogView)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = attributes
@@ -55,16 +55,16 @@ class PasswordDialog(
         this.setCancelable(false)
 
         // ClickListener type 1 calls cancelClicks and then dismisses.
-        dgActivity.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ClickListener(this, 1))
+        dialogView.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ClickListener(this, 1))
 
-        dgActivity.findViewById<LsEditText>(R.id.editPassword).requestFocus()
+        dialogView.findViewById<LsEditText>(R.id.editPassword).requestFocus()
 
 
-        dgActivity.findViewById<LsEditText>(R.id.editPassword).apply {
+        dialogView.findViewById<LsEditText>(R.id.editPassword).apply {
             requestFocus()
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
         }
-        dgActivity.findViewById<LsEditText>(R.id.editPassword).addTextChangedListener(object : TextWatcher {
+        dialogView.findViewById<LsEditText>(R.id.editPassword).addTextChangedListener(object : TextWatcher {
 
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -83,8 +83,8 @@ class PasswordDialog(
                     // field and shakes it, and a matching one submits and closes. Shorter input
                     // just waits.
                     if (s.length == 6 && s.toString() != settings.password.get()) {
-                        dgActivity.findViewById<LsEditText>(R.id.editPassword).setText("")
-                        dgActivity.findViewById<LsEditText>(R.id.editPassword)
+                        dialogView.findViewById<LsEditText>(R.id.editPassword).setText("")
+                        dialogView.findViewById<LsEditText>(R.id.editPassword)
                             .startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake))
                     } else if (s.length == 6 && s.toString() == settings.password.get()) {
                         // submitClicks runs before dismiss.
@@ -99,7 +99,7 @@ class PasswordDialog(
         })
 
 
-        dgActivity.findViewById<LsTextView>(R.id.save).setOnClickListener(DialogClickHandler(dgActivity, this, 1))
+        dialogView.findViewById<LsTextView>(R.id.save).setOnClickListener(DialogClickHandler(dialogView, this, 1))
     }
 
     companion object {

@@ -37,8 +37,8 @@ class QuestionDialog(
     @JvmField val cancelClicks: () -> Unit = NoOpCancelAction
 
     init {
-        val dgActivity2: View = LayoutInflater.from(activity).inflate(R.layout.dialog_question, null)
-        setContentView(dgActivity2)
+        val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.dialog_question, null)
+        setContentView(dialogView)
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = attributes
@@ -49,8 +49,8 @@ class QuestionDialog(
         // Back press and outside taps cannot close it; only the buttons can.
         this.setCancelable(false)
 
-        dgActivity2.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ScreenClickHandler(this, 0))
+        dialogView.findViewById<LsTextView>(R.id.cancel).setOnClickListener(ScreenClickHandler(this, 0))
 
-        dgActivity2.findViewById<LsTextView>(R.id.save).setOnClickListener(ItemClickHandler(dgActivity2, this, 0))
+        dialogView.findViewById<LsTextView>(R.id.save).setOnClickListener(ItemClickHandler(dialogView, this, 0))
     }
 }

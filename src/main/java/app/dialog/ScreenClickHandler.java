@@ -39,9 +39,9 @@ public final class ScreenClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ScreenClickHandler(Object payload, int kindLoc) {
-        this.kind = kindLoc;
-        this.target = payload;
+    public ScreenClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

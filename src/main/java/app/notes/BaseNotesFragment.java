@@ -12,6 +12,6 @@ public abstract class BaseNotesFragment extends BaseHiltPageFragment {
 
     @Override
     public final void injectMembers(Object component) {
-        ((NotesPageInjector) component).injectPresenterFields((NotesFragment) this);
+        ((NotesPageInjector) component).injectNotesPage((NotesFragment) this);
     }
 }

@@ -1,5 +1,5 @@
 package app.notes;
 
 public interface NotesPageInjector {
-    void injectPresenterFields(NotesFragment fragment);
+    void injectNotesPage(NotesFragment fragment);
 }

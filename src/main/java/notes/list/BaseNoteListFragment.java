@@ -12,6 +12,6 @@ public abstract class BaseNoteListFragment extends BaseHiltPageFragment {
 
     @Override
     public final void injectMembers(Object component) {
-        ((NoteListInjector) component).injectHelperFields((NoteListFragment) this);
+        ((NoteListInjector) component).injectNoteListFragment((NoteListFragment) this);
     }
 }

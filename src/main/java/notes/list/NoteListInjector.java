@@ -1,5 +1,5 @@
 package notes.list;
 
 public interface NoteListInjector {
-    void injectHelperFields(NoteListFragment fragment);
+    void injectNoteListFragment(NoteListFragment fragment);
 }

@@ -7,7 +7,7 @@ class SortOptionHandler(private val owner: NoteListFragment) : (Int) -> Unit {
         when (index) {
             0 -> owner.adapter.updateNotes(ArrayList(owner.adapter.notes.sortedWith(TitleAscComparator())))
             1 -> owner.adapter.updateNotes(ArrayList(owner.adapter.notes.sortedWith(TitleDescComparator())))
-            else -> owner.adapter.updateNotes(ArrayList(owner.adapter.notes.sortedWith(ByFieldComparator())))
+            else -> owner.adapter.updateNotes(ArrayList(owner.adapter.notes.sortedWith(DateComparator())))
         }
     }
 }

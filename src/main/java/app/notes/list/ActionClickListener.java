@@ -46,8 +46,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(NotesFragment fragment, int selected) {
-        this.index = selected;
+    public ActionClickListener(NotesFragment fragment, int index) {
+        this.index = index;
         this.owner = fragment;
     }
 

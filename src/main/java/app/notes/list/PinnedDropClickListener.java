@@ -60,8 +60,8 @@ public final class PinnedDropClickListener implements View.OnClickListener {
         }
     }
 
-    public PinnedDropClickListener(NotesFragment fragment, int type) {
-        this.index = type;
+    public PinnedDropClickListener(NotesFragment fragment, int index) {
+        this.index = index;
         this.owner = fragment;
     }
 }
