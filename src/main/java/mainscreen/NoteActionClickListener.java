@@ -45,10 +45,9 @@ public final class NoteActionClickListener implements View.OnClickListener {
    public final void onClick(View v) {
 	   switch (this.index) {
 		   case 0: {
-			   Object firstDelete = activity.getPrefs().isFirstDelete.get();
 			   // While isFirstDelete is true the user is asked to confirm. Otherwise the note is
 			   // deleted at once.
-			   if ((Boolean) firstDelete) {
+			   if (activity.getPrefs().isFirstDelete.get()) {
 				   activity.showDeleteDialog(note.id);
 			   } else {
 				   activity.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());

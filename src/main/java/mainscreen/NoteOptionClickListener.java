@@ -37,9 +37,8 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 		   // Locks or unlocks the note, asking for a password first if none was set
 		   case 0: {
 			   MainActivity host = (MainActivity) this.target;
-			   Object hadPassword = host.getPrefs().isHadPassword.get();
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
-			   if ((Boolean) hadPassword) {
+			   if (host.getPrefs().isHadPassword.get()) {
 				   if (note.isLock) {
 					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), false);
 				   } else {
