@@ -4,8 +4,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import jvminternal.Intrinsics;
-
 public final class MainActionClickListener implements View.OnClickListener {
    public final int index;
    public final MainActivity activity;
@@ -20,15 +18,11 @@ public final class MainActionClickListener implements View.OnClickListener {
 	   // Index 0 opens the pro screen. Any other value opens the editor on a new note (id 0L).
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   host.getNavigator().navigate();
+			   activity.getNavigator().navigate();
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   host.getNavigator().openNote(0L);
+			   activity.getNavigator().openNote(0L);
 			   return;
 		   }
 	   }

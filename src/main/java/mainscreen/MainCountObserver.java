@@ -9,46 +9,38 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class MainCountObserver implements Observer {
    public final MainActivity activity;
-   /**
-    * count holds the mode index, not a number of notes.
-    */
-   public final int count;
+   public final int index;
 
    public MainCountObserver(MainActivity activity, int index) {
-	   this.count = index;
+	   this.index = index;
 	   this.activity = activity;
    }
 
    @Override
    public final void onChanged(Object it) {
 	   // Index 0 updates only the all-notes label. Any other value also fills the deleted adapter.
-	   switch (count) {
+	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   ((LsTextView) host.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));
+			   ((LsTextView) activity.getCachedView(R.id.tv_all_note)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   NoteListAdapter deletedAdapter = host.noteDeletedAdapter;
+			   NoteListAdapter deletedAdapter = activity.noteDeletedAdapter;
 			   // noteDeleted must be assigned before this observer fires, or the access throws.
 			   if (deletedAdapter == null) {
 				   Intrinsics.throwUninitializedPropertyAccessException("noteDeleted");
 				   throw null;
 			   }
-			   Intrinsics.checkNotNullExpressionValue(notes, "it");
 			   deletedAdapter.updateNotes(notes);
-			   ((LsTextView) host.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
+			   ((LsTextView) activity.getCachedView(R.id.tv_delete)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 	   }

@@ -1,20 +1,12 @@
 package mainscreen;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
-
-import jvminternal.Intrinsics;
-
-import notes.list.NoteListFragment;
-
-import app.notes.list.NotesFragment;
 
 public final class MainFragmentClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -31,35 +23,26 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 	   // hide the menu. Any other value handles the rating card.
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getContentFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getAllNotesFragment());
 			   transaction.i();
-			   host.hideMenu();
+			   activity.hideMenu();
 			   return;
 		   }
 		   case 1: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.getProFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getDeletedNotesFragment());
 			   transaction.i();
-			   host.hideMenu();
+			   activity.hideMenu();
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   // The hidden choice is saved before the dialog opens.
-			   host.getPrefs().checkRatingApp.set(Boolean.TRUE);
-			   CardView ratingCard = (CardView) host.getCachedView(R.id.cardRating);
-			   Intrinsics.checkNotNullExpressionValue(ratingCard, "cardRating");
-			   // 8 is View.GONE, so the card takes up no layout space.
-			   ratingCard.setVisibility(8);
-			   host.getNavigator().openRatingDialog();
+			   activity.getPrefs().checkRatingApp.set(Boolean.TRUE);
+			   activity.getCachedView(R.id.cardRating).setVisibility(View.GONE);
+			   activity.getNavigator().openRatingDialog();
 			   return;
 		   }
 	   }

@@ -1,9 +1,7 @@
 package mainscreen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -12,11 +10,7 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
-
 import app.di.Navigator;
-
-import app.notes.NotesFragment;
 
 public final class MainNavigationClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -33,27 +27,21 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 	   // Any other value finishes the activity.
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   FragmentManager fragmentManager = host.getSupportFragmentManager();
+			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getSettingsFragment());
+			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getPinnedNotesFragment());
 			   transaction.i();
-			   host.hideMenu();
+			   activity.hideMenu();
 			   return;
 		   }
 		   case 1: {
-			   MainActivity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Navigator navigator = host.getNavigator();
+			   Navigator navigator = activity.getNavigator();
 			   // The Intent is built from the navigator's context, not from the host activity.
 			   navigator.startActivity(new Intent(navigator.context, SettingActivity.class));
 			   return;
 		   }
 		   default: {
-			   Activity host = this.activity;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   host.finish();
+			   activity.finish();
 			   return;
 		   }
 	   }

@@ -7,8 +7,6 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import app.notes2.NoteDao;
 
-import jvminternal.Intrinsics;
-
 import model.Note;
 
 import util.CollectionsUtil;
@@ -47,20 +45,12 @@ public final class NoteActionClickListener implements View.OnClickListener {
    public final void onClick(View v) {
 	   switch (this.index) {
 		   case 0: {
-			   MainActivity host = this.activity;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-			   Object firstDelete = host.getPrefs().isFirstDelete.get();
-			   Intrinsics.checkNotNullExpressionValue(firstDelete, "prefs.isFirstDelete.get()");
 			   // While isFirstDelete is true the user is asked to confirm. Otherwise the note is
 			   // deleted at once.
-			   if ((Boolean) firstDelete) {
-				   host.showDeleteDialog(note.id);
+			   if (activity.getPrefs().isFirstDelete.get()) {
+				   activity.showDeleteDialog(note.id);
 			   } else {
-				   host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
+				   activity.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
 			   }
 			   // The options dialog closes in both branches.
 			   dialog.dismiss();
@@ -68,16 +58,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
 		   }
 		   // Toggles the pinned state of the note
 		   default: {
-			   Note note = this.note;
-			   MainActivity host = this.activity;
-			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // The flipped value is stored on the object before it goes to the DAO, so the two
 			   // match.
 			   note.isPin ^= true;
-			   host.getNoteDao().updatePin(note.id, note.isPin);
+			   activity.getNoteDao().updatePin(note.id, note.isPin);
 			   dialog.dismiss();
 			   return;
 		   }

@@ -9,8 +9,6 @@ import bravo.note.noteapp.feature.main.MainActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import jvminternal.Intrinsics;
-
 import java.util.List;
 
 import notes.list.NoteListFragment;
@@ -40,12 +38,8 @@ public final class NoteListObserver implements Observer {
 	   // refreshes the pinned count label.
 	   switch (index) {
 		   case 0: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   NoteListAdapter adapter = host.getNoteAdapter();
-			   // A null list fails here, before it reaches the adapter.
-			   Intrinsics.checkNotNullExpressionValue(notes, "it");
+			   NoteListAdapter adapter = activity.getNoteAdapter();
 			   adapter.updateNotes(notes);
 			   return;
 		   }
@@ -55,13 +49,10 @@ public final class NoteListObserver implements Observer {
 			   return;
 		   }
 		   default: {
-			   MainActivity host = this.activity;
 			   List notes = (List) it;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   NoteListAdapter adapter = host.getNotePinnedAdapter();
-			   Intrinsics.checkNotNullExpressionValue(notes, "it");
+			   NoteListAdapter adapter = activity.getNotePinnedAdapter();
 			   adapter.updateNotes(notes);
-			   ((LsTextView) host.getCachedView(R.id.tv_pinned)).setText(String.valueOf(notes.size()));
+			   ((LsTextView) activity.getCachedView(R.id.tv_pinned)).setText(String.valueOf(notes.size()));
 			   return;
 		   }
 	   }

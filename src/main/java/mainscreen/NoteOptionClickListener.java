@@ -5,8 +5,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import jvminternal.Intrinsics;
-
 import app.dialog.LockDialog;
 
 import model.Note;
@@ -39,15 +37,8 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 		   // Locks or unlocks the note, asking for a password first if none was set
 		   case 0: {
 			   MainActivity host = (MainActivity) this.target;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-			   Object hadPassword = host.getPrefs().isHadPassword.get();
-			   Intrinsics.checkNotNullExpressionValue(hadPassword, "prefs.isHadPassword.get()");
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
-			   if ((Boolean) hadPassword) {
+			   if (host.getPrefs().isHadPassword.get()) {
 				   if (note.isLock) {
 					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), false);
 				   } else {
@@ -64,11 +55,6 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 		   }
 		   default: {
 			   NoteListFragment fragment = (NoteListFragment) this.target;
-			   Note note = this.note;
-			   Dialog dialog = this.dialog;
-			   Intrinsics.checkNotNullParameter(fragment, "this$0");
-			   Intrinsics.checkNotNullParameter(note, "$note");
-			   Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 			   // Any other index deletes the note for good through the fragment's DAO.
 			   fragment.getNoteDao().deleteNotes(note);
 			   dialog.dismiss();
