@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentHolder;
-import contexts.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodels.ViewModelFactories;
@@ -17,7 +17,7 @@ import viewmodels.ViewModelFactories;
  * fragment component is handed once to injectMembers, which each page base sends to its injector.
  */
 public abstract class BaseHiltPageFragment extends BaseFragment implements ComponentHolder {
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,13 +44,13 @@ public abstract class BaseHiltPageFragment extends BaseFragment implements Compo
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextFlags.isEnabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 
 import components.ComponentHolder;
 
-import contexts.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodels.ViewModelFactories;
 
@@ -67,7 +67,7 @@ public abstract class BaseNoteFragment extends BaseFragment
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
 
-            contextReady = ContextFlags.isEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
