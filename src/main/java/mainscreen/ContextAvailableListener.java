@@ -4,9 +4,9 @@ import android.content.Context;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContextAvailableListener implements ContextReadyListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
   public final BaseMainActivity activity;
 
   public ContextAvailableListener(BaseMainActivity activity) {
@@ -14,7 +14,7 @@ public final class ContextAvailableListener implements ContextReadyListener {
   }
 
   @Override
-  public final void onContextReady(Context context) {
+  public final void onContextAvailable(Context context) {
     BaseMainActivity host = this.activity;
     // The started flag is shared with inject(), so whichever path runs first fires the ready
     // callback once.

@@ -2,13 +2,13 @@ package app.base;
 
 import android.content.Context;
 
-import listeners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers activity injection when the context becomes available. Repeat calls do nothing because
  * of the injected flag.
  */
-public final class ContextAvailableListener implements ContextReadyListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
 
     public final BaseHiltActivity activity;
 
@@ -17,7 +17,7 @@ public final class ContextAvailableListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady(Context context) {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once a context becomes available.
  */
-public final class InjectionListener implements ContextAvailableListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final InjectableActivity owner;
 
     @Override
