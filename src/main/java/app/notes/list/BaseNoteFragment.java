@@ -11,7 +11,6 @@ import com.note.inote.noteos.noteiphone.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
 
 import app.base.BaseFragment;
 
@@ -31,7 +30,7 @@ public abstract class BaseNoteFragment extends BaseFragment
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -51,12 +50,12 @@ public abstract class BaseNoteFragment extends BaseFragment
             synchronized (componentLock) {
 
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
@@ -120,7 +119,7 @@ public abstract class BaseNoteFragment extends BaseFragment
 
         // A first attach passes because no wrapper exists yet. A later attach must use the same
         // activity the wrapper was built on.
-        if (contextWrapper == null || f.c(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             flag = true;
         } else {
             flag = false;
