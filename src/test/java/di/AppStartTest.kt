@@ -8,7 +8,7 @@ import bravo.note.noteapp.common.widget.LsTextView
 import bravo.note.noteapp.feature.main.MainActivity
 import bravo.note.noteapp.feature.note.NoteActivity
 import com.note.inote.noteos.noteiphone.R
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -30,9 +30,9 @@ class AppStartTest {
 
     @Test
     fun appPlantsItsTreeAndKeepsOneApplicationComponent() {
-        val component = (Device.app as ComponentHolder).generatedComponent()
+        val component = (Device.app as GeneratedComponentManager<*>).generatedComponent()
         assertTrue(component is ApplicationComponent)
-        assertSame(component, (Device.app as ComponentHolder).generatedComponent())
+        assertSame(component, (Device.app as GeneratedComponentManager<*>).generatedComponent())
         assertTrue(Timber.forest().any { it is de.a_2.a_3 })
     }
 
@@ -42,7 +42,7 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertSame(Device.dao, main.noteDao)
         assertSame(Device.prefs, main.prefs)
-        val component = (Device.app as ComponentHolder).generatedComponent() as ApplicationComponent
+        val component = (Device.app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         assertSame(component.backupHelperProvider.get(), main.navigator)
         // the text views the screen inflates are injected through the view component
         val label = main.findViewById<LsTextView>(R.id.tv_all_note)

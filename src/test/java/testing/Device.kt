@@ -6,7 +6,7 @@ import android.content.Intent
 import app.di.ApplicationComponent
 import app.notes2.NoteDao
 import com.google.firebase.provider.FirebaseInitProvider
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import model.Note
 import model.NoteHistory
 import org.robolectric.Robolectric
@@ -24,7 +24,7 @@ import settings.AppSettings
 object Device {
     val app get() = RuntimeEnvironment.getApplication()
 
-    private val component get() = (app as ComponentHolder).generatedComponent() as ApplicationComponent
+    private val component get() = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
 
     val dao: NoteDao get() = component.dao.get()
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -16,7 +16,7 @@ import viewmodels.ViewModelFactories;
  * Hilt base of the pinned and trash pages, in the pattern of app.notes.list.BaseNoteFragment: the
  * fragment component is handed once to injectMembers, which each page base sends to its injector.
  */
-public abstract class BaseHiltPageFragment extends BaseFragment implements ComponentHolder {
+public abstract class BaseHiltPageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

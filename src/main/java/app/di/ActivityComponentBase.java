@@ -1,6 +1,6 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
@@ -13,5 +13,5 @@ import receivers.PhoneReceiverInjector;
  * entry points.
  */
 public abstract class ActivityComponentBase implements AppInjector, PhoneReceiverInjector, FlagEntryPoints.Entry,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -5,7 +5,7 @@ import app.note.actions.NoteCallback;
 import app.setting.listener.SettingInjector;
 import backupscreen.BackupInjector;
 import billing.IapInjector;
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import draw.listener.ActivityInjector;
 import editorscreen.EditorInjector;
 import lockscreen.LockInjector;
@@ -23,5 +23,5 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class AppComponentBase implements ActivityComponent, BackupInjector, ActivityInjector, IapInjector, LockInjector,
         MainActivityCallback, EditorInjector, NoteCallback, SettingInjector, SplashInjector, ViewModelFactories.ActivityEntry,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ComponentMarker {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import widgets.EditTextInjector;
 import widgets.TextViewInjector;
@@ -8,6 +8,6 @@ import widgets.TextViewInjector;
 /**
  * Base of ViewInjector, binding it to the text view and edit text injectors.
  */
-public abstract class ViewComponentBase implements EditTextInjector, TextViewInjector, ComponentMarker, dagger.hilt.android.components.ViewComponent {
+public abstract class ViewComponentBase implements EditTextInjector, TextViewInjector, GeneratedComponent, dagger.hilt.android.components.ViewComponent {
 
 }

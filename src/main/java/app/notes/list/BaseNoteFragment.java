@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,7 +24,7 @@ import viewmodels.ViewModelFactories;
  * Subclasses must be NotesFragment, because both onAttach overloads cast this to NotesFragment.
  */
 public abstract class BaseNoteFragment extends BaseFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public boolean contextReady;
 

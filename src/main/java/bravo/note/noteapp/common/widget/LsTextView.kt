@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import theme.FontHelper
 import widgets.TextViewInjector
@@ -29,8 +29,8 @@ class LsTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
  */
 internal fun viewComponent(view: View): Any? {
     var context = view.context
-    while (context !is ComponentHolder && context is ContextWrapper) context = context.baseContext
-    val component = (context as? ComponentHolder)?.generatedComponent()
+    while (context !is GeneratedComponentManager<*> && context is ContextWrapper) context = context.baseContext
+    val component = (context as? GeneratedComponentManager<*>)?.generatedComponent()
     return (component as? ViewComponentManager.ViewComponentBuilderEntryPoint)
         ?.viewComponentBuilder()?.view(view)?.build()
 }
