@@ -2,19 +2,19 @@ package app.di;
 
 import builders.ActivityScopeBuilder;
 
-import caching.CachedProvider;
+import dagger.internal.DoubleCheck;
 
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Retained scope between the application and its activities. It owns one lifecycle provider and
  * passes itself to every activity builder.
  */
 public final class ActivityRetainedComponent extends ServiceComponentBase {
-    public InstanceProvider<ActivityRetainedLifecycle> viewModelProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelProvider;
     public final ActivityRetainedComponent selfComponent = this;
     public final ApplicationComponent applicationComponent;
 
@@ -22,7 +22,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
         this.applicationComponent = applicationComponent;
         // Every lifecycle lookup goes through this wrapped provider rather than building the
         // lifecycle directly.
-        this.viewModelProvider = CachedProvider.wrap(new ActivityRetainedBuilderProvider<>());
+        this.viewModelProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
         return viewModelProvider.get();
     }
 
-    public static final class ActivityRetainedBuilderProvider<T> implements InstanceProvider<T> {
+    public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
 
         @Override
         public final T get() {

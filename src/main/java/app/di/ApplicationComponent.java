@@ -23,7 +23,7 @@ import bravo.note.noteapp.receiver.PhoneReceiver;
 
 import builders.RetainedScopeBuilder;
 
-import caching.CachedProvider;
+import dagger.internal.DoubleCheck;
 
 import collect.ArrayFixedSet;
 
@@ -33,7 +33,7 @@ import java.util.Set;
 
 import permissions.PermissionManager;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import rxprefs.ReactivePreferences;
 
@@ -51,21 +51,21 @@ import theme.ThemeColors;
 public final class ApplicationComponent extends ActivityComponentBase {
     public final AppModule appModule;
     public final ApplicationComponent selfComponent = this;
-    public InstanceProvider<Context> contextProvider;
-    public InstanceProvider<AppDatabase> databaseProvider;
-    public InstanceProvider<NoteDao> dao;
-    public InstanceProvider<SharedPreferences> sharedPreferencesProvider;
-    public InstanceProvider<ReactivePreferences> rxPreferencesProvider;
-    public InstanceProvider<AppSettings> prefsProvider;
-    public InstanceProvider<Navigator> backupHelperProvider;
-    public InstanceProvider<FontProvider> fontProvider;
-    public InstanceProvider<BackupRepository> repoProvider;
-    public InstanceProvider<BackupRepository> noteRepoProvider;
-    public InstanceProvider<PermissionManager> dialogProvider;
-    public InstanceProvider<NetworkHelper> networkProvider;
-    public InstanceProvider<ThemeColors> colorsProvider;
-    public InstanceProvider<FontHelper> fontHelperProvider;
-    public InstanceProvider<NoteStore> viewModelProvider;
+    public Provider<Context> contextProvider;
+    public Provider<AppDatabase> databaseProvider;
+    public Provider<NoteDao> dao;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<ReactivePreferences> rxPreferencesProvider;
+    public Provider<AppSettings> prefsProvider;
+    public Provider<Navigator> backupHelperProvider;
+    public Provider<FontProvider> fontProvider;
+    public Provider<BackupRepository> repoProvider;
+    public Provider<BackupRepository> noteRepoProvider;
+    public Provider<PermissionManager> dialogProvider;
+    public Provider<NetworkHelper> networkProvider;
+    public Provider<ThemeColors> colorsProvider;
+    public Provider<FontHelper> fontHelperProvider;
+    public Provider<NoteStore> viewModelProvider;
 
     /**
      * Provider ids are not in field order. Each wrapper holds an id that ApplicationProvider.get
@@ -76,21 +76,21 @@ public final class ApplicationComponent extends ActivityComponentBase {
         this.appModule = appModule;
         // Lookups are lazy, but cases read other provider fields of this component, so every field
         // must be assigned before the first get.
-        this.contextProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 0));
-        this.databaseProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 2));
-        this.dao = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 1));
-        this.sharedPreferencesProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 6));
-        this.rxPreferencesProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 5));
-        this.prefsProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 4));
-        this.backupHelperProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 3));
-        this.fontProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 7));
-        this.repoProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 9));
-        this.noteRepoProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 8));
-        this.dialogProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 10));
-        this.networkProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 11));
-        this.colorsProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 13));
-        this.fontHelperProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 12));
-        this.viewModelProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 14));
+        this.contextProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 0));
+        this.databaseProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 2));
+        this.dao = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 1));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 6));
+        this.rxPreferencesProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 5));
+        this.prefsProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 4));
+        this.backupHelperProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 3));
+        this.fontProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 7));
+        this.repoProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 9));
+        this.noteRepoProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 8));
+        this.dialogProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 10));
+        this.networkProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 11));
+        this.colorsProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 13));
+        this.fontHelperProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 12));
+        this.viewModelProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 14));
     }
 
     /**
@@ -132,7 +132,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
      *
      * @param <T> 依赖类型。
      */
-    public static final class ApplicationProvider<T> implements InstanceProvider<T> {
+    public static final class ApplicationProvider<T> implements Provider<T> {
 
         public final ApplicationComponent applicationModule;
         /**
