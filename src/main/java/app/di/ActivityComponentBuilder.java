@@ -2,13 +2,11 @@ package app.di;
 
 import android.app.Activity;
 
-import builders.ActivityScopeBuilder;
-
 /**
  * Holds the parents of an activity scope. The activity field starts out null, and the constructor
  * does not set it.
  */
-public final class ActivityComponentBuilder implements ActivityScopeBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
     public Activity activity;

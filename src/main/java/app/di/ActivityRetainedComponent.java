@@ -1,7 +1,5 @@
 package app.di;
 
-import builders.ActivityScopeBuilder;
-
 import dagger.internal.DoubleCheck;
 
 
@@ -26,7 +24,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
     }
 
     @Override
-    public final ActivityScopeBuilder activityComponentBuilder() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(applicationComponent, selfComponent);
     }
 

@@ -1,13 +1,12 @@
 package app.di;
 
-import builders.RetainedScopeBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * ActivityRetainedComponentBuilder 用于构建 ActivityRetainedComponent 的实例。
  * 此类是 Dagger 组件的一部分，用于处理与 Activity 生命周期相关的依赖注入。
  */
-public final class ActivityRetainedComponentBuilder implements RetainedScopeBuilder {
+public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
   /** ApplicationComponent 实例，用于提供全局依赖。 */
   public final ApplicationComponent appComponent;

@@ -18,9 +18,6 @@ import bravo.note.noteapp.feature.note.NoteActivity;
 import bravo.note.noteapp.feature.setting.SettingActivity;
 import bravo.note.noteapp.feature.splash.SplashActivity;
 
-import builders.FragmentScopeBuilder;
-import builders.ViewScopeBuilder;
-
 import collect.FixedSet;
 
 import viewmodels.ViewModelFactories;
@@ -157,13 +154,13 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public final ViewScopeBuilder viewComponentBuilder() {
+    public final ViewComponentBuilder viewComponentBuilder() {
         // View and fragment builders receive selfComponent as their activity parent.
         return new ViewComponentBuilder(applicationComponent, activityRetainedComponent, selfComponent);
     }
 
     @Override
-    public final FragmentScopeBuilder fragmentComponentBuilder() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(applicationComponent,activityRetainedComponent,selfComponent);
     }
 }

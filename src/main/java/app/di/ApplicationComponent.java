@@ -21,8 +21,6 @@ import bravo.note.noteapp.common.App;
 import bravo.note.noteapp.data.db.AppDatabase;
 import bravo.note.noteapp.receiver.PhoneReceiver;
 
-import builders.RetainedScopeBuilder;
-
 import dagger.internal.DoubleCheck;
 
 import collect.ArrayFixedSet;
@@ -103,7 +101,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final RetainedScopeBuilder retainedComponentBuilder() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new retained builder bound to this component.
         return new ActivityRetainedComponentBuilder(selfComponent);
     }

@@ -2,13 +2,11 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentScopeBuilder;
-
 /**
  * Carries the application, retained and activity parents of a fragment scope. The fragment field
  * starts out null and is not set here.
  */
-public final class FragmentComponentBuilder implements FragmentScopeBuilder {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
     public final AppComponent activityComponent;

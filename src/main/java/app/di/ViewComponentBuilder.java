@@ -2,13 +2,11 @@ package app.di;
 
 import android.view.View;
 
-import builders.ViewScopeBuilder;
-
 /**
  * Carries the three parent components of a view scope. The view field starts out null and is not
  * set by the constructor.
  */
-public final class ViewComponentBuilder implements ViewScopeBuilder {
+public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
     public final AppComponent activityComponent;
