@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import flags.FlagEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import receivers.PhoneReceiverInjector;
 
@@ -12,6 +12,6 @@ import receivers.PhoneReceiverInjector;
  * Base of ApplicationComponent, whatever its name; it lists the application-level injectors and
  * entry points.
  */
-public abstract class ActivityComponentBase implements AppInjector, PhoneReceiverInjector, FlagEntryPoints.Entry,
+public abstract class ActivityComponentBase implements AppInjector, PhoneReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

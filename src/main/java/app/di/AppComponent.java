@@ -18,7 +18,9 @@ import bravo.note.noteapp.feature.note.NoteActivity;
 import bravo.note.noteapp.feature.setting.SettingActivity;
 import bravo.note.noteapp.feature.splash.SplashActivity;
 
-import collect.FixedSet;
+import dagger.internal.SetBuilder;
+
+import java.util.Set;
 
 import viewmodels.ViewModelFactories;
 
@@ -146,9 +148,9 @@ public final class AppComponent extends AppComponentBase {
     public final ViewModelFactories.FactorySet viewModelComponentBuilder() {
         // Only these two view-model class names reach the factory, so a new view model needs its
         // fully qualified name added here.
-        FixedSet viewModelKeys = FixedSet.of(
-                "bravo.note.noteapp.feature.note.dialog.LibraryViewModel",
-                "bravo.note.noteapp.feature.note.viewmodel.NoteViewModel");
+        Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(2)
+                .add("bravo.note.noteapp.feature.note.dialog.LibraryViewModel")
+                .add("bravo.note.noteapp.feature.note.viewmodel.NoteViewModel").build();
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent);
         return new ViewModelFactories.FactorySet(viewModelKeys, viewModelComponentBuilder);
     }

@@ -23,9 +23,8 @@ import bravo.note.noteapp.receiver.PhoneReceiver;
 
 import dagger.internal.DoubleCheck;
 
-import collect.ArrayFixedSet;
 
-
+import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
@@ -92,12 +91,11 @@ public final class ApplicationComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the shared ArrayFixedSet.DEFAULT through a raw cast, so its element type is never
-     * checked.
+     * No module adds to this set, so the fragments' getContext fix stays enabled.
      */
     @Override
-    public final Set<Boolean> booleanFlags() {
-        return (Set<Boolean>) (Set) ArrayFixedSet.DEFAULT;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
