@@ -5,13 +5,11 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import retained.RetainedScope;
-
 /**
  * Base of ActivityRetainedComponent, listing the retained-scope and builder entry points it must
  * implement.
  */
-public abstract class ServiceComponentBase implements RetainedScope, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public abstract class ServiceComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }
