@@ -10,8 +10,6 @@ import com.calldorado.blocking.BlockActivity;
 import com.calldorado.configs.RQm;
 import com.calldorado.stats.StatsReceiver;
 
-import ed.b0_2;
-
 /**
  * For action 0 the host must be a SettingActivity. For any other action it must be a
  * BlockActivity, otherwise the cast throws a ClassCastException.
@@ -33,7 +31,6 @@ public final class HiddenNumberCheckListener implements CompoundButton.OnChecked
             case 0:
                 SettingActivity this$0 = (SettingActivity) this.host;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // Only checking writes blockMode 0. Unchecking leaves the current mode as it is.
                 if (isChecked) {
                     this$0.getPrefs().themeMode.set(0);

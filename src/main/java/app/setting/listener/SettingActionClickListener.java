@@ -12,7 +12,7 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 
 import kotlin.Unit;
 
-import ed.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for setting rows. The action value selects the row.
@@ -37,34 +37,29 @@ public final class SettingActionClickListener implements View.OnClickListener {
             case 0:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 boolean isAutoSave = (boolean) this$0.getPrefs().isAutoSave.get();
                 this$0.getPrefs().isAutoSave.set(!isAutoSave);
                 return;
             case 2:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 boolean isNewCheckListTop = (boolean) this$0.getPrefs().isNewCheckListTop.get();
                 this$0.getPrefs().isNewCheckListTop.set(!isNewCheckListTop);
                 return;
             case 3:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 boolean isStrikeThroughCheckList = (boolean) this$0.getPrefs().isStrikeThoughCheckList.get();
                 this$0.getPrefs().isStrikeThoughCheckList.set(!isStrikeThroughCheckList);
                 return;
             case 4:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // A null chooser title leaves the system share picker untitled.
                 this$0.getNavigator().startActivity(Intent.createChooser(
                         new Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -74,14 +69,13 @@ public final class SettingActionClickListener implements View.OnClickListener {
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // With no network, only a toast is shown and no work is subscribed.
                 if (ContextUtils.isNetworkConnected(this$0)) {
                     BackupScheduler preferences = this$0.preferences;
-                    // syncFirebaseConfig must be assigned before this row is clicked. If b0_2.s
+                    // syncFirebaseConfig must be assigned before this row is clicked. If Intrinsics.throwUninitializedPropertyAccessException
                     // returns, throw null raises a NullPointerException.
                     if (preferences == null) {
-                        b0_2.s("syncFirebaseConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("syncFirebaseConfig");
                         throw null;
                     }
                     BaseBackupTask.Companion.subscribeWork(preferences, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);

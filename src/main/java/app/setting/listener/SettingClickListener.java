@@ -9,8 +9,6 @@ import app.ads.lzO;
 import com.calldorado.Calldorado;
 import com.calldorado.hSr;
 
-import ed.b0_2;
-
 /**
  * One listener class serves several setting rows. The action value chooses the row's behaviour.
  */
@@ -34,7 +32,6 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // Reads the stored value and writes its inverse. The boolean cast throws a
                 // NullPointerException if the preference yields null.
                 boolean checked = (boolean) this$0.getPrefs().isMoveCheckListTop.get();
@@ -43,14 +40,12 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 checked = (boolean) this$0.getPrefs().isLinksMailClicks.get();
                 this$0.getPrefs().isLinksMailClicks.set(!checked);
                 return;
             case 2:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 String TAG = Calldorado.a;
                 // Runtime exceptions are logged and swallowed so this row cannot crash the click
                 // handler.
@@ -64,13 +59,11 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getNavigator().openRatingDialog();
                 return;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getNavigator().showPrivacy();
                 return;
         }

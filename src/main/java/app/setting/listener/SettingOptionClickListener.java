@@ -16,8 +16,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import ed.b0_2;
-
 import mainscreen.ActivityDismissListener;
 
 /**
@@ -41,23 +39,19 @@ public final class SettingOptionClickListener implements View.OnClickListener {
             case 0:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 boolean hintTextStartNote = (boolean) this$0.getPrefs().isHintTextStartNote.get();
                 this$0.getPrefs().isHintTextStartNote.set(!hintTextStartNote);
                 return;
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getNavigator().navigate();
                 return;
             case 2:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // The boolean cast throws a NullPointerException if hadPassword yields null.
                 Object obj = this$0.getPrefs().isHadPassword.get();
-                b0_2.j(obj, "prefs.isHadPassword.get()");
                 // With a stored password the lock just flips. Without one, the lock is turned on
                 // first and a password dialog follows.
                 if ((boolean) obj) {
@@ -77,7 +71,6 @@ public final class SettingOptionClickListener implements View.OnClickListener {
             case 3:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // Without the permission, only a request with code 1 is made and the backup screen
                 // is not opened.
                 if (this$0.getPermissionManager().hasPermission()) {
@@ -91,7 +84,6 @@ public final class SettingOptionClickListener implements View.OnClickListener {
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 Navigator navigator = this$0.getNavigator();
                 Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
                 sendEmail.setData(Uri.parse("mailto:"));

@@ -9,8 +9,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 import com.note.inote.noteos.noteiphone.R;
 import com.suke.widget.SwitchButton;
 
-import ed.b0_2;
-
 import ub.c_2;
 
 /**
@@ -37,7 +35,6 @@ public final class SettingPreferenceListener implements c_2, SwitchButton.OnChec
                 // and outdated flags.
                 UpdateCheck.Result it = (UpdateCheck.Result) o;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // An unfetched config is reported as a connection problem, whatever outdated
                 // holds.
                 if (this$0.getConfigApp().fetched) {
@@ -54,29 +51,23 @@ public final class SettingPreferenceListener implements c_2, SwitchButton.OnChec
                 this$0 = this.activity;
                 Boolean it2 = (Boolean) o;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchMoveCheckListTop);
-                b0_2.j(it2, "it");
                 switchButton.setChecked(it2);
                 return;
             case 4:
                 this$0 = this.activity;
                 it2 = (Boolean) o;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 SwitchButton switchButton1 = (SwitchButton) this$0.findCachedView(R.id.switchLinksMailClicks);
-                b0_2.j(it2, "it");
                 switchButton1.setChecked(it2);
                 return;
             default:
                 this$0 = this.activity;
                 it2 = (Boolean) o;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // Mirrors the lock preference into its switch, so setting lock elsewhere also
                 // moves this switch.
                 SwitchButton switchButton2 = (SwitchButton) this$0.findCachedView(R.id.switchLock);
-                b0_2.j(it2, "it");
                 // The Boolean is unboxed, so a null value throws a NullPointerException.
                 switchButton2.setChecked(it2);
         }
@@ -88,13 +79,11 @@ public final class SettingPreferenceListener implements c_2, SwitchButton.OnChec
             case 1:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getPrefs().isMoveCheckListTop.set(isChecked);
                 break;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getPrefs().isLinksMailClicks.set(isChecked);
         }
     }

@@ -10,8 +10,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 import com.note.inote.noteos.noteiphone.R;
 import com.suke.widget.SwitchButton;
 
-import ed.b0_2;
-
 import mainscreen.SettingDismissListener;
 
 import ub.c_2;
@@ -38,15 +36,12 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
             case 0:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getPrefs().isHintTextStartNote.set(isChecked);
                 return;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 Object obj = this$0.getPrefs().isHadPassword.get();
-                b0_2.j(obj, "prefs.isHadPassword.get()");
                 // With a password, the lock follows the switch. Without one, turning it on sets
                 // the lock and opens a dialog unless one was already shown. Turning it off without
                 // a password changes nothing.
@@ -54,7 +49,6 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
                     this$0.getPrefs().isLock.set(true);
                 } else {
                     obj = this$0.getPrefs().isHadPassword.get();
-                    b0_2.j(obj, "prefs.isHadPassword.get()");
                     if ((boolean) obj && !isChecked) {
                         this$0.getPrefs().isLock.set(false);
                     } else if (isChecked && !this$0.lockDialogShown) {
@@ -74,20 +68,16 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
                 SettingActivity this$0 = this.activity;
                 Boolean it = (Boolean) t;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // The view must be a SwitchButton. The Boolean is unboxed, so a null value throws
                 // a NullPointerException.
                 SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchStrikeThoughCheckList);
-                b0_2.j(it, "it");
                 switchButton.setChecked(it);
                 return;
             default:
                 this$0 = this.activity;
                 it = (Boolean) t;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 switchButton = (SwitchButton) this$0.findCachedView(R.id.switchHintTextStartNote);
-                b0_2.j(it, "it");
                 switchButton.setChecked(it);
         }
     }

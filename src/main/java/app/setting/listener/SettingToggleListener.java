@@ -5,8 +5,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 import com.note.inote.noteos.noteiphone.R;
 import com.suke.widget.SwitchButton;
 
-import ed.b0_2;
-
 import ub.c_2;
 
 /**
@@ -30,7 +28,6 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
             case 0:
                 SettingActivity this$0 = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // Writes the switch state directly instead of flipping the stored value, so
                 // repeated calls with the same state have no further effect.
                 this$0.getPrefs().isAutoSave.set(isChecked);
@@ -38,13 +35,11 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
             case 1:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getPrefs().isNewCheckListTop.set(isChecked);
                 return;
             default:
                 this$0 = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 this$0.getPrefs().isStrikeThoughCheckList.set(isChecked);
         }
     }
@@ -58,9 +53,7 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
                 SettingActivity this$0 = this.activity;
                 Boolean it = (Boolean) t;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchNewCheckListTop);
-                b0_2.j(it, "it");
                 // The Boolean is unboxed, so a null value throws a NullPointerException.
                 switchButton.setChecked(it);
                 return;
@@ -68,9 +61,7 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
                 this$0 = this.activity;
                 it = (Boolean) t;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 switchButton = (SwitchButton) this$0.findCachedView(R.id.switchAutoSave);
-                b0_2.j(it, "it");
                 switchButton.setChecked(it);
         }
     }
