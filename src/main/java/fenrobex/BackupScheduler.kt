@@ -3,7 +3,7 @@ package fenrobex
 import android.content.Context
 import app.base.CallbackDispatcher
 import app.listeners.ConsumerListener
-import app.di.NetworkHelper as AppConfig
+import app.di.ConfigApp as AppConfig
 
 class BackupScheduler(@JvmField val context: Context, val configApp: AppConfig) : BaseBackupTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {

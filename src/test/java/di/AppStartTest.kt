@@ -43,7 +43,7 @@ class AppStartTest {
         assertSame(Device.dao, main.noteDao)
         assertSame(Device.prefs, main.prefs)
         val component = (Device.app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        assertSame(component.backupHelperProvider.get(), main.navigator)
+        assertSame(component.navigatorProvider.get(), main.navigator)
         // the text views the screen inflates are injected through the view component
         val label = main.findViewById<LsTextView>(R.id.tv_all_note)
         assertSame(component.fontHelperProvider.get(), label.fontHelper)

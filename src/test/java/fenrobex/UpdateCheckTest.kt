@@ -3,7 +3,7 @@ package fenrobex
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.content.pm.PackageInfoCompat
-import app.di.NetworkHelper
+import app.di.ConfigApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +18,7 @@ import testing.Device
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     private val context = Device.app
-    private val config = NetworkHelper(context)
+    private val config = ConfigApp(context)
 
     @Before
     fun boot() = Device.boot()

@@ -61,9 +61,9 @@ public abstract class BaseHiltActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            ThemedActivityInjector injector = (ThemedActivityInjector) generatedComponent();
             BaseThemedActivity baseThemedActivity = (BaseThemedActivity) this;
-            activityComponent.inject(baseThemedActivity);
+            injector.inject(baseThemedActivity);
         }
     }
 

@@ -69,9 +69,9 @@ public abstract class BaseHiltFragment
         // again on reattach.
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            SheetFragmentInjector injector = (SheetFragmentInjector) generatedComponent();
             BaseSheetFragment baseSheetFragment = (BaseSheetFragment) this;
-            fragmentComponent.inject(baseSheetFragment);
+            injector.inject(baseSheetFragment);
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class BaseHiltFragment
         initContext();
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            SheetFragmentInjector injector = (SheetFragmentInjector) generatedComponent();
             BaseSheetFragment baseSheetFragment = (BaseSheetFragment) this;
-            fragmentComponent.inject(baseSheetFragment);
+            injector.inject(baseSheetFragment);
         }
     }
 

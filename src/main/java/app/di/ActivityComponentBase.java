@@ -1,17 +1,27 @@
 package app.di;
 
+import app.base.ThemedActivityInjector;
+import app.note.actions.NoteCallback;
+import app.setting.listener.SettingInjector;
+import backupscreen.BackupInjector;
+import billing.IapInjector;
 import dagger.hilt.internal.GeneratedComponent;
+import draw.listener.ActivityInjector;
+import editorscreen.EditorInjector;
+import lockscreen.LockInjector;
+import mainscreen.MainActivityCallback;
+import splashscreen.SplashInjector;
+import viewmodels.ViewModelFactories;
 
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
-import receivers.PhoneReceiverInjector;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base of ApplicationComponent, whatever its name; it lists the application-level injectors and
- * entry points.
+ * Collects every activity-level injector and entry-point interface, so that ActivityComponent alone
+ * implements them. A new activity injector means adding its interface here and its method in
+ * ActivityComponent.
  */
-public abstract class ActivityComponentBase implements AppInjector, PhoneReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements ThemedActivityInjector, BackupInjector, ActivityInjector, IapInjector, LockInjector,
+        MainActivityCallback, EditorInjector, NoteCallback, SettingInjector, SplashInjector, ViewModelFactories.ActivityEntry,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

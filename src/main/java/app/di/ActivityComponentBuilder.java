@@ -23,8 +23,8 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
     }
 
     @Override
-    public AppComponent build() {
-        return new AppComponent(appComponent, retainedComponent);
+    public ActivityComponent build() {
+        return new ActivityComponent(appComponent, retainedComponent);
     }
 
 }

@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Retained scope between the application and its activities. It owns one lifecycle provider and
  * passes itself to every activity builder.
  */
-public final class ActivityRetainedComponent extends ServiceComponentBase {
-    public Provider<ActivityRetainedLifecycle> viewModelProvider;
+public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
     public final ActivityRetainedComponent selfComponent = this;
     public final ApplicationComponent applicationComponent;
 
@@ -20,7 +20,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
         this.applicationComponent = applicationComponent;
         // Every lifecycle lookup goes through this wrapped provider rather than building the
         // lifecycle directly.
-        this.viewModelProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelProvider.get();
+        return lifecycleProvider.get();
     }
 
-    public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
+    public static final class RetainedLifecycleProvider<T> implements Provider<T> {
 
         @Override
         public final T get() {

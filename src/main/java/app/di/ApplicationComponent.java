@@ -45,7 +45,7 @@ import theme.ThemeColors;
  * ApplicationComponent 是应用的全局依赖注入组件。
  * 它定义了应用级别的依赖提供方法和注入方法。
  */
-public final class ApplicationComponent extends ActivityComponentBase {
+public final class ApplicationComponent extends ApplicationComponentBase {
     public final AppModule appModule;
     public final ApplicationComponent selfComponent = this;
     public Provider<Context> contextProvider;
@@ -54,15 +54,15 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public Provider<SharedPreferences> sharedPreferencesProvider;
     public Provider<ReactivePreferences> rxPreferencesProvider;
     public Provider<AppSettings> prefsProvider;
-    public Provider<Navigator> backupHelperProvider;
+    public Provider<Navigator> navigatorProvider;
     public Provider<FontProvider> fontProvider;
     public Provider<BackupRepository> repoProvider;
     public Provider<BackupRepository> noteRepoProvider;
-    public Provider<PermissionManager> dialogProvider;
-    public Provider<NetworkHelper> networkProvider;
+    public Provider<PermissionManager> permissionManagerProvider;
+    public Provider<ConfigApp> configAppProvider;
     public Provider<ThemeColors> colorsProvider;
     public Provider<FontHelper> fontHelperProvider;
-    public Provider<NoteStore> viewModelProvider;
+    public Provider<NoteStore> noteStoreProvider;
 
     /**
      * Provider ids are not in field order. Each wrapper holds an id that ApplicationProvider.get
@@ -79,15 +79,15 @@ public final class ApplicationComponent extends ActivityComponentBase {
         this.sharedPreferencesProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 6));
         this.rxPreferencesProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 5));
         this.prefsProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 4));
-        this.backupHelperProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 3));
+        this.navigatorProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 3));
         this.fontProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 7));
         this.repoProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 9));
         this.noteRepoProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 8));
-        this.dialogProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 10));
-        this.networkProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 11));
+        this.permissionManagerProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 10));
+        this.configAppProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 11));
         this.colorsProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 13));
         this.fontHelperProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 12));
-        this.viewModelProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 14));
+        this.noteStoreProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 14));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public final void injectPhoneReceiver(PhoneReceiver receiver) {
         // The receiver's view gets two distinct CallScreenAdapter instances, plus the context, DAO
         // and options sheet from application providers.
-        receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new NoteListAdapter(), new NoteListAdapter(), backupHelperProvider.get());
+        receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new NoteListAdapter(), new NoteListAdapter(), navigatorProvider.get());
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
      */
     public static final class ApplicationProvider<T> implements Provider<T> {
 
-        public final ApplicationComponent applicationModule;
+        public final ApplicationComponent applicationComponent;
         /**
          * Must be 0 to 14, matching one case in get; any other value fails only when get is
          * called.
@@ -140,11 +140,11 @@ public final class ApplicationComponent extends ActivityComponentBase {
         /**
          * 构造函数，用于初始化 ApplicationProvider。
          *
-         * @param applicationModule ApplicationComponent 实例。
+         * @param applicationComponent ApplicationComponent 实例。
          * @param id  Provider 的唯一标识符。
          */
-        public ApplicationProvider(ApplicationComponent applicationModule, int id) {
-            this.applicationModule = applicationModule;
+        public ApplicationProvider(ApplicationComponent applicationComponent, int id) {
+            this.applicationComponent = applicationComponent;
             this.id = id;
         }
 
@@ -160,7 +160,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
             // failing dependency surfaces first.
             switch (id) {
                 case 0 -> {
-                    Objects.requireNonNull(applicationModule.appModule);
+                    Objects.requireNonNull(applicationComponent.appModule);
                     App app = App.instance;
                     // App.app must be assigned before the first context lookup. If
                     // throwUninitialized returns, throw null still ends the method with a
@@ -172,10 +172,10 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     return (T) app;
                 }
                 case 1 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // The first DAO lookup also opens the database through id 2, which in turn
                     // needs the context from id 0.
-                    AppDatabase database = applicationModule.databaseProvider.get();
+                    AppDatabase database = applicationComponent.databaseProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(database, "db");
                     NoteDao noteDao = database.getNoteDao();
@@ -183,8 +183,8 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     return (T) noteDao;
                 }
                 case 2 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     // The database file is named App_database, and allowMainThreadQueries stops
@@ -196,38 +196,38 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     return (T) database;
                 }
                 case 3 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
-                    AppSettings prefs = applicationModule.prefsProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
+                    AppSettings prefs = applicationComponent.prefsProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     AppModule.requireParameter(prefs, "prefs");
-                    // The options sheet (backupHelperProvider) needs both context and settings, so
+                    // The options sheet (navigatorProvider) needs both context and settings, so
                     // it pulls ids 0 and 4.
                     return (T) new Navigator(context, prefs);
                 }
                 case 4 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // The chain is settings (4) → reactive preferences (5) → shared preferences
                     // (6) → context (0), so ids 4 and 5 both read the same preferences object from
                     // id 6.
-                    ReactivePreferences rxPreferences = applicationModule.rxPreferencesProvider.get();
-                    SharedPreferences preferences = applicationModule.sharedPreferencesProvider.get();
+                    ReactivePreferences rxPreferences = applicationComponent.rxPreferencesProvider.get();
+                    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(rxPreferences, "rxSharedPreferences");
                     AppModule.requireParameter(preferences, "sharedPreferences");
                     return (T) new AppSettings(rxPreferences, preferences);
                 }
                 case 5 -> {
-                    AppModule module = applicationModule.appModule;
-                    SharedPreferences preferences = applicationModule.sharedPreferencesProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(preferences, "sharedPreferences");
                     return (T) new ReactivePreferences(preferences);
                 }
                 case 6 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     // Reads the context's default preferences file, so every id that uses id 6
@@ -238,19 +238,19 @@ public final class ApplicationComponent extends ActivityComponentBase {
                 }
 
                 case 7 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
-                    AppSettings prefs = applicationModule.prefsProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
+                    AppSettings prefs = applicationComponent.prefsProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     AppModule.requireParameter(prefs, "prefs");
                     return (T) new FontProvider(context, prefs);
                 }
                 case 8 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // Creates nothing new; it returns the repoProvider (id 9) object typed as a
                     // BackupRepository again.
-                    BackupRepository repo = applicationModule.repoProvider.get();
+                    BackupRepository repo = applicationComponent.repoProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(repo, "repo");
                     return (T) repo;
@@ -262,27 +262,27 @@ public final class ApplicationComponent extends ActivityComponentBase {
 
 
                 case 10 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // The manager is built from the context before the module check runs.
-                    PermissionManager permissionManager = new PermissionManager(applicationModule.contextProvider.get());
+                    PermissionManager permissionManager = new PermissionManager(applicationComponent.contextProvider.get());
                     Objects.requireNonNull(module);
                     return (T) permissionManager;
                 }
                 case 11 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
-                    return (T) new NetworkHelper(context);
+                    return (T) new ConfigApp(context);
                 }
 
 
                 case 12 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // FontHelper needs colors (id 13) and the font provider (id 7), and id 7 in
                     // turn pulls the context and settings.
-                    ThemeColors colors = applicationModule.colorsProvider.get();
-                    FontProvider fontProvider = applicationModule.fontProvider.get();
+                    ThemeColors colors = applicationComponent.colorsProvider.get();
+                    FontProvider fontProvider = applicationComponent.fontProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(colors, "colors");
                     AppModule.requireParameter(fontProvider, "fontProvider");
@@ -292,17 +292,17 @@ public final class ApplicationComponent extends ActivityComponentBase {
 
 
                 case 13 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     return (T) new ThemeColors(context);
                 }
                 case 14 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // Wraps the DAO from id 1, so the store and the injected DAO fields come from
                     // the same provider.
-                    DaoNoteStore noteStore = new DaoNoteStore(applicationModule.dao.get());
+                    DaoNoteStore noteStore = new DaoNoteStore(applicationComponent.dao.get());
                     Objects.requireNonNull(module);
                     return (T) noteStore;
                 }

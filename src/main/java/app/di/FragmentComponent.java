@@ -15,10 +15,10 @@ public final class FragmentComponent extends FragmentComponentBase {
 
     public final ApplicationComponent applicationComponent;
     public final ActivityRetainedComponent retainedComponent;
-    public final AppComponent activityComponent;
+    public final ActivityComponent activityComponent;
     public final FragmentComponent selfComponent = this;
 
-    public FragmentComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent retainedComponent, AppComponent activityComponent) {
+    public FragmentComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent) {
         this.applicationComponent = applicationComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
@@ -33,14 +33,14 @@ public final class FragmentComponent extends FragmentComponentBase {
 
     @Override
     public final void injectPresenterFields(app.notes.NotesFragment fragment) {
-        fragment.navigator = applicationComponent.backupHelperProvider.get();
+        fragment.navigator = applicationComponent.navigatorProvider.get();
         fragment.noteDao = applicationComponent.dao.get();
         fragment.prefs = applicationComponent.prefsProvider.get();
     }
 
     @Override
     public final void inject(NotesFragment fragment) {
-        fragment.navigator = applicationComponent.backupHelperProvider.get();
+        fragment.navigator = applicationComponent.navigatorProvider.get();
         fragment.noteDao = applicationComponent.dao.get();
         fragment.prefs = applicationComponent.prefsProvider.get();
     }
@@ -48,7 +48,7 @@ public final class FragmentComponent extends FragmentComponentBase {
     @Override
     public final void injectHelperFields(NoteListFragment fragment) {
         // The navigator is resolved although this fragment does not keep it.
-        Navigator navigator = applicationComponent.backupHelperProvider.get();
+        Navigator navigator = applicationComponent.navigatorProvider.get();
         // A null fragment fails here, before any of its fields are written, but only after the
         // navigator above has been fetched.
         Objects.requireNonNull(fragment);

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.FragmentComponent;
+import app.base.SheetFragmentInjector;
 import app.notes.NotesPageInjector;
 import app.notes.list.FragmentInjector;
 import dagger.hilt.internal.GeneratedComponent;
@@ -10,7 +10,7 @@ import viewmodels.ViewModelFactories;
 /**
  * Base of FragmentComponent, listing the fragment injectors and the view-model factory entry.
  */
-public abstract class FragmentComponentBase implements FragmentComponent, FragmentInjector, NoteListInjector, NotesPageInjector,
+public abstract class FragmentComponentBase implements SheetFragmentInjector, FragmentInjector, NoteListInjector, NotesPageInjector,
         ViewModelFactories.FragmentEntry, GeneratedComponent {
 
 }

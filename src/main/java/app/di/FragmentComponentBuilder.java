@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
-    public final AppComponent activityComponent;
+    public final ActivityComponent activityComponent;
     public Fragment fragment;
 
     public FragmentComponentBuilder(
             ApplicationComponent appComponent,
             ActivityRetainedComponent retainedComponent,
-            AppComponent activityComponent) {
+            ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;

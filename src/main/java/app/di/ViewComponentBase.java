@@ -6,7 +6,7 @@ import widgets.EditTextInjector;
 import widgets.TextViewInjector;
 
 /**
- * Base of ViewInjector, binding it to the text view and edit text injectors.
+ * Base of ViewComponent, binding it to the text view and edit text injectors.
  */
 public abstract class ViewComponentBase implements EditTextInjector, TextViewInjector, GeneratedComponent, dagger.hilt.android.components.ViewComponent {
 

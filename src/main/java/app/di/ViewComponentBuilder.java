@@ -9,13 +9,13 @@ import android.view.View;
 public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
-    public final AppComponent activityComponent;
+    public final ActivityComponent activityComponent;
     public View view;
 
     public ViewComponentBuilder(
             ApplicationComponent appComponent,
             ActivityRetainedComponent retainedComponent,
-            AppComponent activityComponent) {
+            ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
@@ -28,8 +28,8 @@ public final class ViewComponentBuilder implements dagger.hilt.android.internal.
     }
 
     @Override
-    public ViewInjector build() {
-        return new ViewInjector(appComponent);
+    public ViewComponent build() {
+        return new ViewComponent(appComponent);
     }
 
 }

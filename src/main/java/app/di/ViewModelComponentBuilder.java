@@ -5,13 +5,13 @@ import androidx.lifecycle.f0_2;
 import builders.ViewModelScopeBuilder;
 
 /**
- * Holds the application and retained parents for view models; viewModelStore starts out null and
+ * Holds the application and retained parents for view models; savedStateHandle starts out null and
  * is not set here.
  */
 public final class ViewModelComponentBuilder implements ViewModelScopeBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
-    public f0_2 viewModelStore;
+    public f0_2 savedStateHandle;
 
     public ViewModelComponentBuilder(
             ApplicationComponent appComponent, ActivityRetainedComponent retainedComponent) {

@@ -71,14 +71,14 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 ZERO = SettingActivity.ZERO;
                 // With no network, only a toast is shown and no work is subscribed.
                 if (ContextUtils.isNetworkConnected(this$0)) {
-                    BackupScheduler preferences = this$0.preferences;
+                    BackupScheduler syncFirebaseConfig = this$0.syncFirebaseConfig;
                     // syncFirebaseConfig must be assigned before this row is clicked. If Intrinsics.throwUninitializedPropertyAccessException
                     // returns, throw null raises a NullPointerException.
-                    if (preferences == null) {
+                    if (syncFirebaseConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("syncFirebaseConfig");
                         throw null;
                     }
-                    BaseBackupTask.Companion.subscribeWork(preferences, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);
+                    BaseBackupTask.Companion.subscribeWork(syncFirebaseConfig, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);
                 } else {
                     ContextUtils.showToast(this$0, "Please check your internet!");
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.di.NetworkHelper as ConfigApp
+import app.di.ConfigApp
 import app.di.Navigator
 import permissions.PermissionManager
 import app.dialog.PresetCheckListener
@@ -42,7 +42,7 @@ class SettingActivity : InjectableSettingActivity() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var preferences: BackupScheduler
+    lateinit var syncFirebaseConfig: BackupScheduler
 
     @Inject
     lateinit var configApp: ConfigApp

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.note.inote.noteos.noteiphone.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import app.di.NetworkHelper as AdHelper
+import app.di.ConfigApp as AdHelper
 import app.di.Navigator
 import app.dialog.ClickListener
 import app.dialog.ScreenClickHandler

@@ -28,27 +28,27 @@ import viewmodels.ViewModelFactories;
  * Activity-level component. Each inject method copies objects from the application providers into
  * activity fields, while adapters and tasks are built fresh on every call.
  */
-public final class AppComponent extends AppComponentBase {
+public final class ActivityComponent extends ActivityComponentBase {
     public final ApplicationComponent applicationComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
     /**
      * Alias of this, handed to the view and fragment builders so that those scopes share one
      * activity component.
      */
-    public final AppComponent selfComponent = this;
+    public final ActivityComponent selfComponent = this;
 
-    public AppComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public ActivityComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
 
     }
 
     /**
-     * Returns a new SettingsHelper on every call; only its context and network helper come from
+     * Returns a new BackupScheduler on every call; only its context and config app come from
      * application providers.
      */
-    public final BackupScheduler createSettingsHelper() {
-        return new BackupScheduler(applicationComponent.contextProvider.get(), applicationComponent.networkProvider.get());
+    public final BackupScheduler createBackupScheduler() {
+        return new BackupScheduler(applicationComponent.contextProvider.get(), applicationComponent.configAppProvider.get());
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class AppComponent extends AppComponentBase {
         activity.noteAdapter = new NoteListAdapter();
         activity.notePinnedAdapter = new NoteListAdapter();
         activity.noteDeletedAdapter = new NoteListAdapter();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
         activity.noteDao = applicationComponent.dao.get();
         // The cleanup task is new on each injection, but its DAO comes from the same provider as
         // noteDao.
         activity.syncDeleted = new NoteCleanupTask(applicationComponent.dao.get());
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
 
     }
 
@@ -83,8 +83,8 @@ public final class AppComponent extends AppComponentBase {
     public final void perform(NoteActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.permissionManager = applicationComponent.dialogProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
         activity.noteDao = applicationComponent.dao.get();
     }
 
@@ -92,12 +92,12 @@ public final class AppComponent extends AppComponentBase {
     public final void inject(SettingActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
-        // SettingActivity and SplashActivity each get their own SettingsHelper from separate
-        // createSettingsHelper calls.
-        activity.preferences = this.createSettingsHelper();
-        activity.configApp = applicationComponent.networkProvider.get();
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
+        // SettingActivity and SplashActivity each get their own BackupScheduler from separate
+        // createBackupScheduler calls.
+        activity.syncFirebaseConfig = this.createBackupScheduler();
+        activity.configApp = applicationComponent.configAppProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
 
     }
 
@@ -105,7 +105,7 @@ public final class AppComponent extends AppComponentBase {
     public final void injectLockActivity(LockActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
     }
 
     @Override
@@ -116,9 +116,9 @@ public final class AppComponent extends AppComponentBase {
         // backupRepo, so all three act on the same data.
         activity.backup = new NotesBackupTask(applicationComponent.dao.get(), applicationComponent.noteRepoProvider.get());
         activity.restore = new RestoreTask(applicationComponent.dao.get(), applicationComponent.noteRepoProvider.get());
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
         activity.backupRepo = applicationComponent.noteRepoProvider.get();
-        activity.binding = applicationComponent.backupHelperProvider.get();
+        activity.binding = applicationComponent.navigatorProvider.get();
     }
 
     @Override
@@ -131,10 +131,10 @@ public final class AppComponent extends AppComponentBase {
     public final void injectSplashActivity(SplashActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
-        activity.syncFirebaseConfig = this.createSettingsHelper();
-        activity.adHelper = applicationComponent.networkProvider.get();
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
+        activity.syncFirebaseConfig = this.createBackupScheduler();
+        activity.adHelper = applicationComponent.configAppProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
     }
 
 

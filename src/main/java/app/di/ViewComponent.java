@@ -7,11 +7,11 @@ import bravo.note.noteapp.common.widget.LsTextView;
  * View-level injector. Text views and edit texts each take the FontHelper from the application
  * provider with id 12.
  */
-public final class ViewInjector extends ViewComponentBase {
+public final class ViewComponent extends ViewComponentBase {
 
     public final ApplicationComponent applicationComponent;
 
-    public ViewInjector(ApplicationComponent applicationComponent) {
+    public ViewComponent(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 

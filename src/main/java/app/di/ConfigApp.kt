@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
  * The app's remote configuration as last fetched: whether a fetch succeeded and whether it named a
  * newer version than the installed one. Each finished check is announced on onUpdate.
  */
-class NetworkHelper(val context: Context) {
+class ConfigApp(val context: Context) {
 
     @JvmField
     var fetched = false
@@ -28,7 +28,7 @@ class NetworkHelper(val context: Context) {
     }
 }
 
-/** A finished update check, as sent on NetworkHelper.onUpdate. */
+/** A finished update check, as sent on ConfigApp.onUpdate. */
 object UpdateCheck {
     object Result
 }

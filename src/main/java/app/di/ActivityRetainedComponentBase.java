@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * Base of ActivityRetainedComponent, listing the retained-scope and builder entry points it must
  * implement.
  */
-public abstract class ServiceComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public abstract class ActivityRetainedComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }
