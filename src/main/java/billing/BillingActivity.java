@@ -5,12 +5,12 @@ import bravo.note.noteapp.feature.iap.IapActivity;
 
 /** Hilt base of IapActivity, which keeps its own settings field and theme. */
 public abstract class BillingActivity extends BaseHiltActivity {
-    public boolean injected7 = false;
+    public boolean iapInjected = false;
 
     @Override
     public void inject() {
-        if (!injected7) {
-            injected7 = true;
+        if (!iapInjected) {
+            iapInjected = true;
             ((IapInjector) generatedComponent()).injectIapActivity((IapActivity) this);
         }
     }

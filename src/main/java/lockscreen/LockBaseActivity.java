@@ -5,12 +5,12 @@ import bravo.note.noteapp.feature.lock.LockActivity;
 
 /** Hilt base of LockActivity. */
 public abstract class LockBaseActivity extends BaseThemedActivity {
-    public boolean injected6 = false;
+    public boolean lockInjected = false;
 
     @Override
     public void inject() {
-        if (!injected6) {
-            injected6 = true;
+        if (!lockInjected) {
+            lockInjected = true;
             ((LockInjector) generatedComponent()).injectLockActivity((LockActivity) this);
         }
     }

@@ -22,7 +22,7 @@ public final class MainActionClickListener implements View.OnClickListener {
 		   case 0: {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
-			   host.getNavigator().navigate();
+			   host.getNavigator().showIap();
 			   return;
 		   }
 		   default: {

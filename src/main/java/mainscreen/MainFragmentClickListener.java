@@ -59,7 +59,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   Intrinsics.checkNotNullExpressionValue(ratingCard, "cardRating");
 			   // 8 is View.GONE, so the card takes up no layout space.
 			   ratingCard.setVisibility(8);
-			   host.getNavigator().openRatingDialog();
+			   host.getNavigator().openStorePage();
 			   return;
 		   }
 	   }

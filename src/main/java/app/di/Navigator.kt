@@ -38,12 +38,12 @@ class Navigator(@JvmField val context: Context, @JvmField val prefs: AppSettings
     }
 
     /** Opens the pro-version screen. */
-    fun navigate() {
+    fun showIap() {
         startActivity(Intent(context, IapActivity::class.java))
     }
 
     /** Opens the app's store page, where it can be rated. */
-    fun openRatingDialog() {
+    fun openStorePage() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.store_url))))
     }
 
@@ -52,7 +52,7 @@ class Navigator(@JvmField val context: Context, @JvmField val prefs: AppSettings
     }
 
     /** Opens the terms of use (the splash screen's terms link). */
-    fun changeBlocking() {
+    fun showTerms() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.terms_url))))
     }
 }

@@ -129,7 +129,7 @@ class ClickListener(val target: Any, val operationType: Int) :
             }
 
             11 -> {
-                (target as SplashActivity).navigator.changeBlocking()
+                (target as SplashActivity).navigator.showTerms()
             }
 
             12 -> {

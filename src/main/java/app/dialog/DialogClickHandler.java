@@ -108,7 +108,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
                 int i2 = MainActivity.DEFAULT_VALUE;
-                mainActivity.getNavigator().navigate();
+                mainActivity.getNavigator().showIap();
                 dialog.dismiss();
                 return;
             case 3:

@@ -29,17 +29,17 @@ public final class HiddenNumberCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = (SettingActivity) this.host;
+                SettingActivity settingActivity = (SettingActivity) this.host;
                 int ZERO = SettingActivity.ZERO;
                 // Only checking writes blockMode 0. Unchecking leaves the current mode as it is.
                 if (isChecked) {
-                    this$0.getPrefs().themeMode.set(0);
+                    settingActivity.getPrefs().themeMode.set(0);
                 }
                 return;
             default:
-                BlockActivity this$1 = (BlockActivity) this.host;
-                this$1.n = isChecked;
-                RQm config = this$1.o.e();
+                BlockActivity blockActivity = (BlockActivity) this.host;
+                blockActivity.n = isChecked;
+                RQm config = blockActivity.o.e();
                 config.i = isChecked;
                 config.c("willBlockHidden", isChecked, true, false);
 
@@ -49,7 +49,7 @@ public final class HiddenNumberCheckListener implements CompoundButton.OnChecked
                 if (isChecked) {
                     event = "call_blocking_hiddennumbers_activated";
                 }
-                StatsReceiver.o(this$1.k, event, null);
+                StatsReceiver.o(blockActivity.k, event, null);
         }
     }
 

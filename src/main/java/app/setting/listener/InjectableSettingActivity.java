@@ -10,7 +10,7 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
  */
 public abstract class InjectableSettingActivity extends BaseThemedActivity {
 
-    public boolean injected3 = false;
+    public boolean settingInjected = false;
 
     public InjectableSettingActivity() {
         // Registered in the constructor so the listener exists before the context becomes
@@ -20,8 +20,8 @@ public abstract class InjectableSettingActivity extends BaseThemedActivity {
 
     @Override
     public final void inject() {
-        if (!injected3) {
-            injected3 = true;
+        if (!settingInjected) {
+            settingInjected = true;
             ((SettingInjector) generatedComponent()).inject((SettingActivity) this);
         }
     }

@@ -35,43 +35,43 @@ public final class SettingActionClickListener implements View.OnClickListener {
         // sync.
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                this$0.finish();
+                settingActivity.finish();
                 return;
             case 1:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                boolean isAutoSave = (boolean) this$0.getPrefs().isAutoSave.get();
-                this$0.getPrefs().isAutoSave.set(!isAutoSave);
+                boolean isAutoSave = (boolean) settingActivity.getPrefs().isAutoSave.get();
+                settingActivity.getPrefs().isAutoSave.set(!isAutoSave);
                 return;
             case 2:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                boolean isNewCheckListTop = (boolean) this$0.getPrefs().isNewCheckListTop.get();
-                this$0.getPrefs().isNewCheckListTop.set(!isNewCheckListTop);
+                boolean isNewCheckListTop = (boolean) settingActivity.getPrefs().isNewCheckListTop.get();
+                settingActivity.getPrefs().isNewCheckListTop.set(!isNewCheckListTop);
                 return;
             case 3:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                boolean isStrikeThroughCheckList = (boolean) this$0.getPrefs().isStrikeThoughCheckList.get();
-                this$0.getPrefs().isStrikeThoughCheckList.set(!isStrikeThroughCheckList);
+                boolean isStrikeThroughCheckList = (boolean) settingActivity.getPrefs().isStrikeThoughCheckList.get();
+                settingActivity.getPrefs().isStrikeThoughCheckList.set(!isStrikeThroughCheckList);
                 return;
             case 4:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
                 // A null chooser title leaves the system share picker untitled.
-                this$0.getNavigator().startActivity(Intent.createChooser(
+                settingActivity.getNavigator().startActivity(Intent.createChooser(
                         new Intent(Intent.ACTION_SEND).setType("text/plain")
                                 .putExtra(Intent.EXTRA_TEXT,
                                         "http://play.google.com/store/apps/details?id=com.note.inote.noteos.noteiphone"), null));
                 return;
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
                 // With no network, only a toast is shown and no work is subscribed.
-                if (ContextUtils.isNetworkConnected(this$0)) {
-                    BackupScheduler syncFirebaseConfig = this$0.syncFirebaseConfig;
+                if (ContextUtils.isNetworkConnected(settingActivity)) {
+                    BackupScheduler syncFirebaseConfig = settingActivity.syncFirebaseConfig;
                     // syncFirebaseConfig must be assigned before this row is clicked. If Intrinsics.throwUninitializedPropertyAccessException
                     // returns, throw null raises a NullPointerException.
                     if (syncFirebaseConfig == null) {
@@ -80,7 +80,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     }
                     BaseBackupTask.Companion.subscribeWork(syncFirebaseConfig, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);
                 } else {
-                    ContextUtils.showToast(this$0, "Please check your internet!");
+                    ContextUtils.showToast(settingActivity, "Please check your internet!");
                 }
                 return;
         }

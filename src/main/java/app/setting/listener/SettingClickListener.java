@@ -30,41 +30,41 @@ public final class SettingClickListener implements View.OnClickListener {
         // the store page to rate the app. Any other value, including negatives, opens privacy.
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
                 // Reads the stored value and writes its inverse. The boolean cast throws a
                 // NullPointerException if the preference yields null.
-                boolean checked = (boolean) this$0.getPrefs().isMoveCheckListTop.get();
-                this$0.getPrefs().isMoveCheckListTop.set(!checked);
+                boolean checked = (boolean) settingActivity.getPrefs().isMoveCheckListTop.get();
+                settingActivity.getPrefs().isMoveCheckListTop.set(!checked);
                 return;
             case 1:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                checked = (boolean) this$0.getPrefs().isLinksMailClicks.get();
-                this$0.getPrefs().isLinksMailClicks.set(!checked);
+                checked = (boolean) settingActivity.getPrefs().isLinksMailClicks.get();
+                settingActivity.getPrefs().isLinksMailClicks.set(!checked);
                 return;
             case 2:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
                 String TAG = Calldorado.a;
                 // Runtime exceptions are logged and swallowed so this row cannot crash the click
                 // handler.
                 try {
-                    hSr.c(this$0);
+                    hSr.c(settingActivity);
                 } catch (RuntimeException e) {
                     lzO.DAG(Calldorado.a, e.getMessage());
                     e.printStackTrace();
                 }
                 return;
             case 3:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                this$0.getNavigator().openRatingDialog();
+                settingActivity.getNavigator().openStorePage();
                 return;
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                this$0.getNavigator().showPrivacy();
+                settingActivity.getNavigator().showPrivacy();
                 return;
         }
     }

@@ -23,8 +23,8 @@ public final class SettingInjectionListener implements OnContextAvailableListene
     public final void onContextAvailable(Context context) {
         // This flag is shared with InjectableSettingActivity.inject, so whichever path runs first
         // injects and the other does nothing.
-        if (!activity.injected3) {
-            activity.injected3 = true;
+        if (!activity.settingInjected) {
+            activity.settingInjected = true;
             ((SettingInjector) activity.generatedComponent()).inject((SettingActivity) activity);
         }
     }

@@ -37,54 +37,54 @@ public final class SettingOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                boolean hintTextStartNote = (boolean) this$0.getPrefs().isHintTextStartNote.get();
-                this$0.getPrefs().isHintTextStartNote.set(!hintTextStartNote);
+                boolean hintTextStartNote = (boolean) settingActivity.getPrefs().isHintTextStartNote.get();
+                settingActivity.getPrefs().isHintTextStartNote.set(!hintTextStartNote);
                 return;
             case 1:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                this$0.getNavigator().navigate();
+                settingActivity.getNavigator().showIap();
                 return;
             case 2:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
                 // The boolean cast throws a NullPointerException if hadPassword yields null.
-                Object obj = this$0.getPrefs().isHadPassword.get();
+                Object hadPassword = settingActivity.getPrefs().isHadPassword.get();
                 // With a stored password the lock just flips. Without one, the lock is turned on
                 // first and a password dialog follows.
-                if ((boolean) obj) {
-                    boolean lock = (boolean) this$0.getPrefs().isLock.get();
-                    this$0.getPrefs().isLock.set(!lock);
+                if ((boolean) hadPassword) {
+                    boolean lock = (boolean) settingActivity.getPrefs().isLock.get();
+                    settingActivity.getPrefs().isLock.set(!lock);
                 } else {
                     // No password yet: enable the lock and ask for one
-                    this$0.getPrefs().isLock.set(true);
+                    settingActivity.getPrefs().isLock.set(true);
                     // SettingSwitchListener opens its own LockDialog only while lockDialogShown is
                     // false, so setting it here keeps a second dialog from opening.
-                    this$0.lockDialogShown = true;
-                    Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, NoOpAction.INSTANCE);
-                    lockDialog.setOnDismissListener(new ActivityDismissListener(this$0, 1));
+                    settingActivity.lockDialogShown = true;
+                    Dialog lockDialog = new LockDialog(settingActivity, settingActivity.getPrefs(), true, NoOpAction.INSTANCE);
+                    lockDialog.setOnDismissListener(new ActivityDismissListener(settingActivity, 1));
                     lockDialog.show();
                 }
                 return;
             case 3:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
                 // Without the permission, only a request with code 1 is made and the backup screen
                 // is not opened.
-                if (this$0.getPermissionManager().hasPermission()) {
-                    Navigator navigator = this$0.getNavigator();
+                if (settingActivity.getPermissionManager().hasPermission()) {
+                    Navigator navigator = settingActivity.getNavigator();
                     navigator.startActivity(new Intent(navigator.context, BackupActivity.class));
                     return;
                 } else {
-                    this$0.getPermissionManager().requestPermission(this$0, 1);
+                    settingActivity.getPermissionManager().requestPermission(settingActivity, 1);
                     return;
                 }
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                Navigator navigator = this$0.getNavigator();
+                Navigator navigator = settingActivity.getNavigator();
                 Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
                 sendEmail.setData(Uri.parse("mailto:"));
                 sendEmail.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});

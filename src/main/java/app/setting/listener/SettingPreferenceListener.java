@@ -30,46 +30,46 @@ public final class SettingPreferenceListener implements c_2, SwitchButton.OnChec
     public final void accept(Object o) {
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 // The result object is not read. The toast depends only on getConfigApp's fetched
                 // and outdated flags.
-                UpdateCheck.Result it = (UpdateCheck.Result) o;
+                UpdateCheck.Result result = (UpdateCheck.Result) o;
                 int ZERO = SettingActivity.ZERO;
                 // An unfetched config is reported as a connection problem, whatever outdated
                 // holds.
-                if (this$0.getConfigApp().fetched) {
-                    if (this$0.getConfigApp().outdated) {
-                        ContextUtils.showToast(this$0, "Old version, please update at google play store!");
+                if (settingActivity.getConfigApp().fetched) {
+                    if (settingActivity.getConfigApp().outdated) {
+                        ContextUtils.showToast(settingActivity, "Old version, please update at google play store!");
                     } else {
-                        ContextUtils.showToast(this$0, "The app is the latest version!");
+                        ContextUtils.showToast(settingActivity, "The app is the latest version!");
                     }
                 } else {
-                    ContextUtils.showToast(this$0, "Something wrong, please check your internet!");
+                    ContextUtils.showToast(settingActivity, "Something wrong, please check your internet!");
                 }
                 return;
             case 3:
-                this$0 = this.activity;
-                Boolean it2 = (Boolean) o;
+                settingActivity = this.activity;
+                Boolean checked = (Boolean) o;
                 ZERO = SettingActivity.ZERO;
-                SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchMoveCheckListTop);
-                switchButton.setChecked(it2);
+                SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchMoveCheckListTop);
+                switchButton.setChecked(checked);
                 return;
             case 4:
-                this$0 = this.activity;
-                it2 = (Boolean) o;
+                settingActivity = this.activity;
+                checked = (Boolean) o;
                 ZERO = SettingActivity.ZERO;
-                SwitchButton switchButton1 = (SwitchButton) this$0.findCachedView(R.id.switchLinksMailClicks);
-                switchButton1.setChecked(it2);
+                SwitchButton switchButton1 = (SwitchButton) settingActivity.findCachedView(R.id.switchLinksMailClicks);
+                switchButton1.setChecked(checked);
                 return;
             default:
-                this$0 = this.activity;
-                it2 = (Boolean) o;
+                settingActivity = this.activity;
+                checked = (Boolean) o;
                 ZERO = SettingActivity.ZERO;
                 // Mirrors the lock preference into its switch, so setting lock elsewhere also
                 // moves this switch.
-                SwitchButton switchButton2 = (SwitchButton) this$0.findCachedView(R.id.switchLock);
+                SwitchButton switchButton2 = (SwitchButton) settingActivity.findCachedView(R.id.switchLock);
                 // The Boolean is unboxed, so a null value throws a NullPointerException.
-                switchButton2.setChecked(it2);
+                switchButton2.setChecked(checked);
         }
     }
 
@@ -77,14 +77,14 @@ public final class SettingPreferenceListener implements c_2, SwitchButton.OnChec
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 1:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                this$0.getPrefs().isMoveCheckListTop.set(isChecked);
+                settingActivity.getPrefs().isMoveCheckListTop.set(isChecked);
                 break;
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                this$0.getPrefs().isLinksMailClicks.set(isChecked);
+                settingActivity.getPrefs().isLinksMailClicks.set(isChecked);
         }
     }
 

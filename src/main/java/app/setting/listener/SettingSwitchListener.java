@@ -34,27 +34,27 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                this$0.getPrefs().isHintTextStartNote.set(isChecked);
+                settingActivity.getPrefs().isHintTextStartNote.set(isChecked);
                 return;
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                Object obj = this$0.getPrefs().isHadPassword.get();
+                Object hadPassword = settingActivity.getPrefs().isHadPassword.get();
                 // With a password, the lock follows the switch. Without one, turning it on sets
                 // the lock and opens a dialog unless one was already shown. Turning it off without
                 // a password changes nothing.
-                if ((boolean) obj && isChecked) {
-                    this$0.getPrefs().isLock.set(true);
+                if ((boolean) hadPassword && isChecked) {
+                    settingActivity.getPrefs().isLock.set(true);
                 } else {
-                    obj = this$0.getPrefs().isHadPassword.get();
-                    if ((boolean) obj && !isChecked) {
-                        this$0.getPrefs().isLock.set(false);
-                    } else if (isChecked && !this$0.lockDialogShown) {
-                        this$0.getPrefs().isLock.set(true);
-                        Dialog lockDialog = new LockDialog(this$0, this$0.getPrefs(), true, NoOpAction.INSTANCE);
-                        lockDialog.setOnDismissListener(new SettingDismissListener(this$0, 1));
+                    hadPassword = settingActivity.getPrefs().isHadPassword.get();
+                    if ((boolean) hadPassword && !isChecked) {
+                        settingActivity.getPrefs().isLock.set(false);
+                    } else if (isChecked && !settingActivity.lockDialogShown) {
+                        settingActivity.getPrefs().isLock.set(true);
+                        Dialog lockDialog = new LockDialog(settingActivity, settingActivity.getPrefs(), true, NoOpAction.INSTANCE);
+                        lockDialog.setOnDismissListener(new SettingDismissListener(settingActivity, 1));
                         lockDialog.show();
                     }
                 }
@@ -65,20 +65,20 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
     public final void accept(Object t) {
         switch (this.action) {
             case 2:
-                SettingActivity this$0 = this.activity;
-                Boolean it = (Boolean) t;
+                SettingActivity settingActivity = this.activity;
+                Boolean checked = (Boolean) t;
                 int ZERO = SettingActivity.ZERO;
                 // The view must be a SwitchButton. The Boolean is unboxed, so a null value throws
                 // a NullPointerException.
-                SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchStrikeThoughCheckList);
-                switchButton.setChecked(it);
+                SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchStrikeThoughCheckList);
+                switchButton.setChecked(checked);
                 return;
             default:
-                this$0 = this.activity;
-                it = (Boolean) t;
+                settingActivity = this.activity;
+                checked = (Boolean) t;
                 ZERO = SettingActivity.ZERO;
-                switchButton = (SwitchButton) this$0.findCachedView(R.id.switchHintTextStartNote);
-                switchButton.setChecked(it);
+                switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchHintTextStartNote);
+                switchButton.setChecked(checked);
         }
     }
 

@@ -26,21 +26,21 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
                 // Writes the switch state directly instead of flipping the stored value, so
                 // repeated calls with the same state have no further effect.
-                this$0.getPrefs().isAutoSave.set(isChecked);
+                settingActivity.getPrefs().isAutoSave.set(isChecked);
                 return;
             case 1:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                this$0.getPrefs().isNewCheckListTop.set(isChecked);
+                settingActivity.getPrefs().isNewCheckListTop.set(isChecked);
                 return;
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                this$0.getPrefs().isStrikeThoughCheckList.set(isChecked);
+                settingActivity.getPrefs().isStrikeThoughCheckList.set(isChecked);
         }
     }
 
@@ -50,19 +50,19 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
         // autoSave switch.
         switch (this.action) {
             case 3:
-                SettingActivity this$0 = this.activity;
-                Boolean it = (Boolean) t;
+                SettingActivity settingActivity = this.activity;
+                Boolean checked = (Boolean) t;
                 int ZERO = SettingActivity.ZERO;
-                SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchNewCheckListTop);
+                SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchNewCheckListTop);
                 // The Boolean is unboxed, so a null value throws a NullPointerException.
-                switchButton.setChecked(it);
+                switchButton.setChecked(checked);
                 return;
             default:
-                this$0 = this.activity;
-                it = (Boolean) t;
+                settingActivity = this.activity;
+                checked = (Boolean) t;
                 ZERO = SettingActivity.ZERO;
-                switchButton = (SwitchButton) this$0.findCachedView(R.id.switchAutoSave);
-                switchButton.setChecked(it);
+                switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchAutoSave);
+                switchButton.setChecked(checked);
         }
     }
 
