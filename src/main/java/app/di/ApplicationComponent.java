@@ -111,8 +111,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
      */
     @Override
     public final void injectPhoneReceiver(PhoneReceiver receiver) {
-        // The receiver's view gets two distinct CallScreenAdapter instances, plus the context, DAO
-        // and options sheet from application providers.
+        // The receiver's view gets two distinct NoteListAdapter instances, plus the context, DAO
+        // and navigator from application providers.
         receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new NoteListAdapter(), new NoteListAdapter(), navigatorProvider.get());
     }
 
@@ -202,7 +202,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     AppModule.requireParameter(prefs, "prefs");
-                    // The options sheet (navigatorProvider) needs both context and settings, so
+                    // The navigator (navigatorProvider) needs both context and settings, so
                     // it pulls ids 0 and 4.
                     return (T) new Navigator(context, prefs);
                 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import receivers.PhoneReceiverInjector;
 
 /**
- * Base of ApplicationComponent, whatever its name; it lists the application-level injectors and
+ * Base of ApplicationComponent; it lists the application-level injectors and
  * entry points.
  */
 public abstract class ApplicationComponentBase implements AppInjector, PhoneReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
