@@ -31,7 +31,7 @@ public final class HiddenNumberCheckListener implements CompoundButton.OnChecked
             case 0:
                 SettingActivity settingActivity = (SettingActivity) this.host;
                 int ZERO = SettingActivity.ZERO;
-                // Only checking writes blockMode 0. Unchecking leaves the current mode as it is.
+                // Only checking writes themeMode 0. Unchecking leaves the current mode as it is.
                 if (isChecked) {
                     settingActivity.getPrefs().themeMode.set(0);
                 }

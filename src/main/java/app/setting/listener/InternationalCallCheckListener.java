@@ -31,7 +31,7 @@ public final class InternationalCallCheckListener implements CompoundButton.OnCh
             case 0:
                 SettingActivity settingActivity = (SettingActivity) this.host;
                 int ZERO = SettingActivity.ZERO;
-                // Only checking writes blockMode 2. Unchecking leaves the current mode as it is.
+                // Only checking writes themeMode 2. Unchecking leaves the current mode as it is.
                 if (isChecked) {
                     settingActivity.getPrefs().themeMode.set(2);
                 }

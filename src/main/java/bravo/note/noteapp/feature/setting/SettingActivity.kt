@@ -66,10 +66,10 @@ class SettingActivity : InjectableSettingActivity() {
             this.resolveThemeColor(android.R.attr.textColorSecondary),
             this.getColorCompat(R.color.default_theme)
         )
-        val myList = ColorStateList(states, colorsStates)
+        val buttonTint = ColorStateList(states, colorsStates)
         // Only the dark and light buttons get this tint; autoMode keeps its default tint.
-        findViewById<RadioButton>(R.id.darkMode).buttonTintList = myList
-        findViewById<RadioButton>(R.id.lightMode).buttonTintList = myList
+        findViewById<RadioButton>(R.id.darkMode).buttonTintList = buttonTint
+        findViewById<RadioButton>(R.id.lightMode).buttonTintList = buttonTint
         // 0 = dark, 1 = light, anything else follows the system setting
         when (prefs.themeMode.get()) {
             // This runs before any check-change listener is attached, so restoring the saved
