@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import settings.AppSettings
 import app.helpers.ContextUtils
-import app.setting.listener.ScreenUtils
+import app.util.ScreenUtils
 import com.note.inote.noteos.noteiphone.R
 
 /**

@@ -13,7 +13,7 @@ import com.note.inote.noteos.noteiphone.R
 
 import app.helpers.ContextUtils
 import settings.AppSettings
-import app.setting.listener.ScreenUtils
+import app.util.ScreenUtils
 
 /**
  * Theme rule: mode 0 always uses the night style, mode 1 always the day style, and any other

@@ -19,7 +19,7 @@ import com.note.inote.noteos.noteiphone.R
 
 import app.helpers.ContextUtils
 import settings.AppSettings
-import app.setting.listener.ScreenUtils
+import app.util.ScreenUtils
 
 class PasswordDialog(
     @JvmField val activity: Activity,

@@ -13,7 +13,7 @@ import com.note.inote.noteos.noteiphone.R
 
 import app.helpers.ContextUtils
 import settings.AppSettings
-import app.setting.listener.ScreenUtils
+import app.util.ScreenUtils
 
 class QuestionDialog(
     @JvmField val activity: Activity,

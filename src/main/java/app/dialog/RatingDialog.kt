@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import app.helpers.ContextUtils
 import settings.AppSettings
-import app.setting.listener.ScreenUtils
+import app.util.ScreenUtils
 import com.note.inote.noteos.noteiphone.R
 
 /**

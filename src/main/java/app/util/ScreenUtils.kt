@@ -1,4 +1,4 @@
-package app.setting.listener
+package app.util
 
 import android.app.Activity
 import android.graphics.Point
