@@ -18,7 +18,7 @@ public final class MainActionClickListener implements View.OnClickListener {
 	   // Index 0 opens the pro screen. Any other value opens the editor on a new note (id 0L).
 	   switch (index) {
 		   case 0: {
-			   activity.getNavigator().navigate();
+			   activity.getNavigator().showIap();
 			   return;
 		   }
 		   default: {

@@ -42,7 +42,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   // The hidden choice is saved before the dialog opens.
 			   activity.getPrefs().checkRatingApp.set(Boolean.TRUE);
 			   activity.getCachedView(R.id.cardRating).setVisibility(View.GONE);
-			   activity.getNavigator().openRatingDialog();
+			   activity.getNavigator().openStorePage();
 			   return;
 		   }
 	   }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodels.ViewModelFactories;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public abstract class BaseHiltActivity
         extends AppCompatActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,9 +61,9 @@ public abstract class BaseHiltActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            ThemedActivityInjector injector = (ThemedActivityInjector) generatedComponent();
             BaseThemedActivity baseThemedActivity = (BaseThemedActivity) this;
-            activityComponent.inject(baseThemedActivity);
+            injector.inject(baseThemedActivity);
         }
     }
 

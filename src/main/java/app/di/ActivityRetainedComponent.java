@@ -1,20 +1,18 @@
 package app.di;
 
-import builders.ActivityScopeBuilder;
-
-import caching.CachedProvider;
+import dagger.internal.DoubleCheck;
 
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Retained scope between the application and its activities. It owns one lifecycle provider and
  * passes itself to every activity builder.
  */
-public final class ActivityRetainedComponent extends ServiceComponentBase {
-    public InstanceProvider<ActivityRetainedLifecycle> viewModelProvider;
+public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
     public final ActivityRetainedComponent selfComponent = this;
     public final ApplicationComponent applicationComponent;
 
@@ -22,20 +20,20 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
         this.applicationComponent = applicationComponent;
         // Every lifecycle lookup goes through this wrapped provider rather than building the
         // lifecycle directly.
-        this.viewModelProvider = CachedProvider.wrap(new ActivityRetainedBuilderProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
     }
 
     @Override
-    public final ActivityScopeBuilder activityComponentBuilder() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(applicationComponent, selfComponent);
     }
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelProvider.get();
+        return lifecycleProvider.get();
     }
 
-    public static final class ActivityRetainedBuilderProvider<T> implements InstanceProvider<T> {
+    public static final class RetainedLifecycleProvider<T> implements Provider<T> {
 
         @Override
         public final T get() {

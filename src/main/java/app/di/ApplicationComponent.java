@@ -21,19 +21,16 @@ import bravo.note.noteapp.common.App;
 import bravo.note.noteapp.data.db.AppDatabase;
 import bravo.note.noteapp.receiver.PhoneReceiver;
 
-import builders.RetainedScopeBuilder;
-
-import caching.CachedProvider;
-
-import collect.ArrayFixedSet;
+import dagger.internal.DoubleCheck;
 
 
+import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
 import permissions.PermissionManager;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import rxprefs.ReactivePreferences;
 
@@ -48,24 +45,24 @@ import theme.ThemeColors;
  * ApplicationComponent 是应用的全局依赖注入组件。
  * 它定义了应用级别的依赖提供方法和注入方法。
  */
-public final class ApplicationComponent extends ActivityComponentBase {
+public final class ApplicationComponent extends ApplicationComponentBase {
     public final AppModule appModule;
     public final ApplicationComponent selfComponent = this;
-    public InstanceProvider<Context> contextProvider;
-    public InstanceProvider<AppDatabase> databaseProvider;
-    public InstanceProvider<NoteDao> dao;
-    public InstanceProvider<SharedPreferences> sharedPreferencesProvider;
-    public InstanceProvider<ReactivePreferences> rxPreferencesProvider;
-    public InstanceProvider<AppSettings> prefsProvider;
-    public InstanceProvider<Navigator> backupHelperProvider;
-    public InstanceProvider<FontProvider> fontProvider;
-    public InstanceProvider<BackupRepository> repoProvider;
-    public InstanceProvider<BackupRepository> noteRepoProvider;
-    public InstanceProvider<PermissionManager> dialogProvider;
-    public InstanceProvider<NetworkHelper> networkProvider;
-    public InstanceProvider<ThemeColors> colorsProvider;
-    public InstanceProvider<FontHelper> fontHelperProvider;
-    public InstanceProvider<NoteStore> viewModelProvider;
+    public Provider<Context> contextProvider;
+    public Provider<AppDatabase> databaseProvider;
+    public Provider<NoteDao> dao;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<ReactivePreferences> rxPreferencesProvider;
+    public Provider<AppSettings> prefsProvider;
+    public Provider<Navigator> navigatorProvider;
+    public Provider<FontProvider> fontProvider;
+    public Provider<BackupRepository> repoProvider;
+    public Provider<BackupRepository> noteRepoProvider;
+    public Provider<PermissionManager> permissionManagerProvider;
+    public Provider<ConfigApp> configAppProvider;
+    public Provider<ThemeColors> colorsProvider;
+    public Provider<FontHelper> fontHelperProvider;
+    public Provider<NoteStore> noteStoreProvider;
 
     /**
      * Provider ids are not in field order. Each wrapper holds an id that ApplicationProvider.get
@@ -76,34 +73,33 @@ public final class ApplicationComponent extends ActivityComponentBase {
         this.appModule = appModule;
         // Lookups are lazy, but cases read other provider fields of this component, so every field
         // must be assigned before the first get.
-        this.contextProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 0));
-        this.databaseProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 2));
-        this.dao = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 1));
-        this.sharedPreferencesProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 6));
-        this.rxPreferencesProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 5));
-        this.prefsProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 4));
-        this.backupHelperProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 3));
-        this.fontProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 7));
-        this.repoProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 9));
-        this.noteRepoProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 8));
-        this.dialogProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 10));
-        this.networkProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 11));
-        this.colorsProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 13));
-        this.fontHelperProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 12));
-        this.viewModelProvider = CachedProvider.wrap(new ApplicationProvider<>(selfComponent, 14));
+        this.contextProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 0));
+        this.databaseProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 2));
+        this.dao = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 1));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 6));
+        this.rxPreferencesProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 5));
+        this.prefsProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 4));
+        this.navigatorProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 3));
+        this.fontProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 7));
+        this.repoProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 9));
+        this.noteRepoProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 8));
+        this.permissionManagerProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 10));
+        this.configAppProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 11));
+        this.colorsProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 13));
+        this.fontHelperProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 12));
+        this.noteStoreProvider = DoubleCheck.provider(new ApplicationProvider<>(selfComponent, 14));
     }
 
     /**
-     * Returns the shared ArrayFixedSet.DEFAULT through a raw cast, so its element type is never
-     * checked.
+     * No module adds to this set, so the fragments' getContext fix stays enabled.
      */
     @Override
-    public final Set<Boolean> booleanFlags() {
-        return (Set<Boolean>) (Set) ArrayFixedSet.DEFAULT;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
-    public final RetainedScopeBuilder retainedComponentBuilder() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new retained builder bound to this component.
         return new ActivityRetainedComponentBuilder(selfComponent);
     }
@@ -115,9 +111,9 @@ public final class ApplicationComponent extends ActivityComponentBase {
      */
     @Override
     public final void injectPhoneReceiver(PhoneReceiver receiver) {
-        // The receiver's view gets two distinct CallScreenAdapter instances, plus the context, DAO
-        // and options sheet from application providers.
-        receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new NoteListAdapter(), new NoteListAdapter(), backupHelperProvider.get());
+        // The receiver's view gets two distinct NoteListAdapter instances, plus the context, DAO
+        // and navigator from application providers.
+        receiver.calldoradoView = new CalldoradoView(contextProvider.get(), dao.get(), new NoteListAdapter(), new NoteListAdapter(), navigatorProvider.get());
     }
 
     /**
@@ -132,9 +128,9 @@ public final class ApplicationComponent extends ActivityComponentBase {
      *
      * @param <T> 依赖类型。
      */
-    public static final class ApplicationProvider<T> implements InstanceProvider<T> {
+    public static final class ApplicationProvider<T> implements Provider<T> {
 
-        public final ApplicationComponent applicationModule;
+        public final ApplicationComponent applicationComponent;
         /**
          * Must be 0 to 14, matching one case in get; any other value fails only when get is
          * called.
@@ -144,11 +140,11 @@ public final class ApplicationComponent extends ActivityComponentBase {
         /**
          * 构造函数，用于初始化 ApplicationProvider。
          *
-         * @param applicationModule ApplicationComponent 实例。
+         * @param applicationComponent ApplicationComponent 实例。
          * @param id  Provider 的唯一标识符。
          */
-        public ApplicationProvider(ApplicationComponent applicationModule, int id) {
-            this.applicationModule = applicationModule;
+        public ApplicationProvider(ApplicationComponent applicationComponent, int id) {
+            this.applicationComponent = applicationComponent;
             this.id = id;
         }
 
@@ -164,7 +160,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
             // failing dependency surfaces first.
             switch (id) {
                 case 0 -> {
-                    Objects.requireNonNull(applicationModule.appModule);
+                    Objects.requireNonNull(applicationComponent.appModule);
                     App app = App.instance;
                     // App.app must be assigned before the first context lookup. If
                     // throwUninitialized returns, throw null still ends the method with a
@@ -176,10 +172,10 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     return (T) app;
                 }
                 case 1 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // The first DAO lookup also opens the database through id 2, which in turn
                     // needs the context from id 0.
-                    AppDatabase database = applicationModule.databaseProvider.get();
+                    AppDatabase database = applicationComponent.databaseProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(database, "db");
                     NoteDao noteDao = database.getNoteDao();
@@ -187,8 +183,8 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     return (T) noteDao;
                 }
                 case 2 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     // The database file is named App_database, and allowMainThreadQueries stops
@@ -200,38 +196,38 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     return (T) database;
                 }
                 case 3 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
-                    AppSettings prefs = applicationModule.prefsProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
+                    AppSettings prefs = applicationComponent.prefsProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     AppModule.requireParameter(prefs, "prefs");
-                    // The options sheet (backupHelperProvider) needs both context and settings, so
+                    // The navigator (navigatorProvider) needs both context and settings, so
                     // it pulls ids 0 and 4.
                     return (T) new Navigator(context, prefs);
                 }
                 case 4 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // The chain is settings (4) → reactive preferences (5) → shared preferences
                     // (6) → context (0), so ids 4 and 5 both read the same preferences object from
                     // id 6.
-                    ReactivePreferences rxPreferences = applicationModule.rxPreferencesProvider.get();
-                    SharedPreferences preferences = applicationModule.sharedPreferencesProvider.get();
+                    ReactivePreferences rxPreferences = applicationComponent.rxPreferencesProvider.get();
+                    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(rxPreferences, "rxSharedPreferences");
                     AppModule.requireParameter(preferences, "sharedPreferences");
                     return (T) new AppSettings(rxPreferences, preferences);
                 }
                 case 5 -> {
-                    AppModule module = applicationModule.appModule;
-                    SharedPreferences preferences = applicationModule.sharedPreferencesProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(preferences, "sharedPreferences");
                     return (T) new ReactivePreferences(preferences);
                 }
                 case 6 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     // Reads the context's default preferences file, so every id that uses id 6
@@ -242,19 +238,19 @@ public final class ApplicationComponent extends ActivityComponentBase {
                 }
 
                 case 7 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
-                    AppSettings prefs = applicationModule.prefsProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
+                    AppSettings prefs = applicationComponent.prefsProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     AppModule.requireParameter(prefs, "prefs");
                     return (T) new FontProvider(context, prefs);
                 }
                 case 8 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // Creates nothing new; it returns the repoProvider (id 9) object typed as a
                     // BackupRepository again.
-                    BackupRepository repo = applicationModule.repoProvider.get();
+                    BackupRepository repo = applicationComponent.repoProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(repo, "repo");
                     return (T) repo;
@@ -266,27 +262,27 @@ public final class ApplicationComponent extends ActivityComponentBase {
 
 
                 case 10 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // The manager is built from the context before the module check runs.
-                    PermissionManager permissionManager = new PermissionManager(applicationModule.contextProvider.get());
+                    PermissionManager permissionManager = new PermissionManager(applicationComponent.contextProvider.get());
                     Objects.requireNonNull(module);
                     return (T) permissionManager;
                 }
                 case 11 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
-                    return (T) new NetworkHelper(context);
+                    return (T) new ConfigApp(context);
                 }
 
 
                 case 12 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // FontHelper needs colors (id 13) and the font provider (id 7), and id 7 in
                     // turn pulls the context and settings.
-                    ThemeColors colors = applicationModule.colorsProvider.get();
-                    FontProvider fontProvider = applicationModule.fontProvider.get();
+                    ThemeColors colors = applicationComponent.colorsProvider.get();
+                    FontProvider fontProvider = applicationComponent.fontProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(colors, "colors");
                     AppModule.requireParameter(fontProvider, "fontProvider");
@@ -296,17 +292,17 @@ public final class ApplicationComponent extends ActivityComponentBase {
 
 
                 case 13 -> {
-                    AppModule module = applicationModule.appModule;
-                    Context context = applicationModule.contextProvider.get();
+                    AppModule module = applicationComponent.appModule;
+                    Context context = applicationComponent.contextProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(context, "context");
                     return (T) new ThemeColors(context);
                 }
                 case 14 -> {
-                    AppModule module = applicationModule.appModule;
+                    AppModule module = applicationComponent.appModule;
                     // Wraps the DAO from id 1, so the store and the injected DAO fields come from
                     // the same provider.
-                    DaoNoteStore noteStore = new DaoNoteStore(applicationModule.dao.get());
+                    DaoNoteStore noteStore = new DaoNoteStore(applicationComponent.dao.get());
                     Objects.requireNonNull(module);
                     return (T) noteStore;
                 }

@@ -2,22 +2,20 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentScopeBuilder;
-
 /**
  * Carries the application, retained and activity parents of a fragment scope. The fragment field
  * starts out null and is not set here.
  */
-public final class FragmentComponentBuilder implements FragmentScopeBuilder {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
-    public final AppComponent activityComponent;
+    public final ActivityComponent activityComponent;
     public Fragment fragment;
 
     public FragmentComponentBuilder(
             ApplicationComponent appComponent,
             ActivityRetainedComponent retainedComponent,
-            AppComponent activityComponent) {
+            ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;

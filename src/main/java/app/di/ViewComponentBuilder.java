@@ -2,22 +2,20 @@ package app.di;
 
 import android.view.View;
 
-import builders.ViewScopeBuilder;
-
 /**
  * Carries the three parent components of a view scope. The view field starts out null and is not
  * set by the constructor.
  */
-public final class ViewComponentBuilder implements ViewScopeBuilder {
+public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public final ApplicationComponent appComponent;
     public final ActivityRetainedComponent retainedComponent;
-    public final AppComponent activityComponent;
+    public final ActivityComponent activityComponent;
     public View view;
 
     public ViewComponentBuilder(
             ApplicationComponent appComponent,
             ActivityRetainedComponent retainedComponent,
-            AppComponent activityComponent) {
+            ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
@@ -30,8 +28,8 @@ public final class ViewComponentBuilder implements ViewScopeBuilder {
     }
 
     @Override
-    public ViewInjector build() {
-        return new ViewInjector(appComponent);
+    public ViewComponent build() {
+        return new ViewComponent(appComponent);
     }
 
 }

@@ -11,13 +11,12 @@ import com.note.inote.noteos.noteiphone.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
 
 import app.base.BaseFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodels.ViewModelFactories;
 
@@ -25,13 +24,13 @@ import viewmodels.ViewModelFactories;
  * Subclasses must be NotesFragment, because both onAttach overloads cast this to NotesFragment.
  */
 public abstract class BaseNoteFragment extends BaseFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public boolean contextReady;
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -51,12 +50,12 @@ public abstract class BaseNoteFragment extends BaseFragment
             synchronized (componentLock) {
 
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
@@ -67,7 +66,7 @@ public abstract class BaseNoteFragment extends BaseFragment
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
 
-            contextReady = ContextFlags.isEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,7 +119,7 @@ public abstract class BaseNoteFragment extends BaseFragment
 
         // A first attach passes because no wrapper exists yet. A later attach must use the same
         // activity the wrapper was built on.
-        if (contextWrapper == null || f.c(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             flag = true;
         } else {
             flag = false;

@@ -5,8 +5,6 @@ import bravo.note.noteapp.feature.setting.SettingActivity;
 import com.note.inote.noteos.noteiphone.R;
 import com.suke.widget.SwitchButton;
 
-import ed.b0_2;
-
 import ub.c_2;
 
 /**
@@ -28,24 +26,21 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.action) {
             case 0:
-                SettingActivity this$0 = this.activity;
+                SettingActivity settingActivity = this.activity;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
                 // Writes the switch state directly instead of flipping the stored value, so
                 // repeated calls with the same state have no further effect.
-                this$0.getPrefs().isAutoSave.set(isChecked);
+                settingActivity.getPrefs().isAutoSave.set(isChecked);
                 return;
             case 1:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
-                this$0.getPrefs().isNewCheckListTop.set(isChecked);
+                settingActivity.getPrefs().isNewCheckListTop.set(isChecked);
                 return;
             default:
-                this$0 = this.activity;
+                settingActivity = this.activity;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
-                this$0.getPrefs().isStrikeThoughCheckList.set(isChecked);
+                settingActivity.getPrefs().isStrikeThoughCheckList.set(isChecked);
         }
     }
 
@@ -55,23 +50,19 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
         // autoSave switch.
         switch (this.action) {
             case 3:
-                SettingActivity this$0 = this.activity;
-                Boolean it = (Boolean) t;
+                SettingActivity settingActivity = this.activity;
+                Boolean checked = (Boolean) t;
                 int ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
-                SwitchButton switchButton = (SwitchButton) this$0.findCachedView(R.id.switchNewCheckListTop);
-                b0_2.j(it, "it");
+                SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchNewCheckListTop);
                 // The Boolean is unboxed, so a null value throws a NullPointerException.
-                switchButton.setChecked(it);
+                switchButton.setChecked(checked);
                 return;
             default:
-                this$0 = this.activity;
-                it = (Boolean) t;
+                settingActivity = this.activity;
+                checked = (Boolean) t;
                 ZERO = SettingActivity.ZERO;
-                b0_2.k(this$0, "this$0");
-                switchButton = (SwitchButton) this$0.findCachedView(R.id.switchAutoSave);
-                b0_2.j(it, "it");
-                switchButton.setChecked(it);
+                switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchAutoSave);
+                switchButton.setChecked(checked);
         }
     }
 

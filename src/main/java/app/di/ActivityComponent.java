@@ -18,10 +18,9 @@ import bravo.note.noteapp.feature.note.NoteActivity;
 import bravo.note.noteapp.feature.setting.SettingActivity;
 import bravo.note.noteapp.feature.splash.SplashActivity;
 
-import builders.FragmentScopeBuilder;
-import builders.ViewScopeBuilder;
+import dagger.internal.SetBuilder;
 
-import collect.FixedSet;
+import java.util.Set;
 
 import viewmodels.ViewModelFactories;
 
@@ -29,27 +28,27 @@ import viewmodels.ViewModelFactories;
  * Activity-level component. Each inject method copies objects from the application providers into
  * activity fields, while adapters and tasks are built fresh on every call.
  */
-public final class AppComponent extends AppComponentBase {
+public final class ActivityComponent extends ActivityComponentBase {
     public final ApplicationComponent applicationComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
     /**
      * Alias of this, handed to the view and fragment builders so that those scopes share one
      * activity component.
      */
-    public final AppComponent selfComponent = this;
+    public final ActivityComponent selfComponent = this;
 
-    public AppComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public ActivityComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
 
     }
 
     /**
-     * Returns a new SettingsHelper on every call; only its context and network helper come from
+     * Returns a new BackupScheduler on every call; only its context and config app come from
      * application providers.
      */
-    public final BackupScheduler createSettingsHelper() {
-        return new BackupScheduler(applicationComponent.contextProvider.get(), applicationComponent.networkProvider.get());
+    public final BackupScheduler createBackupScheduler() {
+        return new BackupScheduler(applicationComponent.contextProvider.get(), applicationComponent.configAppProvider.get());
     }
 
     @Override
@@ -61,12 +60,12 @@ public final class AppComponent extends AppComponentBase {
         activity.noteAdapter = new NoteListAdapter();
         activity.notePinnedAdapter = new NoteListAdapter();
         activity.noteDeletedAdapter = new NoteListAdapter();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
         activity.noteDao = applicationComponent.dao.get();
         // The cleanup task is new on each injection, but its DAO comes from the same provider as
         // noteDao.
         activity.syncDeleted = new NoteCleanupTask(applicationComponent.dao.get());
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
 
     }
 
@@ -84,8 +83,8 @@ public final class AppComponent extends AppComponentBase {
     public final void perform(NoteActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.permissionManager = applicationComponent.dialogProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
         activity.noteDao = applicationComponent.dao.get();
     }
 
@@ -93,12 +92,12 @@ public final class AppComponent extends AppComponentBase {
     public final void inject(SettingActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
-        // SettingActivity and SplashActivity each get their own SettingsHelper from separate
-        // createSettingsHelper calls.
-        activity.preferences = this.createSettingsHelper();
-        activity.configApp = applicationComponent.networkProvider.get();
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
+        // SettingActivity and SplashActivity each get their own BackupScheduler from separate
+        // createBackupScheduler calls.
+        activity.syncFirebaseConfig = this.createBackupScheduler();
+        activity.configApp = applicationComponent.configAppProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
 
     }
 
@@ -106,7 +105,7 @@ public final class AppComponent extends AppComponentBase {
     public final void injectLockActivity(LockActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
     }
 
     @Override
@@ -117,9 +116,9 @@ public final class AppComponent extends AppComponentBase {
         // backupRepo, so all three act on the same data.
         activity.backup = new NotesBackupTask(applicationComponent.dao.get(), applicationComponent.noteRepoProvider.get());
         activity.restore = new RestoreTask(applicationComponent.dao.get(), applicationComponent.noteRepoProvider.get());
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
         activity.backupRepo = applicationComponent.noteRepoProvider.get();
-        activity.binding = applicationComponent.backupHelperProvider.get();
+        activity.binding = applicationComponent.navigatorProvider.get();
     }
 
     @Override
@@ -132,10 +131,10 @@ public final class AppComponent extends AppComponentBase {
     public final void injectSplashActivity(SplashActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
-        activity.navigator = applicationComponent.backupHelperProvider.get();
-        activity.syncFirebaseConfig = this.createSettingsHelper();
-        activity.configApp = applicationComponent.networkProvider.get();
-        activity.permissionManager = applicationComponent.dialogProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
+        activity.syncFirebaseConfig = this.createBackupScheduler();
+        activity.configApp = applicationComponent.configAppProvider.get();
+        activity.permissionManager = applicationComponent.permissionManagerProvider.get();
     }
 
 
@@ -149,21 +148,21 @@ public final class AppComponent extends AppComponentBase {
     public final ViewModelFactories.FactorySet viewModelComponentBuilder() {
         // Only these two view-model class names reach the factory, so a new view model needs its
         // fully qualified name added here.
-        FixedSet viewModelKeys = FixedSet.of(
-                "bravo.note.noteapp.feature.note.dialog.LibraryViewModel",
-                "bravo.note.noteapp.feature.note.viewmodel.NoteViewModel");
+        Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(2)
+                .add("bravo.note.noteapp.feature.note.dialog.LibraryViewModel")
+                .add("bravo.note.noteapp.feature.note.viewmodel.NoteViewModel").build();
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent);
         return new ViewModelFactories.FactorySet(viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
-    public final ViewScopeBuilder viewComponentBuilder() {
+    public final ViewComponentBuilder viewComponentBuilder() {
         // View and fragment builders receive selfComponent as their activity parent.
         return new ViewComponentBuilder(applicationComponent, activityRetainedComponent, selfComponent);
     }
 
     @Override
-    public final FragmentScopeBuilder fragmentComponentBuilder() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(applicationComponent,activityRetainedComponent,selfComponent);
     }
 }
