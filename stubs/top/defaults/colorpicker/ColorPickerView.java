@@ -54,7 +54,7 @@ public class ColorPickerView extends View {
     }
 
     /** Subscribes an observer to the picked colour. */
-    public void c(ColorObserver observer) {
+    public void subscribe(ColorObserver observer) {
         observers.add(observer);
     }
 

@@ -23,12 +23,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import popup.CancelClickListener;
-import popup.ColorPopup;
-import popup.ColorPreviewObserver;
-import popup.OkClickListener;
-
+import top.defaults.colorpicker.CancelClickListener;
+import top.defaults.colorpicker.ColorPickerPopup;
 import top.defaults.colorpicker.ColorPickerView;
+import top.defaults.colorpicker.ColorPreviewObserver;
+import top.defaults.colorpicker.OkClickListener;
 
 /**
  * Action 0 selects the pen, 1 opens the color picker, and any other value saves the drawing as
@@ -58,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 drawActivity = activity;
                 int companion2 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
-                ColorPopup.Builder builder = new ColorPopup.Builder(drawActivity);
+                ColorPickerPopup.Builder builder = new ColorPickerPopup.Builder(drawActivity);
                 builder.initialColor = drawActivity.brushColor;
                 builder.enableBrightness = true;
                 builder.enableAlpha = true;
@@ -66,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.cancelTitle = "Cancel";
                 builder.showIndicator = true;
                 builder.showValue = true;
-                ColorPopup colorPopup = new ColorPopup(builder);
+                ColorPickerPopup colorPopup = new ColorPickerPopup(builder);
                 ColorPickListener colorPickListener = new ColorPickListener(drawActivity);
                 // The string is the layout inflater service name. If it is null, no popup is
                 // shown.
@@ -82,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // False makes the color update while dragging, not only when the finger lifts.
                     colorPickerView.setOnlyUpdateOnTouchEventUp(false);
                     // The same listener is also handed to the OK button.
-                    colorPickerView.c(colorPickListener);
+                    colorPickerView.subscribe(colorPickListener);
                     TextView cancelButton = (TextView) layout.findViewById(R.id.cancel);
                     cancelButton.setText(colorPopup.cancelTitle);
                     cancelButton.setOnClickListener(new CancelClickListener(colorPopup));
@@ -101,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         colorHexView.setText(colorPopup.colorHex(colorPopup.initialColor));
                     }
                     // Keeps the indicator and hex text in step with the picked color.
-                    colorPickerView.c(new ColorPreviewObserver(colorPopup, colorIndicatorView, colorHexView));
+                    colorPickerView.subscribe(new ColorPreviewObserver(colorPopup, colorIndicatorView, colorHexView));
                     colorPopup.popupWindow.setElevation(10.0f);
                     colorPopup.popupWindow.setAnimationStyle(R.style.TopDefaultsViewColorPickerPopupAnimation);
                     // Falls back to the popup's own layout when no anchor view is given.

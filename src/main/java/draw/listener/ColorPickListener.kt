@@ -3,13 +3,13 @@ package draw.listener
 import androidx.activity.j_2
 import androidx.appcompat.widget.AppCompatImageView
 import bravo.note.noteapp.feature.draw.DrawActivity
-import colorpicker.ColorPicker
 import com.mihir.drawingcanvas.drawingView
 import com.note.inote.noteos.noteiphone.R
+import top.defaults.colorpicker.ColorPickerPopup
 
-class ColorPickListener(val activity: DrawActivity) : ColorPicker.OnColorChangedListener() {
+class ColorPickListener(val activity: DrawActivity) : ColorPickerPopup.ColorPickerObserver() {
 
-    override fun onColorChanged(color: Int) {
+    override fun onColorPicked(color: Int) {
         activity.brushColor = color
         val preview = activity.findCachedView(R.id.color_preview) as AppCompatImageView
         j_2.m0(preview, activity.brushColor)

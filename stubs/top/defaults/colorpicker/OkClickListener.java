@@ -1,18 +1,15 @@
 // Stand-in for the colour picker popup's OK button listener (top.defaults.colorpicker): closes the
 // popup and hands the picked colour to the popup's observer.
-package popup;
+package top.defaults.colorpicker;
 
 import android.view.View;
 
-import colorpicker.ColorPicker;
-import top.defaults.colorpicker.ColorPickerView;
-
 public final class OkClickListener implements View.OnClickListener {
-    private final ColorPopup popup;
-    private final ColorPicker.OnColorChangedListener observer;
+    private final ColorPickerPopup popup;
+    private final ColorPickerPopup.ColorPickerObserver observer;
     private final ColorPickerView pickerView;
 
-    public OkClickListener(ColorPopup popup, ColorPicker.OnColorChangedListener observer, ColorPickerView pickerView) {
+    public OkClickListener(ColorPickerPopup popup, ColorPickerPopup.ColorPickerObserver observer, ColorPickerView pickerView) {
         this.popup = popup;
         this.observer = observer;
         this.pickerView = pickerView;
@@ -22,7 +19,7 @@ public final class OkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         popup.popupWindow.dismiss();
         if (observer != null) {
-            observer.onColorChanged(pickerView.getColor());
+            observer.onColorPicked(pickerView.getColor());
         }
     }
 }

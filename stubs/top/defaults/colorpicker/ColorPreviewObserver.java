@@ -1,18 +1,16 @@
 // Stand-in for the colour picker popup's preview observer (top.defaults.colorpicker): shows the
 // colour the picker view holds in the popup's indicator and hex text.
-package popup;
+package top.defaults.colorpicker;
 
 import android.view.View;
 import android.widget.TextView;
 
-import top.defaults.colorpicker.ColorObserver;
-
 public final class ColorPreviewObserver implements ColorObserver {
-    private final ColorPopup popup;
+    private final ColorPickerPopup popup;
     private final View indicator;
     private final TextView hex;
 
-    public ColorPreviewObserver(ColorPopup popup, View indicator, TextView hex) {
+    public ColorPreviewObserver(ColorPickerPopup popup, View indicator, TextView hex) {
         this.popup = popup;
         this.indicator = indicator;
         this.hex = hex;

@@ -1,6 +1,7 @@
-// Stand-in for the colour picker library's popup (top.defaults.colorpicker's ColorPickerPopup)
-// under the shortened name the code uses: its settings and the window the code shows it in.
-package popup;
+// Stand-in for the colour picker library's popup (top.defaults.colorpicker), which no registry
+// serves: its settings, the window the code shows it in, and the observer told of the colour
+// chosen with the OK button.
+package top.defaults.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,7 +9,7 @@ import android.widget.PopupWindow;
 
 import java.util.Locale;
 
-public final class ColorPopup {
+public final class ColorPickerPopup {
     public final Context context;
     public PopupWindow popupWindow;
     public final int initialColor;
@@ -19,7 +20,7 @@ public final class ColorPopup {
     public final boolean showIndicator;
     public final boolean showValue;
 
-    public ColorPopup(Builder builder) {
+    public ColorPickerPopup(Builder builder) {
         context = builder.context;
         initialColor = builder.initialColor;
         enableBrightness = builder.enableBrightness;
@@ -48,6 +49,15 @@ public final class ColorPopup {
 
         public Builder(Context context) {
             this.context = context;
+        }
+    }
+
+    /** Told only of the colour chosen with the popup's OK button. */
+    public abstract static class ColorPickerObserver implements ColorObserver {
+        public abstract void onColorPicked(int color);
+
+        @Override
+        public final void onColor(int color, boolean fromUser, boolean shouldPropagate) {
         }
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the colour picker popup's cancel button listener (top.defaults.colorpicker):
 // closes the popup without choosing.
-package popup;
+package top.defaults.colorpicker;
 
 import android.view.View;
 
 public final class CancelClickListener implements View.OnClickListener {
-    private final ColorPopup popup;
+    private final ColorPickerPopup popup;
 
-    public CancelClickListener(ColorPopup popup) {
+    public CancelClickListener(ColorPickerPopup popup) {
         this.popup = popup;
     }
 
