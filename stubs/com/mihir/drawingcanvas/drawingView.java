@@ -1,7 +1,7 @@
 // Stand-in for the DrawingCanvas library's drawing view (com.mihir.drawingcanvas), which no
 // registry serves. Touches become strokes drawn with the brush colour, alpha and width current
-// when they start; h holds the drawn strokes and i the undone ones, and the app's undo and redo
-// move strokes between the two lists. Fields keep the library's shortened names.
+// when they start; mPaths holds the drawn strokes and mUndoPath the undone ones, and the app's
+// undo and redo move strokes between the two lists. Fields keep the library's names.
 package com.mihir.drawingcanvas;
 
 import android.content.Context;
@@ -22,48 +22,48 @@ public class drawingView extends View {
     public static final class CustomPath extends Path {
         final int color;
         final int alpha;
-        final float width;
+        final float brushThickness;
 
-        CustomPath(int color, int alpha, float width) {
+        CustomPath(int color, int alpha, float brushThickness) {
             this.color = color;
             this.alpha = alpha;
-            this.width = width;
+            this.brushThickness = brushThickness;
         }
     }
 
     /** The stroke being drawn, or null between touches. */
-    private CustomPath a;
+    private CustomPath mDrawPath;
     /** The brush. */
-    public Paint c;
+    public Paint mDrawPaint;
     /** Brush width in pixels. */
-    private float e;
+    private float mBrushSize;
     /** Brush colour. */
-    public int f = Color.BLACK;
+    public int currentColor = Color.BLACK;
     /** Brush alpha, 0 to 255. */
-    public int g = 255;
-    public final ArrayList<CustomPath> h = new ArrayList<>();
-    public final ArrayList<CustomPath> i = new ArrayList<>();
+    public int mAlpha = 255;
+    public final ArrayList<CustomPath> mPaths = new ArrayList<>();
+    public final ArrayList<CustomPath> mUndoPath = new ArrayList<>();
 
     public drawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c = new Paint();
-        c.setAntiAlias(true);
-        c.setStyle(Paint.Style.STROKE);
-        c.setStrokeJoin(Paint.Join.ROUND);
-        c.setStrokeCap(Paint.Cap.ROUND);
-        c.setColor(f);
+        mDrawPaint = new Paint();
+        mDrawPaint.setAntiAlias(true);
+        mDrawPaint.setStyle(Paint.Style.STROKE);
+        mDrawPaint.setStrokeJoin(Paint.Join.ROUND);
+        mDrawPaint.setStrokeCap(Paint.Cap.ROUND);
+        mDrawPaint.setColor(currentColor);
         setSizeForBrush(10);
     }
 
     /** Brush width in dp. */
     public void setSizeForBrush(int size) {
-        e = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, getResources().getDisplayMetrics());
-        c.setStrokeWidth(e);
+        mBrushSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, getResources().getDisplayMetrics());
+        mDrawPaint.setStrokeWidth(mBrushSize);
     }
 
     public void setBrushColor(int color) {
-        f = color;
-        c.setColor(color);
+        currentColor = color;
+        mDrawPaint.setColor(color);
     }
 
     @Override
@@ -72,19 +72,19 @@ public class drawingView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                a = new CustomPath(f, g, e);
-                a.moveTo(x, y);
+                mDrawPath = new CustomPath(currentColor, mAlpha, mBrushSize);
+                mDrawPath.moveTo(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (a != null) {
-                    a.lineTo(x, y);
+                if (mDrawPath != null) {
+                    mDrawPath.lineTo(x, y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (a != null) {
-                    a.lineTo(x, y);
-                    h.add(a);
-                    a = null;
+                if (mDrawPath != null) {
+                    mDrawPath.lineTo(x, y);
+                    mPaths.add(mDrawPath);
+                    mDrawPath = null;
                 }
                 break;
             default:
@@ -97,22 +97,22 @@ public class drawingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (CustomPath path : h) {
+        for (CustomPath path : mPaths) {
             draw(canvas, path);
         }
-        if (a != null) {
-            draw(canvas, a);
+        if (mDrawPath != null) {
+            draw(canvas, mDrawPath);
         }
     }
 
     private void draw(Canvas canvas, CustomPath path) {
-        c.setColor(path.color);
-        c.setAlpha(Color.alpha(path.color) * path.alpha / 255);
-        c.setStrokeWidth(path.width);
-        canvas.drawPath(path, c);
+        mDrawPaint.setColor(path.color);
+        mDrawPaint.setAlpha(Color.alpha(path.color) * path.alpha / 255);
+        mDrawPaint.setStrokeWidth(path.brushThickness);
+        canvas.drawPath(path, mDrawPaint);
         // The brush keeps the current settings for the next stroke.
-        c.setColor(f);
-        c.setAlpha(Color.alpha(f) * g / 255);
-        c.setStrokeWidth(e);
+        mDrawPaint.setColor(currentColor);
+        mDrawPaint.setAlpha(Color.alpha(currentColor) * mAlpha / 255);
+        mDrawPaint.setStrokeWidth(mBrushSize);
     }
 }

@@ -18,7 +18,7 @@ public final class DrawClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawActivity drawActivity;
-        drawingView drawing_view;
+        drawingView drawView;
         ArrayList sourcePaths;
         // Action 0 closes the activity. Any other value moves one path between the drawing view's
         // lists.
@@ -33,18 +33,18 @@ public final class DrawClickListener implements View.OnClickListener {
                 drawActivity = activity;
                 int companion2 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
-                drawing_view = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
-                // Moves the last path from list i back to list h.
-                if (drawing_view.i.size() > 0) {
-                    ArrayList x = drawing_view.h;
-                    sourcePaths = drawing_view.i;
+                drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                // Moves the last path from mUndoPath back to mPaths.
+                if (drawView.mUndoPath.size() > 0) {
+                    ArrayList targetPaths = drawView.mPaths;
+                    sourcePaths = drawView.mUndoPath;
                     // The path is copied before removal so get still sees it. The size check keeps
                     // the index from being -1.
-                    x.add(sourcePaths.get(sourcePaths.size() - 1));
-                    sourcePaths = drawing_view.i;
+                    targetPaths.add(sourcePaths.get(sourcePaths.size() - 1));
+                    sourcePaths = drawView.mUndoPath;
                     sourcePaths.remove(sourcePaths.size() - 1);
                     // Redraws the canvas with the changed lists.
-                    drawing_view.invalidate();
+                    drawView.invalidate();
                     return;
                 }
                 return;

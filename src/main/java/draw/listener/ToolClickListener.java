@@ -15,7 +15,7 @@ import com.note.inote.noteos.noteiphone.R;
 import java.util.ArrayList;
 
 /**
- * Type 0 switches to the eraser. Any other value moves one path from list h to list i.
+ * Type 0 switches to the eraser. Any other value moves one path from mPaths to mUndoPath.
  */
 public final class ToolClickListener implements View.OnClickListener {
     public final DrawActivity activity;
@@ -23,7 +23,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        drawingView drawing_view;
+        drawingView drawView;
         DrawActivity drawActivity;
         ArrayList sourcePaths;
         switch (type) {
@@ -33,16 +33,16 @@ public final class ToolClickListener implements View.OnClickListener {
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
-                drawing_view = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
-                NullChecks.checkExpressionValueIsNotNull(drawing_view, "drawing_view");
+                drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                NullChecks.checkExpressionValueIsNotNull(drawView, "drawing_view");
                 // Full alpha and color -1, which is opaque white as an ARGB int, so the eraser
                 // paints white.
-                drawing_view.g = 255;
-                Paint paint = drawing_view.c;
+                drawView.mAlpha = 255;
+                Paint paint = drawView.mDrawPaint;
                 NullChecks.checkNotNull(paint);
                 paint.setAlpha(255);
-                drawing_view.f = -1;
-                paint = drawing_view.c;
+                drawView.currentColor = -1;
+                paint = drawView.mDrawPaint;
                 NullChecks.checkNotNull(paint);
                 paint.setColor(-1);
                 // View constants: 4 is INVISIBLE and 0 is VISIBLE. Brush settings are hidden and
@@ -55,16 +55,16 @@ public final class ToolClickListener implements View.OnClickListener {
                 drawActivity = activity;
                 int companion2 = DrawActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
-                drawing_view = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
-                // Moves the last path from list h over to list i.
-                if (drawing_view.h.size() > 0) {
-                    ArrayList x = drawing_view.i;
-                    sourcePaths = drawing_view.h;
+                drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                // Moves the last path from mPaths over to mUndoPath.
+                if (drawView.mPaths.size() > 0) {
+                    ArrayList targetPaths = drawView.mUndoPath;
+                    sourcePaths = drawView.mPaths;
                     // Copied before removal; the size check keeps the index from being -1.
-                    x.add(sourcePaths.get(sourcePaths.size() - 1));
-                    sourcePaths = drawing_view.h;
+                    targetPaths.add(sourcePaths.get(sourcePaths.size() - 1));
+                    sourcePaths = drawView.mPaths;
                     sourcePaths.remove(sourcePaths.size() - 1);
-                    drawing_view.invalidate();
+                    drawView.invalidate();
                     return;
                 }
                 return;
