@@ -14,8 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import checks.NullChecks;
-
 import com.mihir.drawingcanvas.drawingView;
 import com.note.inote.noteos.noteiphone.R;
 
@@ -45,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 drawActivity = activity;
                 int companion = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
                 ((drawingView) drawActivity.findCachedView(R.id.drawing_view)).setBrushColor(drawActivity.brushColor);
@@ -56,7 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 drawActivity = activity;
                 int companion2 = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ColorPickerPopup.Builder builder = new ColorPickerPopup.Builder(drawActivity);
                 builder.initialColor = drawActivity.brushColor;
                 builder.enableBrightness = true;
@@ -112,13 +108,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 drawActivity = activity;
                 int companion3 = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 try {
                     drawActivity.imageFile = drawActivity.createImageFile();
                     drawActivity.outputStream = new FileOutputStream(drawActivity.imageFile);
                     ((LinearLayoutCompat) drawActivity.findCachedView(R.id.linear_drawing)).setDrawingCacheEnabled(true);
                     Bitmap drawingCache = ((LinearLayoutCompat) drawActivity.findCachedView(R.id.linear_drawing)).getDrawingCache();
-                    NullChecks.checkNotNull(drawingCache);
                     // 100 is the highest JPEG quality.
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, drawActivity.outputStream);
                     outputStream = drawActivity.outputStream;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import checks.NullChecks;
-
 import com.mihir.drawingcanvas.drawingView;
 import com.note.inote.noteos.noteiphone.R;
 
@@ -26,13 +24,11 @@ public final class DrawClickListener implements View.OnClickListener {
             case 0:
                 drawActivity = activity;
                 int companion = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 drawActivity.finish();
                 return;
             default:
                 drawActivity = activity;
                 int companion2 = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
                 // Moves the last path from mUndoPath back to mPaths.
                 if (drawView.mUndoPath.size() > 0) {

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import checks.NullChecks;
-
 import com.mihir.drawingcanvas.drawingView;
 import com.note.inote.noteos.noteiphone.R;
 
@@ -30,20 +28,16 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0:
                 drawActivity = activity;
                 int companion = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
                 ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
                 drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
-                NullChecks.checkExpressionValueIsNotNull(drawView, "drawing_view");
                 // Full alpha and color -1, which is opaque white as an ARGB int, so the eraser
                 // paints white.
                 drawView.mAlpha = 255;
                 Paint paint = drawView.mDrawPaint;
-                NullChecks.checkNotNull(paint);
                 paint.setAlpha(255);
                 drawView.currentColor = -1;
                 paint = drawView.mDrawPaint;
-                NullChecks.checkNotNull(paint);
                 paint.setColor(-1);
                 // View constants: 4 is INVISIBLE and 0 is VISIBLE. Brush settings are hidden and
                 // eraser settings shown.
@@ -54,7 +48,6 @@ public final class ToolClickListener implements View.OnClickListener {
             default:
                 drawActivity = activity;
                 int companion2 = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
                 // Moves the last path from mPaths over to mUndoPath.
                 if (drawView.mPaths.size() > 0) {

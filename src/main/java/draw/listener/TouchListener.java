@@ -5,8 +5,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import checks.NullChecks;
-
 import gestures.GestureSurface;
 
 /**
@@ -22,18 +20,15 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 DrawActivity drawActivity = (DrawActivity) target;
                 int companion = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 // Any touch hides both settings panels.
                 drawActivity.setBrushSettingVisibility(4);
                 drawActivity.setEraserSettingVisibility(4);
                 break;
             default:
                 GestureSurface gestureSurface = (GestureSurface) target;
-                NullChecks.checkParameterIsNotNull(gestureSurface, "this$0");
                 GestureSurface.Callback callback = gestureSurface.callback;
                 // With no callback, the event is ignored.
                 if (callback != null) {
-                    NullChecks.checkExpressionValueIsNotNull(motionEvent, "event");
                     callback.handleTouch(motionEvent);
                     break;
                 }
