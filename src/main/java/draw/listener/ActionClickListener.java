@@ -38,23 +38,18 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileOutputStream outputStream;
-        DrawActivity drawActivity;
         switch (action) {
             case 0:
-                drawActivity = activity;
-                int companion = DrawActivity.DEFAULT_VALUE;
-                ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
-                ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
-                ((drawingView) drawActivity.findCachedView(R.id.drawing_view)).setBrushColor(drawActivity.brushColor);
-                drawActivity.setBrushSettingVisibility(0);
-                drawActivity.setEraserSettingVisibility(4);
-                ((drawingView) drawActivity.findCachedView(R.id.drawing_view)).setSizeForBrush(drawActivity.brushSize);
+                ((AppCompatImageView) activity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
+                ((AppCompatImageView) activity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
+                ((drawingView) activity.findCachedView(R.id.drawing_view)).setBrushColor(activity.brushColor);
+                activity.setBrushSettingVisibility(0);
+                activity.setEraserSettingVisibility(4);
+                ((drawingView) activity.findCachedView(R.id.drawing_view)).setSizeForBrush(activity.brushSize);
                 return;
             case 1:
-                drawActivity = activity;
-                int companion2 = DrawActivity.DEFAULT_VALUE;
-                ColorPickerPopup.Builder builder = new ColorPickerPopup.Builder(drawActivity);
-                builder.initialColor = drawActivity.brushColor;
+                ColorPickerPopup.Builder builder = new ColorPickerPopup.Builder(activity);
+                builder.initialColor = activity.brushColor;
                 builder.enableBrightness = true;
                 builder.enableAlpha = true;
                 builder.okTitle = "Choose Color";
@@ -62,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.showIndicator = true;
                 builder.showValue = true;
                 ColorPickerPopup colorPopup = new ColorPickerPopup(builder);
-                ColorPickListener colorPickListener = new ColorPickListener(drawActivity);
+                ColorPickListener colorPickListener = new ColorPickListener(activity);
                 // The string is the layout inflater service name. If it is null, no popup is
                 // shown.
                 LayoutInflater inflater = (LayoutInflater) colorPopup.context.getSystemService("layout_inflater");
@@ -106,36 +101,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                drawActivity = activity;
-                int companion3 = DrawActivity.DEFAULT_VALUE;
                 try {
-                    drawActivity.imageFile = drawActivity.createImageFile();
-                    drawActivity.outputStream = new FileOutputStream(drawActivity.imageFile);
-                    ((LinearLayoutCompat) drawActivity.findCachedView(R.id.linear_drawing)).setDrawingCacheEnabled(true);
-                    Bitmap drawingCache = ((LinearLayoutCompat) drawActivity.findCachedView(R.id.linear_drawing)).getDrawingCache();
+                    activity.imageFile = activity.createImageFile();
+                    activity.outputStream = new FileOutputStream(activity.imageFile);
+                    ((LinearLayoutCompat) activity.findCachedView(R.id.linear_drawing)).setDrawingCacheEnabled(true);
+                    Bitmap drawingCache = ((LinearLayoutCompat) activity.findCachedView(R.id.linear_drawing)).getDrawingCache();
                     // 100 is the highest JPEG quality.
-                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, drawActivity.outputStream);
-                    outputStream = drawActivity.outputStream;
+                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, activity.outputStream);
+                    outputStream = activity.outputStream;
                     if (outputStream != null) {
                         outputStream.flush();
                         outputStream.close();
                     }
                 } catch (Exception e) {
-                    outputStream = drawActivity.outputStream;
+                    outputStream = activity.outputStream;
                     if (outputStream != null) {
                         try { outputStream.close(); } catch (IOException ignored) { }
                     }
                     // The drawing stays on screen, with no result, when its picture can't be written.
-                    Toast.makeText(drawActivity, String.valueOf(e.getMessage()), 1).show();
+                    Toast.makeText(activity, String.valueOf(e.getMessage()), 1).show();
                     return;
                 }
                 Intent intent = new Intent();
-                File imageFile = drawActivity.imageFile;
+                File imageFile = activity.imageFile;
                 // Absolute path of the written image.
                 intent.putExtra("result", imageFile != null ? imageFile.getAbsolutePath() : null);
                 // -1 is RESULT_OK.
-                drawActivity.setResult(-1, intent);
-                drawActivity.finish();
+                activity.setResult(-1, intent);
+                activity.finish();
                 return;
         }
     }

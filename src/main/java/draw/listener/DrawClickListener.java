@@ -15,21 +15,16 @@ public final class DrawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DrawActivity drawActivity;
         drawingView drawView;
         ArrayList sourcePaths;
         // Action 0 closes the activity. Any other value moves one path between the drawing view's
         // lists.
         switch (action) {
             case 0:
-                drawActivity = activity;
-                int companion = DrawActivity.DEFAULT_VALUE;
-                drawActivity.finish();
+                activity.finish();
                 return;
             default:
-                drawActivity = activity;
-                int companion2 = DrawActivity.DEFAULT_VALUE;
-                drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                drawView = (drawingView) activity.findCachedView(R.id.drawing_view);
                 // Moves the last path from mUndoPath back to mPaths.
                 if (drawView.mUndoPath.size() > 0) {
                     ArrayList targetPaths = drawView.mPaths;

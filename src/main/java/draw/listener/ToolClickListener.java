@@ -22,15 +22,12 @@ public final class ToolClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         drawingView drawView;
-        DrawActivity drawActivity;
         ArrayList sourcePaths;
         switch (type) {
             case 0:
-                drawActivity = activity;
-                int companion = DrawActivity.DEFAULT_VALUE;
-                ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
-                ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
-                drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                ((AppCompatImageView) activity.findCachedView(R.id.img_eraser)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
+                ((AppCompatImageView) activity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
+                drawView = (drawingView) activity.findCachedView(R.id.drawing_view);
                 // Full alpha and color -1, which is opaque white as an ARGB int, so the eraser
                 // paints white.
                 drawView.mAlpha = 255;
@@ -41,14 +38,12 @@ public final class ToolClickListener implements View.OnClickListener {
                 paint.setColor(-1);
                 // View constants: 4 is INVISIBLE and 0 is VISIBLE. Brush settings are hidden and
                 // eraser settings shown.
-                drawActivity.setBrushSettingVisibility(4);
-                drawActivity.setEraserSettingVisibility(0);
-                ((drawingView) drawActivity.findCachedView(R.id.drawing_view)).setSizeForBrush(drawActivity.eraserSize);
+                activity.setBrushSettingVisibility(4);
+                activity.setEraserSettingVisibility(0);
+                ((drawingView) activity.findCachedView(R.id.drawing_view)).setSizeForBrush(activity.eraserSize);
                 return;
             default:
-                drawActivity = activity;
-                int companion2 = DrawActivity.DEFAULT_VALUE;
-                drawView = (drawingView) drawActivity.findCachedView(R.id.drawing_view);
+                drawView = (drawingView) activity.findCachedView(R.id.drawing_view);
                 // Moves the last path from mPaths over to mUndoPath.
                 if (drawView.mPaths.size() > 0) {
                     ArrayList targetPaths = drawView.mUndoPath;

@@ -19,7 +19,6 @@ public final class TouchListener implements View.OnTouchListener {
         switch (type) {
             case 0:
                 DrawActivity drawActivity = (DrawActivity) target;
-                int companion = DrawActivity.DEFAULT_VALUE;
                 // Any touch hides both settings panels.
                 drawActivity.setBrushSettingVisibility(4);
                 drawActivity.setEraserSettingVisibility(4);
