@@ -6,12 +6,12 @@ import bravo.note.noteapp.feature.note.NoteActivity;
 
 /** Hilt base of NoteActivity. */
 public abstract class BaseNoteActivity extends BaseThemedActivity {
-    public boolean injected5 = false;
+    public boolean noteInjected = false;
 
     @Override
     public void inject() {
-        if (!injected5) {
-            injected5 = true;
+        if (!noteInjected) {
+            noteInjected = true;
             ((NoteCallback) generatedComponent()).perform((NoteActivity) this);
         }
     }

@@ -5,7 +5,7 @@ import bravo.note.noteapp.feature.draw.DrawActivity
 import com.mihir.drawingcanvas.drawingView
 import com.note.inote.noteos.noteiphone.R
 
-class BrushSizeListener(val activity: DrawActivity) : SeekBar.OnSeekBarChangeListener {
+class EraserSizeListener(val activity: DrawActivity) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         activity.eraserSize = progress
         val drawView = activity.findCachedView(R.id.drawing_view) as drawingView

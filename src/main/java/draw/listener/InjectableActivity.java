@@ -5,7 +5,7 @@ import bravo.note.noteapp.feature.draw.DrawActivity;
 import app.base.BaseThemedActivity;
 
 public abstract class InjectableActivity extends BaseThemedActivity {
-    public boolean injected2 = false;
+    public boolean drawInjected = false;
 
     public InjectableActivity() {
         // Registered in the constructor so injection runs as soon as a context is available.
@@ -15,8 +15,8 @@ public abstract class InjectableActivity extends BaseThemedActivity {
     @Override
     public final void inject() {
         // Same once-only guard as the context listener.
-        if (!this.injected2) {
-            this.injected2 = true;
+        if (!this.drawInjected) {
+            this.drawInjected = true;
             ((ActivityInjector) ((InjectableActivity) this).generatedComponent()).inject((DrawActivity) this);
         }
     }

@@ -17,8 +17,8 @@ public final class InjectionListener implements ContextAvailableListener {
         InjectableActivity injectableActivity = owner;
         // The flag is shared with InjectableActivity.inject, so injection happens once, whichever
         // path runs first.
-        if (!injectableActivity.injected2) {
-            injectableActivity.injected2 = true;
+        if (!injectableActivity.drawInjected) {
+            injectableActivity.drawInjected = true;
             ((ActivityInjector) injectableActivity.generatedComponent()).inject((DrawActivity) injectableActivity);
         }
     }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mihir.drawingcanvas.drawingView
 import com.note.inote.noteos.noteiphone.R
 import draw.listener.ActionClickListener
-import draw.listener.BrushSizeListener
 import draw.listener.BrushWidthListener
 import draw.listener.DrawClickListener
+import draw.listener.EraserSizeListener
 import draw.listener.InjectableActivity
 import draw.listener.TouchListener
 import draw.listener.ToolClickListener
@@ -95,7 +95,7 @@ constructor() : InjectableActivity() {
         .setOnClickListener(ActionClickListener(this, 2))
     findViewById<SeekBar>(R.id.seekbar_brush)
         .setOnSeekBarChangeListener(BrushWidthListener(this))
-    findViewById<SeekBar>(R.id.seekbar_eraser).setOnSeekBarChangeListener(BrushSizeListener(this))
+    findViewById<SeekBar>(R.id.seekbar_eraser).setOnSeekBarChangeListener(EraserSizeListener(this))
   }
 
   fun setEraserSettingVisibility(visibility: Int) {
