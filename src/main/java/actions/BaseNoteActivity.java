@@ -1,7 +1,7 @@
 package actions;
 
 import app.base.BaseThemedActivity;
-import app.note.actions.NoteCallback;
+import app.note.actions.NoteInjector;
 import bravo.note.noteapp.feature.note.NoteActivity;
 
 /** Hilt base of NoteActivity. */
@@ -12,7 +12,7 @@ public abstract class BaseNoteActivity extends BaseThemedActivity {
     public void inject() {
         if (!noteInjected) {
             noteInjected = true;
-            ((NoteCallback) generatedComponent()).perform((NoteActivity) this);
+            ((NoteInjector) generatedComponent()).injectNoteActivity((NoteActivity) this);
         }
     }
 }

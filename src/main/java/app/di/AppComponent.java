@@ -81,7 +81,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public final void perform(NoteActivity activity) {
+    public final void injectNoteActivity(NoteActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.permissionManager = applicationComponent.dialogProvider.get();

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.base.ActivityComponent;
-import app.note.actions.NoteCallback;
+import app.note.actions.NoteInjector;
 import app.setting.listener.SettingInjector;
 import backupscreen.BackupInjector;
 import billing.IapInjector;
@@ -22,6 +22,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * AppComponent.
  */
 public abstract class AppComponentBase implements ActivityComponent, BackupInjector, ActivityInjector, IapInjector, LockInjector,
-        MainActivityCallback, EditorInjector, NoteCallback, SettingInjector, SplashInjector, ViewModelFactories.ActivityEntry,
+        MainActivityCallback, EditorInjector, NoteInjector, SettingInjector, SplashInjector, ViewModelFactories.ActivityEntry,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ComponentMarker {
 }
