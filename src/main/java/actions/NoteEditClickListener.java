@@ -74,10 +74,10 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 // The editor starts with one empty row.
                 ArrayList<ChecklistEntry> rows = new ArrayList<>();
                 rows.add(new ChecklistEntry());
-                noteActivity.getNoteHelper().setItems(rows);
+                noteActivity.getAddChecklistAdapter().setItems(rows);
                 RecyclerView recyclerView = dialog.findViewById(R.id.rcv_add_check_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(noteActivity));
-                recyclerView.setAdapter(noteActivity.getNoteHelper());
+                recyclerView.setAdapter(noteActivity.getAddChecklistAdapter());
                 ((AppCompatTextView) dialog.findViewById(R.id.tv_add_item)).setOnClickListener(new NoteEditClickListener(noteActivity, 4));
                 ((AppCompatTextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new ItemClickHandler(noteActivity, dialog, 2));
                 ((AppCompatTextView) dialog.findViewById(R.id.tv_ok)).setOnClickListener(new DialogClickHandler(noteActivity, dialog, 4));
@@ -99,9 +99,9 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ArrayList<ChecklistEntry> rows = new ArrayList<>(noteActivity.getNoteHelper().items);
+                ArrayList<ChecklistEntry> rows = new ArrayList<>(noteActivity.getAddChecklistAdapter().items);
                 rows.add(new ChecklistEntry());
-                noteActivity.getNoteHelper().setItems(rows);
+                noteActivity.getAddChecklistAdapter().setItems(rows);
                 return;
             }
         }

@@ -123,8 +123,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 4:
                 NoteActivity noteActivity = (NoteActivity) this.target;
                 Dialog dialog2 = (Dialog) this.payload;
-                int i3 = NoteActivity.DEFAULT_FLAG;
-                Iterable<ChecklistEntry> iterable = noteActivity.getNoteHelper().items;
+                int i3 = NoteActivity.NEW_NOTE_ID;
+                Iterable<ChecklistEntry> iterable = noteActivity.getAddChecklistAdapter().items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     String str = ((ChecklistEntry) obj).text;
@@ -155,7 +155,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (((Boolean) noteActivity.getPrefs().isMoveCheckListTop.get()).booleanValue()) {
                     noteActivity.getCheckListAdapter().setItems(NoteRepository.sorted(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
                 }
-                noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
+                noteActivity.getAddChecklistAdapter().setItems(EmptyLists.EMPTY);
                 noteActivity.updateButtonsVisibility(false);
                 dialog2.dismiss();
                 return;

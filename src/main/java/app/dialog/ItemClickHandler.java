@@ -73,8 +73,8 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 2:
                 NoteActivity noteActivity = (NoteActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int i = NoteActivity.DEFAULT_FLAG;
-                noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
+                int i = NoteActivity.NEW_NOTE_ID;
+                noteActivity.getAddChecklistAdapter().setItems(EmptyLists.EMPTY);
                 dialog.dismiss();
                 return;
             case 3:

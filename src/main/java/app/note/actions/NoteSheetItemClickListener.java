@@ -41,10 +41,10 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             case 0:
                 NoteActivity noteActivity = this.activity;
                 AppCompatDialog appCompatDialog = this.sheet;
-                int i2 = NoteActivity.DEFAULT_FLAG;
+                int i2 = NoteActivity.NEW_NOTE_ID;
                 // Setting this flag lets the save-on-leave path in NoteMenuClickListener store the
                 // new pin state. The toggle itself only changes memory.
-                noteActivity.isContentEmpty = true;
+                noteActivity.hasContent = true;
                 // The label is chosen from the new state, so a pinned note offers "unpin".
                 noteActivity.isFavorite = !noteActivity.isFavorite;
                 int i3 = noteActivity.isFavorite ? R.string.unPin : R.string.pin;
@@ -54,9 +54,9 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             case 1:
                 NoteActivity noteActivity2 = this.activity;
                 BottomSheetDialog bottomSheetDialog2 = this.sheet;
-                int i4 = NoteActivity.DEFAULT_FLAG;
+                int i4 = NoteActivity.NEW_NOTE_ID;
                 // Set even when the lock dialog is cancelled below.
-                noteActivity2.isContentEmpty = true;
+                noteActivity2.hasContent = true;
                 // Locking is only possible once a password has been set
                 if (noteActivity2.getPrefs().isHadPassword.get().booleanValue()) {
                     // With a password already set, the lock flips at once and no dialog is shown.
@@ -73,7 +73,7 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             default:
                 NoteActivity noteActivity3 = this.activity;
                 BottomSheetDialog bottomSheetMore = this.sheet;
-                int i6 = NoteActivity.DEFAULT_FLAG;
+                int i6 = NoteActivity.NEW_NOTE_ID;
                 // Same theme rule as the menu: 0 is night, 1 is day, and otherwise the system dark
                 // mode decides.
                 int i7 = (noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 0) ? ((noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(noteActivity3)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night;

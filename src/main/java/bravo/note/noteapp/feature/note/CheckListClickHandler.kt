@@ -10,7 +10,7 @@ class CheckListClickHandler(
     private val activity: NoteActivity
 ) : (CheckList) -> Unit {
     override fun invoke(item: CheckList) {
-        activity.isContentEmpty = true
+        activity.hasContent = true
         val isMoveCheckListTop = activity.prefs.isMoveCheckListTop.get()
         if (isMoveCheckListTop) {
             val items = activity.checkListAdapter.items

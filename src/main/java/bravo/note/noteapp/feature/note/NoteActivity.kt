@@ -78,7 +78,7 @@ class NoteActivity : BaseNoteActivity() {
     private var cameraOutputUri: Uri? = null
 
     @JvmField var noteId: Long = 0L
-    @JvmField var isContentEmpty: Boolean = false
+    @JvmField var hasContent: Boolean = false
     @JvmField var isFavorite: Boolean = false
     @JvmField var isLocked: Boolean = false
 
@@ -100,7 +100,7 @@ class NoteActivity : BaseNoteActivity() {
         )
     }
 
-    val noteHelper by lazy {
+    val addChecklistAdapter by lazy {
         ChecklistEditAdapter()
     }
 
@@ -117,9 +117,9 @@ class NoteActivity : BaseNoteActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_note)
 
-        // A missing extra yields DEFAULT_FLAG, so noteId stays 0, which onPause treats as a note
+        // A missing extra yields NEW_NOTE_ID, so noteId stays 0, which onPause treats as a note
         // that has not been inserted yet.
-        noteId = intent.getLongExtra("NOTE_ID_EXTRA", DEFAULT_FLAG.toLong())
+        noteId = intent.getLongExtra("NOTE_ID_EXTRA", NEW_NOTE_ID.toLong())
         // A capture started before the activity was recreated still returns to its MediaStore row.
         cameraOutputUri = savedInstanceState?.getParcelable(CAMERA_OUTPUT_URI)
         j_2.M(this)
@@ -252,10 +252,10 @@ class NoteActivity : BaseNoteActivity() {
         // history entry is appended. An empty note is never saved here.
         if (prefs.isAutoSave.get()) {
             when {
-                noteId == 0L && isContentEmpty -> {
+                noteId == 0L && hasContent -> {
                     saveNote()
                 }
-                noteId != 0L && isContentEmpty -> {
+                noteId != 0L && hasContent -> {
                     updateNote()
                 }
             }
@@ -291,7 +291,7 @@ class NoteActivity : BaseNoteActivity() {
     }
 
     fun updateButtonsVisibility(isNoteLocked: Boolean) {
-        // A locked note leaves isContentEmpty and the button visibility unchanged.
+        // A locked note leaves hasContent and the button visibility unchanged.
         if (isNoteLocked) return
 
         val isNoteFieldsEmpty = findViewById<LsEditText>(R.id.editTitle).text.isNullOrEmpty()
@@ -299,12 +299,12 @@ class NoteActivity : BaseNoteActivity() {
                 && findViewById<LsEditText>(R.id.editAnnotate).text.isNullOrEmpty()
                 && (checkListAdapter.items.count() <= 0 && imageAdapter.items.count() <= 0)
 
-        // Despite its name, this is true when at least one text field, checklist item or image is
+        // True when at least one text field, checklist item or image is
         // present.
-        isContentEmpty = !isNoteFieldsEmpty
+        hasContent = !isNoteFieldsEmpty
 
         // Done is shown only when there is content and the lock overlay is not visible.
-        findViewById<AppCompatTextView>(R.id.textDone).isVisible = isContentEmpty &&
+        findViewById<AppCompatTextView>(R.id.textDone).isVisible = hasContent &&
                 findViewById<ConstraintLayout>(R.id.viewLocked).visibility != View.VISIBLE
 
         // The annotation field appears only when there is at least one checklist item or image.
@@ -503,7 +503,7 @@ class NoteActivity : BaseNoteActivity() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val NEW_NOTE_ID = 0
         private const val CAMERA_OUTPUT_URI = "cameraOutputUri"
     }
 }
