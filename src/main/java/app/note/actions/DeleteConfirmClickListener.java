@@ -34,7 +34,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         NoteActivity noteActivity = this.activity;
         long j = this.noteId;
-        int i = NoteActivity.NEW_NOTE_ID;
         // "Don't ask again" turns the confirmation off
         if (((CheckBox) dialog.findViewById(R.id.checkbox_delete)).isChecked()) {
             // Once false, NoteMenuClickListener deletes without showing this dialog.

@@ -45,7 +45,6 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 NoteActivity noteActivity = (NoteActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
                 String str = (String) this.third;
-                int i = NoteActivity.NEW_NOTE_ID;
                 NoteListAdapter imageAdapter = noteActivity.getImageAdapter();
                 // Works on a copy that is then set back. remove(Object) drops only the first equal
                 // path, so a duplicate path stays.

@@ -49,12 +49,10 @@ public final class NoteMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 NoteActivity noteActivity = this.activity;
-                int i2 = NoteActivity.NEW_NOTE_ID;
                 noteActivity.onBackPressed();
                 return;
             case 1:
                 NoteActivity noteActivity2 = this.activity;
-                int i3 = NoteActivity.NEW_NOTE_ID;
                 // Without auto-save the changes are stored when leaving
                 if (!noteActivity2.getPrefs().isAutoSave.get().booleanValue()) {
                     long j = noteActivity2.noteId;
@@ -71,7 +69,6 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 NoteActivity noteActivity3 = this.activity;
-                int i4 = NoteActivity.NEW_NOTE_ID;
                 ((LsEditText) noteActivity3.findViewByIdCached(R.id.editTitle)).clearFocus();
                 // themeMode 0 always picks the night style and 1 always picks the day style. Null
                 // or any other value follows the system dark mode.
@@ -158,7 +155,6 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 NoteActivity noteActivity5 = this.activity;
-                int i5 = NoteActivity.NEW_NOTE_ID;
                 // Moves to the previous match, wrapping from the first one to the last
                 if (!noteActivity5.spanTexts.isEmpty()) {
                     int i6 = noteActivity5.spanTextIndex;
@@ -190,13 +186,11 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 }
             case 4:
                 NoteActivity noteActivity6 = this.activity;
-                int i7 = NoteActivity.NEW_NOTE_ID;
                 AppCompatDialog appCompatDialog = noteActivity6.chooseImageDialog;
                 appCompatDialog.dismiss();
                 return;
             default:
                 NoteActivity noteActivity7 = this.activity;
-                int i8 = NoteActivity.NEW_NOTE_ID;
                 // A locked note needs the password first. DeleteNoteAction runs on success and
                 // NoOpAction runs otherwise.
                 if (noteActivity7.isLocked) {

@@ -37,7 +37,6 @@ public final class NoteSheetClickListener implements View.OnClickListener {
             case 0:
                 NoteActivity noteActivity = this.activity;
                 BottomSheetDialog bottomSheetDialog = this.sheet;
-                int i = NoteActivity.NEW_NOTE_ID;
                 // The font sheet gets one action that updates the font label on this sheet and
                 // another that dismisses it. The "more" sheet stays open here.
                 new FontSheet(new FontLabelUpdater(noteActivity, bottomSheetDialog), new DismissSheetAction(bottomSheetDialog)).show(noteActivity.getSupportFragmentManager(), (String) null);
@@ -45,7 +44,6 @@ public final class NoteSheetClickListener implements View.OnClickListener {
             default:
                 NoteActivity noteActivity2 = this.activity;
                 AppCompatDialog appCompatDialog = this.sheet;
-                int i2 = NoteActivity.NEW_NOTE_ID;
                 RelativeLayout relativeLayout = (RelativeLayout) noteActivity2.findViewByIdCached(R.id.viewSearchNote);
                 // 0 is VISIBLE. The search field takes focus before the sheet closes.
                 relativeLayout.setVisibility(0);

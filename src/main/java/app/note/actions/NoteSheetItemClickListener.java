@@ -41,7 +41,6 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             case 0:
                 NoteActivity noteActivity = this.activity;
                 AppCompatDialog appCompatDialog = this.sheet;
-                int i2 = NoteActivity.NEW_NOTE_ID;
                 // Setting this flag lets the save-on-leave path in NoteMenuClickListener store the
                 // new pin state. The toggle itself only changes memory.
                 noteActivity.hasContent = true;
@@ -54,7 +53,6 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             case 1:
                 NoteActivity noteActivity2 = this.activity;
                 BottomSheetDialog bottomSheetDialog2 = this.sheet;
-                int i4 = NoteActivity.NEW_NOTE_ID;
                 // Set even when the lock dialog is cancelled below.
                 noteActivity2.hasContent = true;
                 // Locking is only possible once a password has been set
@@ -73,7 +71,6 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             default:
                 NoteActivity noteActivity3 = this.activity;
                 BottomSheetDialog bottomSheetMore = this.sheet;
-                int i6 = NoteActivity.NEW_NOTE_ID;
                 // Same theme rule as the menu: 0 is night, 1 is day, and otherwise the system dark
                 // mode decides.
                 int i7 = (noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 0) ? ((noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(noteActivity3)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night;

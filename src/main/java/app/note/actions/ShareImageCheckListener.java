@@ -41,7 +41,6 @@ public final class ShareImageCheckListener implements CompoundButton.OnCheckedCh
         NoteActivity noteActivity = this.activity;
         Dialog dialog = this.dialog;
         AppCompatDialog appCompatDialog = this.sheet;
-        int i = NoteActivity.NEW_NOTE_ID;
         // Renders the note into a JPEG file and shares it through the file provider
         try {
             File createImageFile = noteActivity.createImageFile();

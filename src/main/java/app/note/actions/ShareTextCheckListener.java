@@ -36,7 +36,6 @@ public final class ShareTextCheckListener implements CompoundButton.OnCheckedCha
         NoteActivity noteActivity = this.activity;
         Dialog dialog = this.dialog;
         AppCompatDialog appCompatDialog = this.sheet;
-        int i = NoteActivity.NEW_NOTE_ID;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // Title and content are trimmed and joined by one newline; the annotation is left out.
