@@ -48,37 +48,33 @@ public final class NoteMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                NoteActivity noteActivity = this.activity;
-                noteActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             case 1:
-                NoteActivity noteActivity2 = this.activity;
                 // Without auto-save the changes are stored when leaving
-                if (!noteActivity2.getPrefs().isAutoSave.get().booleanValue()) {
-                    long j = noteActivity2.noteId;
+                if (!activity.getPrefs().isAutoSave.get().booleanValue()) {
+                    long j = activity.noteId;
                     // A note with id 0 is inserted and an existing note is updated, but only while
                     // hasContent is true. The pin and lock toggles set that flag, so their
                     // changes are stored here.
-                    if (j == 0 && noteActivity2.hasContent) {
-                        noteActivity2.saveNote();
-                    } else if (!(j == 0 || !noteActivity2.hasContent)) {
-                        noteActivity2.updateNote();
+                    if (j == 0 && activity.hasContent) {
+                        activity.saveNote();
+                    } else if (!(j == 0 || !activity.hasContent)) {
+                        activity.updateNote();
                     }
                 }
-                noteActivity2.onBackPressed();
+                activity.onBackPressed();
                 return;
             case 2:
-                NoteActivity noteActivity3 = this.activity;
-                ((LsEditText) noteActivity3.findViewByIdCached(R.id.editTitle)).clearFocus();
+                ((LsEditText) activity.findViewByIdCached(R.id.editTitle)).clearFocus();
                 // themeMode 0 always picks the night style and 1 always picks the day style. Null
                 // or any other value follows the system dark mode.
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(noteActivity3, (noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 0) ? ((noteActivity3.getPrefs().themeMode.get() == null || noteActivity3.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(noteActivity3)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, (activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 0) ? ((activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(activity)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
                 bottomSheetDialog.setContentView(R.layout.sheet_more_note);
-                NoteActivity noteActivity4 = this.activity;
                 CardView cardDelete = (CardView) bottomSheetDialog.findViewById(R.id.cardDelete);
                 // Delete is offered only for a note already stored (id not 0). 0 is VISIBLE and 8
                 // is GONE.
-                cardDelete.setVisibility(noteActivity4.noteId != 0 ? 0 : 8);
+                cardDelete.setVisibility(activity.noteId != 0 ? 0 : 8);
                 TextView textView = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textWordCount);
                 // The three fields are joined with a space between them, so title "a" and content
                 // "b c" count as 3.
@@ -101,7 +97,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 }
                 textView.setText(String.valueOf(str.isEmpty() ? 0 : words.size()));
                 // Follows the text size preference for as long as the sheet lives
-                noteActivity3.getPrefs().textSize.asObservable()
+                activity.getPrefs().textSize.asObservable()
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bottomSheetDialog)))
                         .subscribe(new CallbackDispatcher(bottomSheetDialog, 6));
                 TextView textView2 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textPin);
@@ -154,29 +150,28 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 constraintLayout6.setOnClickListener(new NoteOptionClickListener(this.activity, 7));
                 return;
             case 3:
-                NoteActivity noteActivity5 = this.activity;
                 // Moves to the previous match, wrapping from the first one to the last
-                if (!noteActivity5.spanTexts.isEmpty()) {
-                    int i6 = noteActivity5.spanTextIndex;
+                if (!activity.spanTexts.isEmpty()) {
+                    int i6 = activity.spanTextIndex;
                     // -1 means no match has been visited yet, so the first press selects the first
                     // match rather than the last.
                     if (i6 == -1) {
-                        noteActivity5.spanTextIndex = 0;
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).requestFocus();
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setSelection(noteActivity5.spanTexts.get(noteActivity5.spanTextIndex).intValue());
+                        activity.spanTextIndex = 0;
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).requestFocus();
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setSelection(activity.spanTexts.get(activity.spanTextIndex).intValue());
                         return;
                     } else if (i6 == 0) {
-                        noteActivity5.spanTextIndex = CollectionsKt.getLastIndex(noteActivity5.spanTexts);
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).requestFocus();
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setSelection(noteActivity5.spanTexts.get(noteActivity5.spanTextIndex).intValue());
+                        activity.spanTextIndex = CollectionsKt.getLastIndex(activity.spanTexts);
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).requestFocus();
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setSelection(activity.spanTexts.get(activity.spanTextIndex).intValue());
                         return;
-                    } else if (i6 <= noteActivity5.spanTexts.size()) {
-                        noteActivity5.spanTextIndex--;
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).requestFocus();
-                        ((LsEditText) noteActivity5.findViewByIdCached(R.id.editContent)).setSelection(noteActivity5.spanTexts.get(noteActivity5.spanTextIndex).intValue());
+                    } else if (i6 <= activity.spanTexts.size()) {
+                        activity.spanTextIndex--;
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).requestFocus();
+                        ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setSelection(activity.spanTexts.get(activity.spanTextIndex).intValue());
                         return;
                     } else {
                         return;
@@ -185,45 +180,43 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                NoteActivity noteActivity6 = this.activity;
-                AppCompatDialog appCompatDialog = noteActivity6.chooseImageDialog;
+                AppCompatDialog appCompatDialog = activity.chooseImageDialog;
                 appCompatDialog.dismiss();
                 return;
             default:
-                NoteActivity noteActivity7 = this.activity;
                 // A locked note needs the password first. DeleteNoteAction runs on success and
                 // NoOpAction runs otherwise.
-                if (noteActivity7.isLocked) {
-                    new PasswordDialog(noteActivity7, noteActivity7.getPrefs(), new DeleteNoteAction(noteActivity7), NoOpAction.INSTANCE).show();
+                if (activity.isLocked) {
+                    new PasswordDialog(activity, activity.getPrefs(), new DeleteNoteAction(activity), NoOpAction.INSTANCE).show();
                     return;
-                } else if (noteActivity7.getPrefs().isFirstDelete.get().booleanValue()) {
+                } else if (activity.getPrefs().isFirstDelete.get().booleanValue()) {
                     // The id is captured now and handed to the confirm button.
-                    long j2 = noteActivity7.noteId;
-                    Dialog dialog2 = new Dialog(noteActivity7, (noteActivity7.getPrefs().themeMode.get() == null || noteActivity7.getPrefs().themeMode.get().intValue() != 0) ? ((noteActivity7.getPrefs().themeMode.get() == null || noteActivity7.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(noteActivity7)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
+                    long j2 = activity.noteId;
+                    Dialog dialog2 = new Dialog(activity, (activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 0) ? ((activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(activity)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_accept_delete_note);
                     // 90% of the screen width, so 1080 px gives 972. -2 is WRAP_CONTENT for the
                     // height.
-                    int intValue3 = (int) (noteActivity7.getResources().getDisplayMetrics().widthPixels * 0.9d);
+                    int intValue3 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
                     Window window = dialog2.getWindow();
                     if (window != null) {
                         window.setLayout(intValue3, -2);
                     }
                     ((AppCompatTextView) dialog2.findViewById(R.id.tv_no)).setOnClickListener(new ClickListener(dialog2, 9));
-                    ((AppCompatTextView) dialog2.findViewById(R.id.tv_yes)).setOnClickListener(new DeleteConfirmClickListener(dialog2, noteActivity7, j2));
+                    ((AppCompatTextView) dialog2.findViewById(R.id.tv_yes)).setOnClickListener(new DeleteConfirmClickListener(dialog2, activity, j2));
                     dialog2.show();
                     return;
                 } else {
-                    noteActivity7.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(noteActivity7.noteId), true, System.currentTimeMillis());
-                    noteActivity7.finish();
+                    activity.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(activity.noteId), true, System.currentTimeMillis());
+                    activity.finish();
                     return;
                 }
         }
     }
 
-    public NoteMenuClickListener(NoteActivity noteActivity, int i) {
+    public NoteMenuClickListener(NoteActivity activity, int i) {
         this.action = i;
-        this.activity = noteActivity;
+        this.activity = activity;
     }
 }

@@ -3,8 +3,6 @@ package app.note.actions;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import bravo.note.noteapp.common.widget.LsEditText;
 import bravo.note.noteapp.feature.note.NoteActivity;
 
@@ -25,30 +23,26 @@ public final class NoteSheetClickListener implements View.OnClickListener {
 
     public final BottomSheetDialog sheet;
 
-    public NoteSheetClickListener(NoteActivity noteActivity, BottomSheetDialog bottomSheetDialog, int i) {
+    public NoteSheetClickListener(NoteActivity activity, BottomSheetDialog sheet, int i) {
         this.action = i;
-        this.activity = noteActivity;
-        this.sheet = bottomSheetDialog;
+        this.activity = activity;
+        this.sheet = sheet;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                NoteActivity noteActivity = this.activity;
-                BottomSheetDialog bottomSheetDialog = this.sheet;
                 // The font sheet gets one action that updates the font label on this sheet and
                 // another that dismisses it. The "more" sheet stays open here.
-                new FontSheet(new FontLabelUpdater(noteActivity, bottomSheetDialog), new DismissSheetAction(bottomSheetDialog)).show(noteActivity.getSupportFragmentManager(), (String) null);
+                new FontSheet(new FontLabelUpdater(activity, sheet), new DismissSheetAction(sheet)).show(activity.getSupportFragmentManager(), (String) null);
                 return;
             default:
-                NoteActivity noteActivity2 = this.activity;
-                AppCompatDialog appCompatDialog = this.sheet;
-                RelativeLayout relativeLayout = (RelativeLayout) noteActivity2.findViewByIdCached(R.id.viewSearchNote);
+                RelativeLayout relativeLayout = (RelativeLayout) activity.findViewByIdCached(R.id.viewSearchNote);
                 // 0 is VISIBLE. The search field takes focus before the sheet closes.
                 relativeLayout.setVisibility(0);
-                ((LsEditText) noteActivity2.findViewByIdCached(R.id.editSearchNote)).requestFocus();
-                appCompatDialog.dismiss();
+                ((LsEditText) activity.findViewByIdCached(R.id.editSearchNote)).requestFocus();
+                sheet.dismiss();
                 return;
         }
     }
