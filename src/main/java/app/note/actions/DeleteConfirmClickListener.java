@@ -23,9 +23,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     public final long noteId;
 
-    public DeleteConfirmClickListener(Dialog dialog, NoteActivity noteActivity, long j) {
-        this.activity = noteActivity;
-        this.noteId = j;
+    public DeleteConfirmClickListener(Dialog dialog, NoteActivity activity, long noteId) {
+        this.activity = activity;
+        this.noteId = noteId;
         this.dialog = dialog;
     }
 
@@ -33,14 +33,14 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         NoteActivity noteActivity = this.activity;
-        long j = this.noteId;
+        long noteId = this.noteId;
         // "Don't ask again" turns the confirmation off
         if (((CheckBox) dialog.findViewById(R.id.checkbox_delete)).isChecked()) {
             // Once false, NoteMenuClickListener deletes without showing this dialog.
             noteActivity.getPrefs().isFirstDelete.set(Boolean.FALSE);
         }
         // Moves the note to the trash, dated now.
-        noteActivity.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(j), true, System.currentTimeMillis());
+        noteActivity.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(noteId), true, System.currentTimeMillis());
         dialog.dismiss();
         noteActivity.finish();
     }

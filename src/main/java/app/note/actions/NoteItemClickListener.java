@@ -31,11 +31,11 @@ public final class NoteItemClickListener implements View.OnClickListener {
 
     public final Object third;
 
-    public NoteItemClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public NoteItemClickListener(Object first, Object second, Object third, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -44,32 +44,32 @@ public final class NoteItemClickListener implements View.OnClickListener {
             case 0:
                 NoteActivity noteActivity = (NoteActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                String str = (String) this.third;
+                String path = (String) this.third;
                 NoteListAdapter imageAdapter = noteActivity.getImageAdapter();
                 // Works on a copy that is then set back. remove(Object) drops only the first equal
                 // path, so a duplicate path stays.
-                ArrayList arrayList = new ArrayList(noteActivity.getImageAdapter().items);
-                arrayList.remove(str);
-                imageAdapter.setItems(arrayList);
+                ArrayList images = new ArrayList(noteActivity.getImageAdapter().items);
+                images.remove(path);
+                imageAdapter.setItems(images);
                 // Called after the image list changes, with false.
                 noteActivity.updateButtonsVisibility(false);
                 dialog.dismiss();
                 return;
             default:
                 CheckItem checkItem = (CheckItem) this.first;
-                View view2 = (View) this.second;
+                View row = (View) this.second;
                 ChecklistItemAdapter checklistItemAdapter = (ChecklistItemAdapter) this.third;
-                boolean z = !checkItem.checked;
+                boolean checked = !checkItem.checked;
                 // The checkbox and strike-through below follow the new state. 16 is
                 // Paint.STRIKE_THRU_TEXT_FLAG and -17 clears only that bit, keeping the other
                 // paint flags.
-                checkItem.checked = z;
-                ((AppCompatImageView) view2.findViewById(R.id.checkbox)).setSelected(z);
+                checkItem.checked = checked;
+                ((AppCompatImageView) row.findViewById(R.id.checkbox)).setSelected(checked);
                 // Checked items are struck through when the preference asks for it
                 if (checklistItemAdapter.prefs.isStrikeThoughCheckList.get().booleanValue() && checkItem.checked) {
-                    ((LsTextView) view2.findViewById(R.id.content)).setPaintFlags(((LsTextView) view2.findViewById(R.id.content)).getPaintFlags() | 16);
+                    ((LsTextView) row.findViewById(R.id.content)).setPaintFlags(((LsTextView) row.findViewById(R.id.content)).getPaintFlags() | 16);
                 } else {
-                    ((LsTextView) view2.findViewById(R.id.content)).setPaintFlags(((LsTextView) view2.findViewById(R.id.content)).getPaintFlags() & (-17));
+                    ((LsTextView) row.findViewById(R.id.content)).setPaintFlags(((LsTextView) row.findViewById(R.id.content)).getPaintFlags() & (-17));
                 }
                 // The callback runs after the row is redrawn and receives the already toggled
                 // item.

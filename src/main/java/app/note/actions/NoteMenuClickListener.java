@@ -53,13 +53,13 @@ public final class NoteMenuClickListener implements View.OnClickListener {
             case 1:
                 // Without auto-save the changes are stored when leaving
                 if (!activity.getPrefs().isAutoSave.get().booleanValue()) {
-                    long j = activity.noteId;
+                    long noteId = activity.noteId;
                     // A note with id 0 is inserted and an existing note is updated, but only while
                     // hasContent is true. The pin and lock toggles set that flag, so their
                     // changes are stored here.
-                    if (j == 0 && activity.hasContent) {
+                    if (noteId == 0 && activity.hasContent) {
                         activity.saveNote();
-                    } else if (!(j == 0 || !activity.hasContent)) {
+                    } else if (!(noteId == 0 || !activity.hasContent)) {
                         activity.updateNote();
                     }
                 }
@@ -75,99 +75,99 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                 // Delete is offered only for a note already stored (id not 0). 0 is VISIBLE and 8
                 // is GONE.
                 cardDelete.setVisibility(activity.noteId != 0 ? 0 : 8);
-                TextView textView = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textWordCount);
+                TextView wordCount = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textWordCount);
                 // The three fields are joined with a space between them, so title "a" and content
                 // "b c" count as 3.
-                String str = ("" + ((LsEditText) this.activity.findViewByIdCached(R.id.editTitle)).getText() + " " + ((LsEditText) this.activity.findViewByIdCached(R.id.editContent)).getText() + " " + ((LsEditText) this.activity.findViewByIdCached(R.id.editAnnotate)).getText()).trim();
+                String text = ("" + ((LsEditText) this.activity.findViewByIdCached(R.id.editTitle)).getText() + " " + ((LsEditText) this.activity.findViewByIdCached(R.id.editContent)).getText() + " " + ((LsEditText) this.activity.findViewByIdCached(R.id.editAnnotate)).getText()).trim();
                 // Counts the pieces between runs of whitespace
-                Matcher matcher = Pattern.compile("\\s+").matcher(str);
+                Matcher matcher = Pattern.compile("\\s+").matcher(text);
                 List<String> words;
                 // With no whitespace the whole string is one piece; an empty note counts as 0 below.
                 if (!matcher.find()) {
-                    words = Collections.singletonList(str);
+                    words = Collections.singletonList(text);
                 } else {
-                    ArrayList<String> arrayList = new ArrayList<>(10);
+                    ArrayList<String> pieces = new ArrayList<>(10);
                     int start = 0;
                     do {
-                        arrayList.add(str.substring(start, matcher.start()));
+                        pieces.add(text.substring(start, matcher.start()));
                         start = matcher.end();
                     } while (matcher.find());
-                    arrayList.add(str.substring(start));
-                    words = arrayList;
+                    pieces.add(text.substring(start));
+                    words = pieces;
                 }
-                textView.setText(String.valueOf(str.isEmpty() ? 0 : words.size()));
+                wordCount.setText(String.valueOf(text.isEmpty() ? 0 : words.size()));
                 // Follows the text size preference for as long as the sheet lives
                 activity.getPrefs().textSize.asObservable()
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bottomSheetDialog)))
                         .subscribe(new CallbackDispatcher(bottomSheetDialog, 6));
-                TextView textView2 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textPin);
-                textView2.setText(this.activity.getString(this.activity.isFavorite ? R.string.unPin : R.string.pin));
-                TextView textView3 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textLock);
-                textView3.setText(this.activity.getString(this.activity.isLocked ? R.string.unlock : R.string.lock));
+                TextView pinLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textPin);
+                pinLabel.setText(this.activity.getString(this.activity.isFavorite ? R.string.unPin : R.string.pin));
+                TextView lockLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textLock);
+                lockLabel.setText(this.activity.getString(this.activity.isLocked ? R.string.unlock : R.string.lock));
                 // 0 shows left and 1 shows center. Any other value shows right.
-                int intValue = this.activity.getPrefs().textAlign.get().intValue();
-                if (intValue == 0) {
-                    AppCompatTextView textView4 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
-                    textView4.setText(this.activity.getString(R.string.left));
-                } else if (intValue != 1) {
-                    AppCompatTextView textView5 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
-                    textView5.setText(this.activity.getString(R.string.right));
+                int align = this.activity.getPrefs().textAlign.get().intValue();
+                if (align == 0) {
+                    AppCompatTextView alignLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
+                    alignLabel.setText(this.activity.getString(R.string.left));
+                } else if (align != 1) {
+                    AppCompatTextView alignLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
+                    alignLabel.setText(this.activity.getString(R.string.right));
                 } else {
-                    AppCompatTextView textView6 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
-                    textView6.setText(this.activity.getString(R.string.center));
+                    AppCompatTextView alignLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textAlign);
+                    alignLabel.setText(this.activity.getString(R.string.center));
                 }
                 // Same mapping as alignment: 0, 1, and anything else.
-                int intValue2 = this.activity.getPrefs().fontStyle.get().intValue();
-                if (intValue2 == 0) {
-                    AppCompatTextView textView7 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
-                    textView7.setText(this.activity.getString(R.string.font_left));
-                } else if (intValue2 != 1) {
-                    AppCompatTextView textView8 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
-                    textView8.setText(this.activity.getString(R.string.font_right));
+                int font = this.activity.getPrefs().fontStyle.get().intValue();
+                if (font == 0) {
+                    AppCompatTextView fontLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
+                    fontLabel.setText(this.activity.getString(R.string.font_left));
+                } else if (font != 1) {
+                    AppCompatTextView fontLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
+                    fontLabel.setText(this.activity.getString(R.string.font_right));
                 } else {
-                    AppCompatTextView textView9 = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
-                    textView9.setText(this.activity.getString(R.string.font_center));
+                    AppCompatTextView fontLabel = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.textFont);
+                    fontLabel.setText(this.activity.getString(R.string.font_center));
                 }
                 bottomSheetDialog.show();
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewPin);
-                linearLayoutCompat.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 0));
-                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewDelete);
+                LinearLayoutCompat pinRow = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewPin);
+                pinRow.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 0));
+                LinearLayoutCompat deleteRow = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewDelete);
                 // Reuses this class with action 5, which reaches the default delete branch.
-                linearLayoutCompat2.setOnClickListener(new NoteMenuClickListener(this.activity, 5));
-                ConstraintLayout constraintLayout = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_restores_note);
-                constraintLayout.setOnClickListener(new NoteOptionClickListener(this.activity, 6));
-                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewLock);
-                linearLayoutCompat3.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 1));
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_font);
-                constraintLayout2.setOnClickListener(new NoteSheetClickListener(this.activity, bottomSheetDialog, 0));
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_alignment);
-                constraintLayout3.setOnClickListener(new DispatchClickListener(this.activity, bottomSheetDialog, 3));
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_share_note);
-                constraintLayout4.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 2));
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_search);
-                constraintLayout5.setOnClickListener(new NoteSheetClickListener(this.activity, bottomSheetDialog, 1));
-                ConstraintLayout constraintLayout6 = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_text_size);
-                constraintLayout6.setOnClickListener(new NoteOptionClickListener(this.activity, 7));
+                deleteRow.setOnClickListener(new NoteMenuClickListener(this.activity, 5));
+                ConstraintLayout restoreRow = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_restores_note);
+                restoreRow.setOnClickListener(new NoteOptionClickListener(this.activity, 6));
+                LinearLayoutCompat lockRow = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.viewLock);
+                lockRow.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 1));
+                ConstraintLayout fontRow = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_font);
+                fontRow.setOnClickListener(new NoteSheetClickListener(this.activity, bottomSheetDialog, 0));
+                ConstraintLayout alignRow = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_alignment);
+                alignRow.setOnClickListener(new DispatchClickListener(this.activity, bottomSheetDialog, 3));
+                ConstraintLayout shareRow = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_share_note);
+                shareRow.setOnClickListener(new NoteSheetItemClickListener(this.activity, bottomSheetDialog, 2));
+                ConstraintLayout searchRow = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_search);
+                searchRow.setOnClickListener(new NoteSheetClickListener(this.activity, bottomSheetDialog, 1));
+                ConstraintLayout textSizeRow = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.layout_text_size);
+                textSizeRow.setOnClickListener(new NoteOptionClickListener(this.activity, 7));
                 return;
             case 3:
                 // Moves to the previous match, wrapping from the first one to the last
                 if (!activity.spanTexts.isEmpty()) {
-                    int i6 = activity.spanTextIndex;
+                    int index = activity.spanTextIndex;
                     // -1 means no match has been visited yet, so the first press selects the first
                     // match rather than the last.
-                    if (i6 == -1) {
+                    if (index == -1) {
                         activity.spanTextIndex = 0;
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).requestFocus();
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setSelection(activity.spanTexts.get(activity.spanTextIndex).intValue());
                         return;
-                    } else if (i6 == 0) {
+                    } else if (index == 0) {
                         activity.spanTextIndex = CollectionsKt.getLastIndex(activity.spanTexts);
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).requestFocus();
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setSelection(activity.spanTexts.get(activity.spanTextIndex).intValue());
                         return;
-                    } else if (i6 <= activity.spanTexts.size()) {
+                    } else if (index <= activity.spanTexts.size()) {
                         activity.spanTextIndex--;
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).setFocusableInTouchMode(true);
                         ((LsEditText) activity.findViewByIdCached(R.id.editContent)).requestFocus();
@@ -191,21 +191,21 @@ public final class NoteMenuClickListener implements View.OnClickListener {
                     return;
                 } else if (activity.getPrefs().isFirstDelete.get().booleanValue()) {
                     // The id is captured now and handed to the confirm button.
-                    long j2 = activity.noteId;
-                    Dialog dialog2 = new Dialog(activity, (activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 0) ? ((activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(activity)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
+                    long noteId = activity.noteId;
+                    Dialog dialog = new Dialog(activity, (activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 0) ? ((activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(activity)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                    dialog2.requestWindowFeature(1);
-                    dialog2.setContentView(R.layout.dialog_accept_delete_note);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_accept_delete_note);
                     // 90% of the screen width, so 1080 px gives 972. -2 is WRAP_CONTENT for the
                     // height.
-                    int intValue3 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
-                    Window window = dialog2.getWindow();
+                    int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
+                    Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(intValue3, -2);
+                        window.setLayout(width, -2);
                     }
-                    ((AppCompatTextView) dialog2.findViewById(R.id.tv_no)).setOnClickListener(new ClickListener(dialog2, 9));
-                    ((AppCompatTextView) dialog2.findViewById(R.id.tv_yes)).setOnClickListener(new DeleteConfirmClickListener(dialog2, activity, j2));
-                    dialog2.show();
+                    ((AppCompatTextView) dialog.findViewById(R.id.tv_no)).setOnClickListener(new ClickListener(dialog, 9));
+                    ((AppCompatTextView) dialog.findViewById(R.id.tv_yes)).setOnClickListener(new DeleteConfirmClickListener(dialog, activity, noteId));
+                    dialog.show();
                     return;
                 } else {
                     activity.getNoteDao().moveNotesToTrash(CollectionsKt.listOf(activity.noteId), true, System.currentTimeMillis());
@@ -215,8 +215,8 @@ public final class NoteMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public NoteMenuClickListener(NoteActivity activity, int i) {
-        this.action = i;
+    public NoteMenuClickListener(NoteActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

@@ -17,9 +17,9 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 
     public final NoteActivity activity;
 
-    public NoteOptionClickListener(NoteActivity noteActivity, int i) {
-        this.action = i;
-        this.activity = noteActivity;
+    public NoteOptionClickListener(NoteActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class NoteSheetClickListener implements View.OnClickListener {
 
     public final BottomSheetDialog sheet;
 
-    public NoteSheetClickListener(NoteActivity activity, BottomSheetDialog sheet, int i) {
-        this.action = i;
+    public NoteSheetClickListener(NoteActivity activity, BottomSheetDialog sheet, int action) {
+        this.action = action;
         this.activity = activity;
         this.sheet = sheet;
     }
@@ -38,9 +38,9 @@ public final class NoteSheetClickListener implements View.OnClickListener {
                 new FontSheet(new FontLabelUpdater(activity, sheet), new DismissSheetAction(sheet)).show(activity.getSupportFragmentManager(), (String) null);
                 return;
             default:
-                RelativeLayout relativeLayout = (RelativeLayout) activity.findViewByIdCached(R.id.viewSearchNote);
+                RelativeLayout searchBar = (RelativeLayout) activity.findViewByIdCached(R.id.viewSearchNote);
                 // 0 is VISIBLE. The search field takes focus before the sheet closes.
-                relativeLayout.setVisibility(0);
+                searchBar.setVisibility(0);
                 ((LsEditText) activity.findViewByIdCached(R.id.editSearchNote)).requestFocus();
                 sheet.dismiss();
                 return;

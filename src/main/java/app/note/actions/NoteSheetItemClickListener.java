@@ -28,10 +28,10 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
 
     public final BottomSheetDialog sheet;
 
-    public NoteSheetItemClickListener(NoteActivity activity, BottomSheetDialog bottomSheetDialog, int i) {
-        this.action = i;
+    public NoteSheetItemClickListener(NoteActivity activity, BottomSheetDialog sheet, int action) {
+        this.action = action;
         this.activity = activity;
-        this.sheet = bottomSheetDialog;
+        this.sheet = sheet;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
                 activity.hasContent = true;
                 // The label is chosen from the new state, so a pinned note offers "unpin".
                 activity.isFavorite = !activity.isFavorite;
-                int i3 = activity.isFavorite ? R.string.unPin : R.string.pin;
-                TextView textView = (AppCompatTextView) sheet.findViewById(R.id.textPin);
-                textView.setText(activity.getString(i3));
+                int pinStringId = activity.isFavorite ? R.string.unPin : R.string.pin;
+                TextView pinLabel = (AppCompatTextView) sheet.findViewById(R.id.textPin);
+                pinLabel.setText(activity.getString(pinStringId));
                 return;
             case 1:
                 // Set even when the lock dialog is cancelled below.
@@ -54,9 +54,9 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
                 if (activity.getPrefs().isHadPassword.get().booleanValue()) {
                     // With a password already set, the lock flips at once and no dialog is shown.
                     activity.isLocked = !activity.isLocked;
-                    int i5 = activity.isLocked ? R.string.unlock : R.string.lock;
-                    TextView textView2 = (AppCompatTextView) sheet.findViewById(R.id.textLock);
-                    textView2.setText(activity.getString(i5));
+                    int lockStringId = activity.isLocked ? R.string.unlock : R.string.lock;
+                    TextView lockLabel = (AppCompatTextView) sheet.findViewById(R.id.textLock);
+                    lockLabel.setText(activity.getString(lockStringId));
                     return;
                 }
                 // With no password yet, the lock dialog runs first. ToggleLockAction receives the
@@ -66,15 +66,15 @@ public final class NoteSheetItemClickListener implements View.OnClickListener {
             default:
                 // Same theme rule as the menu: 0 is night, 1 is day, and otherwise the system dark
                 // mode decides.
-                int i7 = (activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 0) ? ((activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(activity)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night;
-                Dialog dialog = new Dialog(activity, i7);
+                int theme = (activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 0) ? ((activity.getPrefs().themeMode.get() == null || activity.getPrefs().themeMode.get().intValue() != 1) && ContextUtils.isDarkMode(activity)) ? R.style.SheetDialog_Night : R.style.SheetDialog : R.style.SheetDialog_Night;
+                Dialog dialog = new Dialog(activity, theme);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_share);
                 // 90% of the screen width. -2 below is WRAP_CONTENT.
-                int intValue = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
+                int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(intValue, -2);
+                    window.setLayout(width, -2);
                 }
                 ((RadioButton) dialog.findViewById(R.id.radio_share_text)).setOnCheckedChangeListener(new ShareTextCheckListener(activity, dialog, sheet));
                 ((RadioButton) dialog.findViewById(R.id.radio_share_image)).setOnCheckedChangeListener(new ShareImageCheckListener(activity, dialog, sheet));

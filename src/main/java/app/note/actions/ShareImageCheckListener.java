@@ -30,22 +30,22 @@ public final class ShareImageCheckListener implements CompoundButton.OnCheckedCh
 
     public final BottomSheetDialog sheet;
 
-    public ShareImageCheckListener(NoteActivity noteActivity, Dialog dialog, BottomSheetDialog bottomSheetDialog) {
-        this.activity = noteActivity;
+    public ShareImageCheckListener(NoteActivity activity, Dialog dialog, BottomSheetDialog sheet) {
+        this.activity = activity;
         this.dialog = dialog;
-        this.sheet = bottomSheetDialog;
+        this.sheet = sheet;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         NoteActivity noteActivity = this.activity;
         Dialog dialog = this.dialog;
-        AppCompatDialog appCompatDialog = this.sheet;
+        AppCompatDialog sheet = this.sheet;
         // Renders the note into a JPEG file and shares it through the file provider
         try {
-            File createImageFile = noteActivity.createImageFile();
+            File imageFile = noteActivity.createImageFile();
             // Kept on the activity, as is tempImageUri below.
-            noteActivity.photoFile = createImageFile;
+            noteActivity.photoFile = imageFile;
             // The stream is closed whether or not the snapshot is written.
             try (FileOutputStream fileOutputStream = new FileOutputStream(noteActivity.photoFile)) {
                 ((NestedScrollView) noteActivity.findViewByIdCached(R.id.layout_note)).setDrawingCacheEnabled(true);
@@ -65,7 +65,7 @@ public final class ShareImageCheckListener implements CompoundButton.OnCheckedCh
             // 1 is Toast.LENGTH_LONG. Nothing is shared; the sheets close as after a share.
             Toast.makeText(noteActivity, String.valueOf(e.getMessage()), 1).show();
             dialog.dismiss();
-            appCompatDialog.dismiss();
+            sheet.dismiss();
             return;
         }
         Intent intent = new Intent("android.intent.action.SEND");
@@ -74,6 +74,6 @@ public final class ShareImageCheckListener implements CompoundButton.OnCheckedCh
         intent.putExtra("android.intent.extra.STREAM", noteActivity.tempImageUri);
         noteActivity.startActivity(Intent.createChooser(intent, noteActivity.getString(R.string.share_by_text)));
         dialog.dismiss();
-        appCompatDialog.dismiss();
+        sheet.dismiss();
     }
 }

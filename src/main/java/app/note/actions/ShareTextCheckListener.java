@@ -25,17 +25,17 @@ public final class ShareTextCheckListener implements CompoundButton.OnCheckedCha
 
     public final BottomSheetDialog sheet;
 
-    public ShareTextCheckListener(NoteActivity noteActivity, Dialog dialog, BottomSheetDialog bottomSheetDialog) {
-        this.activity = noteActivity;
+    public ShareTextCheckListener(NoteActivity activity, Dialog dialog, BottomSheetDialog sheet) {
+        this.activity = activity;
         this.dialog = dialog;
-        this.sheet = bottomSheetDialog;
+        this.sheet = sheet;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         NoteActivity noteActivity = this.activity;
         Dialog dialog = this.dialog;
-        AppCompatDialog appCompatDialog = this.sheet;
+        AppCompatDialog sheet = this.sheet;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // Title and content are trimmed and joined by one newline; the annotation is left out.
@@ -45,6 +45,6 @@ public final class ShareTextCheckListener implements CompoundButton.OnCheckedCha
         noteActivity.startActivity(Intent.createChooser(intent, noteActivity.getString(R.string.share_by_text)));
         // Both dialogs close after the chooser starts.
         dialog.dismiss();
-        appCompatDialog.dismiss();
+        sheet.dismiss();
     }
 }
