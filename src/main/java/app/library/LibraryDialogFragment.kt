@@ -108,12 +108,12 @@ class LibraryDialogFragment() : BaseSheetFragment() {
     /**
      * Unchecking removes one occurrence of the path, if it is present.
      */
-    private fun onItemClick(s: String, checkBox: CheckBox) {
+    private fun onItemClick(path: String, checkBox: CheckBox) {
         if (checkBox.isChecked) {
-            selectedImages.add(s)
+            selectedImages.add(path)
         } else {
-            selectedImages.contains(s).also {
-                if (it) selectedImages.remove(s)
+            selectedImages.contains(path).also {
+                if (it) selectedImages.remove(path)
             }
         }
     }

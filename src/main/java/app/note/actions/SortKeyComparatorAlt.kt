@@ -6,7 +6,7 @@ class SortKeyComparatorAlt<T> : Comparator<CheckItem> {
     /**
      * Sorts ascending by key, the same as SortKeyComparator, with null keys first.
      */
-    override fun compare(p0: CheckItem, p1: CheckItem): Int {
-        return compareValues(p0.key, p1.key)
+    override fun compare(a: CheckItem, b: CheckItem): Int {
+        return compareValues(a.key, b.key)
     }
 }

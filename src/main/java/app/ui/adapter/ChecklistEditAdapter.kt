@@ -51,8 +51,8 @@ class ChecklistEditAdapter: NoteListAdapter<AddCheckItem>() {
 
         view.findViewById<AppCompatEditText>(R.id.edt_add_check_list).setText(checkItem.text)
         view.findViewById<AppCompatEditText>(R.id.edt_add_check_list).onFocusChangeListener =
-            View.OnFocusChangeListener { v, b ->
-                if (b) {
+            View.OnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
                     // Only the field that currently has focus carries the watcher, so typing
                     // updates just that row's item.
                     view.findViewById<AppCompatEditText>(R.id.edt_add_check_list)

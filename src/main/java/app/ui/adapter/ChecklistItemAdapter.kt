@@ -19,14 +19,14 @@ class ChecklistItemAdapter(
     @JvmField val onItemClick: (CheckItem) -> Unit, @JvmField val prefs: AppSettings
 ) : NoteListAdapter<CheckItem>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(com.note.inote.noteos.noteiphone.R.layout.item_check_list, parent, false)
         return ItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, i: Int) {
-        val checkItem = items[i]
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val checkItem = items[position]
         val view = holder.itemView
         // Link clickability is read from the setting on every bind, before the text that it acts on.
         view.findViewById<LsTextView>(R.id.content).linksClickable = prefs.isLinksMailClicks.get()

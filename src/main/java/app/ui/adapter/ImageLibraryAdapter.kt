@@ -25,21 +25,21 @@ class ImageLibraryAdapter(
      */
     val checkedStates = SparseBooleanArray()
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_layout_image_library, parent, false)
         return ItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, i: Int) {
-        val imagePath = items[i]
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val imagePath = items[position]
         val view = holder.itemView
         Glide.with(view.findViewById<AppCompatImageView>(R.id.img_library).context).load(File(imagePath))
             .into(view.findViewById<AppCompatImageView>(R.id.img_library))
         // Restoring the state on every bind stops a recycled checkbox from showing another row's
         // state.
-        view.findViewById<AppCompatCheckBox>(R.id.checkbox_image_library).isChecked = checkedStates.get(i, false)
+        view.findViewById<AppCompatCheckBox>(R.id.checkbox_image_library).isChecked = checkedStates.get(position, false)
         view.findViewById<AppCompatCheckBox>(R.id.checkbox_image_library)
-            .setOnClickListener(CheckBoxClickListener(view, this, i, imagePath))
+            .setOnClickListener(CheckBoxClickListener(view, this, position, imagePath))
     }
 
 

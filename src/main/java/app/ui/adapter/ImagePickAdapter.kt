@@ -17,15 +17,15 @@ import java.io.File
 class ImagePickAdapter(@JvmField val onImageClick: (String) -> Unit,
                        @JvmField val onDeleteClick: (String) -> Unit) : NoteListAdapter<String>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_image, parent, false
         )
         return ItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, i: Int) {
-        val imagePath = items[i]
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val imagePath = items[position]
         val view = holder.itemView
         // Glide loads the file at this path into the row's image view.
         Glide.with(view.findViewById<AppCompatImageView>(R.id.img_pick_image).context).load(File(imagePath))
