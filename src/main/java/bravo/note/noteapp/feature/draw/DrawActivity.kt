@@ -76,15 +76,15 @@ constructor() : InjectableActivity() {
         .start()
     // The second argument selects which action the shared listener performs.
     findViewById<LinearLayoutCompat>(R.id.back)
-        .setOnClickListener(DrawClickListener(this, DrawActivity.DEFAULT_VALUE))
+        .setOnClickListener(DrawClickListener(this, 0))
     // Each listener class serves several views; changing a number here moves that view to another
     // action of the same class.
     findViewById<AppCompatImageView>(R.id.img_pen_draw)
-        .setOnClickListener(ActionClickListener(this, DrawActivity.DEFAULT_VALUE))
+        .setOnClickListener(ActionClickListener(this, 0))
     findViewById<AppCompatImageView>(R.id.img_eraser)
-        .setOnClickListener(ToolClickListener(this, DrawActivity.DEFAULT_VALUE))
+        .setOnClickListener(ToolClickListener(this, 0))
     findViewById<drawingView>(R.id.drawing_view)
-        .setOnTouchListener(TouchListener(this, DrawActivity.DEFAULT_VALUE))
+        .setOnTouchListener(TouchListener(this, 0))
     findViewById<ConstraintLayout>(R.id.layout_pick_color)
         .setOnClickListener(ActionClickListener(this, 1))
     findViewById<AppCompatImageView>(R.id.img_undo)
@@ -106,9 +106,5 @@ constructor() : InjectableActivity() {
   // Back only finishes; nothing here writes the drawing out first.
   override fun onBackPressed() {
     finish()
-  }
-
-  companion object {
-    const val DEFAULT_VALUE: Int = 0
   }
 }
