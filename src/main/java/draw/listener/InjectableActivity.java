@@ -17,7 +17,7 @@ public abstract class InjectableActivity extends BaseThemedActivity {
         // Same once-only guard as the context listener.
         if (!this.drawInjected) {
             this.drawInjected = true;
-            ((ActivityInjector) ((InjectableActivity) this).generatedComponent()).inject((DrawActivity) this);
+            ((ActivityInjector) generatedComponent()).inject((DrawActivity) this);
         }
     }
 }
