@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.ItemViewHolder
 import app.base.NoteListAdapter
-import model.ChecklistEntry as AddCheckItem
+import model.ChecklistEntry
 import com.note.inote.noteos.noteiphone.R
 
-class ChecklistEditAdapter: NoteListAdapter<AddCheckItem>() {
+class ChecklistEditAdapter: NoteListAdapter<ChecklistEntry>() {
 
     /**
      * Index into items that the shared watcher writes to. It is set when a field gains focus and
