@@ -43,8 +43,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AppCompatImageView) activity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
                 ((AppCompatImageView) activity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
                 ((drawingView) activity.findCachedView(R.id.drawing_view)).setBrushColor(activity.brushColor);
-                activity.setBrushSettingVisibility(0);
-                activity.setEraserSettingVisibility(4);
+                activity.setBrushSettingVisibility(View.VISIBLE);
+                activity.setEraserSettingVisibility(View.INVISIBLE);
                 ((drawingView) activity.findCachedView(R.id.drawing_view)).setSizeForBrush(activity.brushSize);
                 return;
             case 1:

@@ -20,8 +20,8 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 DrawActivity drawActivity = (DrawActivity) target;
                 // Any touch hides both settings panels.
-                drawActivity.setBrushSettingVisibility(4);
-                drawActivity.setEraserSettingVisibility(4);
+                drawActivity.setBrushSettingVisibility(View.INVISIBLE);
+                drawActivity.setEraserSettingVisibility(View.INVISIBLE);
                 break;
             default:
                 GestureSurface gestureSurface = (GestureSurface) target;
