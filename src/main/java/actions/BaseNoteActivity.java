@@ -1,18 +1,18 @@
 package actions;
 
 import app.base.BaseThemedActivity;
-import app.note.actions.NoteCallback;
+import app.note.actions.NoteInjector;
 import bravo.note.noteapp.feature.note.NoteActivity;
 
 /** Hilt base of NoteActivity. */
 public abstract class BaseNoteActivity extends BaseThemedActivity {
-    public boolean injected5 = false;
+    public boolean noteInjected = false;
 
     @Override
     public void inject() {
-        if (!injected5) {
-            injected5 = true;
-            ((NoteCallback) generatedComponent()).perform((NoteActivity) this);
+        if (!noteInjected) {
+            noteInjected = true;
+            ((NoteInjector) generatedComponent()).injectNoteActivity((NoteActivity) this);
         }
     }
 }

@@ -80,7 +80,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final void perform(NoteActivity activity) {
+    public final void injectNoteActivity(NoteActivity activity) {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.permissionManager = applicationComponent.permissionManagerProvider.get();

@@ -123,8 +123,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 4:
                 NoteActivity noteActivity = (NoteActivity) this.target;
                 Dialog checklistDialog = (Dialog) this.payload;
-                int i3 = NoteActivity.DEFAULT_FLAG;
-                Iterable<ChecklistEntry> entries = noteActivity.getNoteHelper().items;
+                int i3 = NoteActivity.NEW_NOTE_ID;
+                Iterable<ChecklistEntry> entries = noteActivity.getAddChecklistAdapter().items;
                 ArrayList filledEntries = new ArrayList();
                 for (Object entry : entries) {
                     String entryText = ((ChecklistEntry) entry).text;
@@ -155,7 +155,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (((Boolean) noteActivity.getPrefs().isMoveCheckListTop.get()).booleanValue()) {
                     noteActivity.getCheckListAdapter().setItems(NoteRepository.sorted(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
                 }
-                noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
+                noteActivity.getAddChecklistAdapter().setItems(EmptyLists.EMPTY);
                 noteActivity.updateButtonsVisibility(false);
                 checklistDialog.dismiss();
                 return;

@@ -14,8 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import checks.NullChecks;
-
 import com.mihir.drawingcanvas.drawingView;
 import com.note.inote.noteos.noteiphone.R;
 
@@ -23,12 +21,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import popup.CancelClickListener;
-import popup.ColorPopup;
-import popup.ColorPreviewObserver;
-import popup.OkClickListener;
-
+import top.defaults.colorpicker.CancelClickListener;
+import top.defaults.colorpicker.ColorPickerPopup;
 import top.defaults.colorpicker.ColorPickerView;
+import top.defaults.colorpicker.ColorPreviewObserver;
+import top.defaults.colorpicker.OkClickListener;
 
 /**
  * Action 0 selects the pen, 1 opens the color picker, and any other value saves the drawing as
@@ -41,33 +38,26 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileOutputStream outputStream;
-        DrawActivity drawActivity;
         switch (action) {
             case 0:
-                drawActivity = activity;
-                int companion = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
-                ((AppCompatImageView) drawActivity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
-                ((AppCompatImageView) drawActivity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
-                ((drawingView) drawActivity.findCachedView(R.id.drawing_view)).setBrushColor(drawActivity.brushColor);
-                drawActivity.setBrushSettingVisibility(0);
-                drawActivity.setEraserSettingVisibility(4);
-                ((drawingView) drawActivity.findCachedView(R.id.drawing_view)).setSizeForBrush(drawActivity.brushSize);
+                ((AppCompatImageView) activity.findCachedView(R.id.img_pen_draw)).animate().scaleY(1.1f).scaleX(1.1f).translationY(0.0f).setDuration(500).start();
+                ((AppCompatImageView) activity.findCachedView(R.id.img_eraser)).animate().scaleY(1.0f).scaleX(1.0f).translationY(65.0f).setDuration(500).start();
+                ((drawingView) activity.findCachedView(R.id.drawing_view)).setBrushColor(activity.brushColor);
+                activity.setBrushSettingVisibility(View.VISIBLE);
+                activity.setEraserSettingVisibility(View.INVISIBLE);
+                ((drawingView) activity.findCachedView(R.id.drawing_view)).setSizeForBrush(activity.brushSize);
                 return;
             case 1:
-                drawActivity = activity;
-                int companion2 = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
-                ColorPopup.Builder builder = new ColorPopup.Builder(drawActivity);
-                builder.initialColor = drawActivity.brushColor;
+                ColorPickerPopup.Builder builder = new ColorPickerPopup.Builder(activity);
+                builder.initialColor = activity.brushColor;
                 builder.enableBrightness = true;
                 builder.enableAlpha = true;
                 builder.okTitle = "Choose Color";
                 builder.cancelTitle = "Cancel";
                 builder.showIndicator = true;
                 builder.showValue = true;
-                ColorPopup colorPopup = new ColorPopup(builder);
-                ColorPickListener colorPickListener = new ColorPickListener(drawActivity);
+                ColorPickerPopup colorPopup = new ColorPickerPopup(builder);
+                ColorPickListener colorPickListener = new ColorPickListener(activity);
                 // The string is the layout inflater service name. If it is null, no popup is
                 // shown.
                 LayoutInflater inflater = (LayoutInflater) colorPopup.context.getSystemService("layout_inflater");
@@ -82,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // False makes the color update while dragging, not only when the finger lifts.
                     colorPickerView.setOnlyUpdateOnTouchEventUp(false);
                     // The same listener is also handed to the OK button.
-                    colorPickerView.c(colorPickListener);
+                    colorPickerView.subscribe(colorPickListener);
                     TextView cancelButton = (TextView) layout.findViewById(R.id.cancel);
                     cancelButton.setText(colorPopup.cancelTitle);
                     cancelButton.setOnClickListener(new CancelClickListener(colorPopup));
@@ -101,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         colorHexView.setText(colorPopup.colorHex(colorPopup.initialColor));
                     }
                     // Keeps the indicator and hex text in step with the picked color.
-                    colorPickerView.c(new ColorPreviewObserver(colorPopup, colorIndicatorView, colorHexView));
+                    colorPickerView.subscribe(new ColorPreviewObserver(colorPopup, colorIndicatorView, colorHexView));
                     colorPopup.popupWindow.setElevation(10.0f);
                     colorPopup.popupWindow.setAnimationStyle(R.style.TopDefaultsViewColorPickerPopupAnimation);
                     // Falls back to the popup's own layout when no anchor view is given.
@@ -111,38 +101,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                drawActivity = activity;
-                int companion3 = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 try {
-                    drawActivity.imageFile = drawActivity.createImageFile();
-                    drawActivity.outputStream = new FileOutputStream(drawActivity.imageFile);
-                    ((LinearLayoutCompat) drawActivity.findCachedView(R.id.linear_drawing)).setDrawingCacheEnabled(true);
-                    Bitmap drawingCache = ((LinearLayoutCompat) drawActivity.findCachedView(R.id.linear_drawing)).getDrawingCache();
-                    NullChecks.checkNotNull(drawingCache);
+                    activity.imageFile = activity.createImageFile();
+                    activity.outputStream = new FileOutputStream(activity.imageFile);
+                    ((LinearLayoutCompat) activity.findCachedView(R.id.linear_drawing)).setDrawingCacheEnabled(true);
+                    Bitmap drawingCache = ((LinearLayoutCompat) activity.findCachedView(R.id.linear_drawing)).getDrawingCache();
                     // 100 is the highest JPEG quality.
-                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, drawActivity.outputStream);
-                    outputStream = drawActivity.outputStream;
+                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, activity.outputStream);
+                    outputStream = activity.outputStream;
                     if (outputStream != null) {
                         outputStream.flush();
                         outputStream.close();
                     }
                 } catch (Exception e) {
-                    outputStream = drawActivity.outputStream;
+                    outputStream = activity.outputStream;
                     if (outputStream != null) {
                         try { outputStream.close(); } catch (IOException ignored) { }
                     }
                     // The drawing stays on screen, with no result, when its picture can't be written.
-                    Toast.makeText(drawActivity, String.valueOf(e.getMessage()), 1).show();
+                    Toast.makeText(activity, String.valueOf(e.getMessage()), 1).show();
                     return;
                 }
                 Intent intent = new Intent();
-                File imageFile = drawActivity.imageFile;
+                File imageFile = activity.imageFile;
                 // Absolute path of the written image.
                 intent.putExtra("result", imageFile != null ? imageFile.getAbsolutePath() : null);
                 // -1 is RESULT_OK.
-                drawActivity.setResult(-1, intent);
-                drawActivity.finish();
+                activity.setResult(-1, intent);
+                activity.finish();
                 return;
         }
     }

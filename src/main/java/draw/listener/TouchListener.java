@@ -5,8 +5,6 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.draw.DrawActivity;
 
-import checks.NullChecks;
-
 import gestures.GestureSurface;
 
 /**
@@ -21,19 +19,15 @@ public final class TouchListener implements View.OnTouchListener {
         switch (type) {
             case 0:
                 DrawActivity drawActivity = (DrawActivity) target;
-                int companion = DrawActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(drawActivity, "this$0");
                 // Any touch hides both settings panels.
-                drawActivity.setBrushSettingVisibility(4);
-                drawActivity.setEraserSettingVisibility(4);
+                drawActivity.setBrushSettingVisibility(View.INVISIBLE);
+                drawActivity.setEraserSettingVisibility(View.INVISIBLE);
                 break;
             default:
                 GestureSurface gestureSurface = (GestureSurface) target;
-                NullChecks.checkParameterIsNotNull(gestureSurface, "this$0");
                 GestureSurface.Callback callback = gestureSurface.callback;
                 // With no callback, the event is ignored.
                 if (callback != null) {
-                    NullChecks.checkExpressionValueIsNotNull(motionEvent, "event");
                     callback.handleTouch(motionEvent);
                     break;
                 }

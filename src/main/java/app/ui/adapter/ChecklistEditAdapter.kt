@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.ItemViewHolder
 import app.base.NoteListAdapter
-import model.ChecklistEntry as AddCheckItem
+import model.ChecklistEntry
 import com.note.inote.noteos.noteiphone.R
 
-class ChecklistEditAdapter: NoteListAdapter<AddCheckItem>() {
+class ChecklistEditAdapter: NoteListAdapter<ChecklistEntry>() {
 
     /**
      * Index into items that the shared watcher writes to. It is set when a field gains focus and
@@ -51,8 +51,8 @@ class ChecklistEditAdapter: NoteListAdapter<AddCheckItem>() {
 
         view.findViewById<AppCompatEditText>(R.id.edt_add_check_list).setText(checkItem.text)
         view.findViewById<AppCompatEditText>(R.id.edt_add_check_list).onFocusChangeListener =
-            View.OnFocusChangeListener { v, b ->
-                if (b) {
+            View.OnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
                     // Only the field that currently has focus carries the watcher, so typing
                     // updates just that row's item.
                     view.findViewById<AppCompatEditText>(R.id.edt_add_check_list)
