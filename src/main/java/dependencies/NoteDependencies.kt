@@ -1,6 +1,6 @@
 package dependencies
 
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import settings.AppSettings
 
 /** What the editor's view model reads and writes: the notes table and the settings. */

@@ -1,7 +1,7 @@
 package fenrobex
 
 import app.dispatch.TaskDispatcher
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 
 class NoteCleanupTask(val noteDao: NoteDao) : BaseBackupTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {

@@ -3,7 +3,7 @@ package fenrobex
 import android.os.Environment
 import app.dispatch.TaskDispatcher
 import model.Note
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import com.google.gson.annotations.SerializedName
 import repository.BackupRepo
 

@@ -1,6 +1,6 @@
 package fenrobex
 
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import java.io.File
 import repository.BackupRepo
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
-import app.notes2.NoteDao;
+import bravo.note.noteapp.data.db.NoteDao;
 
 import jvminternal.Intrinsics;
 

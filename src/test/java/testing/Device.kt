@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import app.di.ApplicationComponent
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import com.google.firebase.provider.FirebaseInitProvider
 import components.ComponentHolder
 import model.Note

@@ -10,9 +10,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.dispatch2.BackupRepository;
-import app.notes2.DaoNoteStore;
-import app.notes2.NoteDao;
-import app.notes2.NoteStore;
+import bravo.note.noteapp.data.db.DaoNoteStore;
+import bravo.note.noteapp.data.db.NoteDao;
+import bravo.note.noteapp.data.db.NoteStore;
 
 import appmodule.AppModule;
 

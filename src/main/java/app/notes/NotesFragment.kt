@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.di.Navigator
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.feature.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout

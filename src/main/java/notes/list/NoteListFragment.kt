@@ -13,7 +13,7 @@ import app.dialog.ClickListener
 import mainscreen.NoteListObserver
 import app.helpers.ContextUtils
 import app.notes.list.TitleVisibilityListener
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import settings.AppSettings
 import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.common.widget.LsTextView

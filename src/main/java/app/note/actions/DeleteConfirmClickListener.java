@@ -8,7 +8,7 @@ import bravo.note.noteapp.feature.note.NoteActivity;
 
 import com.note.inote.noteos.noteiphone.R;
 
-import app.notes2.NoteDao;
+import bravo.note.noteapp.data.db.NoteDao;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.di.Navigator
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import bravo.note.noteapp.feature.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout
 import mainscreen.MainActionClickListener

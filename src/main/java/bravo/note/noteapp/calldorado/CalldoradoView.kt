@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.NoteListAdapter
 import app.di.Navigator
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import com.calldorado.ui.views.custom.CalldoradoCustomView
 import com.note.inote.noteos.noteiphone.R
 import java.util.Locale

@@ -3,7 +3,6 @@ package bravo.note.noteapp.data.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.notes2.NoteDao
 import app.helpers.NoteHistoryConverter
 import model.Note
 

@@ -7,8 +7,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.notes2.NoteDao;
-import app.notes2.NoteDaoImpl;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.note.inote.noteos.noteiphone.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.dispatch.TaskDispatcher as PrefConsumer
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import app.helpers.ContextUtils
 import java.io.File
 import java.io.IOException

@@ -1,4 +1,4 @@
-package app.notes2
+package bravo.note.noteapp.data.db
 
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor

@@ -1,4 +1,4 @@
-package app.notes2;
+package bravo.note.noteapp.data.db;
 
 /**
  * The NoteStore over the application's NoteDao.

@@ -1,4 +1,4 @@
-package app.notes2;
+package bravo.note.noteapp.data.db;
 
 /**
  * Note store the application component provides. Nothing calls a member of it yet.
