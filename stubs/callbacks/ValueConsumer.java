@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Compile-only stand-in for a library callback copied into androidx/room/d_2 (a consumer). */
+/** Compile-only stand-in for a library callback copied into TaggedFunction (a consumer). */
 public interface ValueConsumer {
     void accept(Object value);
 }

@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Compile-only stand-in for a library callback copied into androidx/room/d_2 (a predicate). */
+/** Compile-only stand-in for a library callback copied into TaggedFunction (a predicate). */
 public interface ValueFilter {
     boolean test(Object value);
 }

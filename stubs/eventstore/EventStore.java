@@ -5,7 +5,7 @@ import logevents.DroppedEvent;
 import payload.PayloadFormat;
 
 /**
- * Compile-only stand-in for datatransport's SQLiteEventStore as copied into androidx/room/d_2 and
+ * Compile-only stand-in for datatransport's SQLiteEventStore as copied into TaggedFunction and
  * app/base/CallbackDispatcher.
  */
 public class EventStore {

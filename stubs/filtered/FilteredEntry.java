@@ -1,5 +1,5 @@
 package filtered;
 
-/** Compile-only stand-in for a library entry type that androidx/room/d_2's filter rejects. */
+/** Compile-only stand-in for a library entry type that TaggedFunction's filter rejects. */
 public class FilteredEntry {
 }

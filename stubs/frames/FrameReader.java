@@ -1,6 +1,6 @@
 package frames;
 
-/** Compile-only stand-in for ExoPlayer's ID3 decoder as copied into androidx/room/d_2. */
+/** Compile-only stand-in for ExoPlayer's ID3 decoder as copied into TaggedFunction. */
 public final class FrameReader {
     private FrameReader() {
     }

@@ -1,5 +1,5 @@
 package listeners;
 
-/** Compile-only stand-in for ExoPlayer's FlagSet as copied into androidx/room/d_2. */
+/** Compile-only stand-in for ExoPlayer's FlagSet as copied into TaggedFunction. */
 public final class EventFlags {
 }

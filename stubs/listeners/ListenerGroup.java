@@ -1,6 +1,6 @@
 package listeners;
 
-/** Compile-only stand-in for ExoPlayer's ListenerSet as copied into androidx/room/d_2. */
+/** Compile-only stand-in for ExoPlayer's ListenerSet as copied into TaggedFunction. */
 public final class ListenerGroup {
     private ListenerGroup() {
     }

@@ -1,5 +1,5 @@
 package payload;
 
-/** Compile-only stand-in for datatransport's encoding as copied into androidx/room/d_2. */
+/** Compile-only stand-in for datatransport's encoding as copied into TaggedFunction. */
 public final class PayloadFormat {
 }

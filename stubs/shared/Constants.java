@@ -1,6 +1,6 @@
 package shared;
 
-/** Compile-only stand-in for a library constant read by androidx/room/d_2. */
+/** Compile-only stand-in for a library constant read by TaggedFunction. */
 public final class Constants {
     private Constants() {
     }

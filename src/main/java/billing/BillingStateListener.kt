@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.activity.d_2
 import androidx.appcompat.widget.c1_2
 import app.dialog.ScreenClickHandler
-import app.dispatch3.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import billing.listener.BillingListener
 import billing.model.BillingResponse
 import billing.model.ProductDetails

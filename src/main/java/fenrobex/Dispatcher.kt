@@ -3,8 +3,7 @@ package fenrobex
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import app.dispatch2.JsonBackupReader
-import app.dispatch2.TaggedCallback
+import app.dispatch.TaggedCallback
 import b8.n_2
 import app.ads.Mlz
 import app.ads.lzO

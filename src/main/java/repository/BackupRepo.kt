@@ -4,7 +4,7 @@ import fenrobex.NotesBackupTask
 
 /**
  * The backup screen's state: the backups on storage and the states of the backup and restore tasks
- * (app/dispatch2/BackupRepository is the one implementation).
+ * (BackupRepository is the one implementation).
  */
 interface BackupRepo {
     fun loadBackups(): qb.f<List<NotesBackupTask.BackupFile>>

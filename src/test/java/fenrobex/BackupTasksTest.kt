@@ -1,6 +1,6 @@
 package fenrobex
 
-import app.dispatch2.BackupRepository
+import repository.BackupRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.dispatch2.BackupRepository;
+import repository.BackupRepository;
 import bravo.note.noteapp.data.db.DaoNoteStore;
 import bravo.note.noteapp.data.db.NoteDao;
 import bravo.note.noteapp.data.db.NoteStore;

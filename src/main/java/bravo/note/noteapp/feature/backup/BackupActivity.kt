@@ -29,7 +29,7 @@ import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
 import permissions.PermissionManager
-import app.dispatch2.BackupRepository
+import repository.BackupRepository
 import yb.f
 
 class BackupActivity : BaseActivity() {

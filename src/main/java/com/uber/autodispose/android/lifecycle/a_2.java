@@ -3,7 +3,7 @@ package com.uber.autodispose.android.lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch2.TaggedCallback;
+import app.dispatch.TaggedCallback;
 
 import callbacks.ConsumerListener;
 

@@ -1,7 +1,6 @@
-package app.dispatch2
+package fenrobex
 
 import androidx.activity.j_2
-import fenrobex.NotesBackupTask
 import java.util.Comparator
 
 // Orders backups from newest to oldest.

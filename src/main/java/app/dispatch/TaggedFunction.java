@@ -1,11 +1,10 @@
-package androidx.room;
+package app.dispatch;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import app.dispatch2.JsonBackupReader;
-import app.dispatch2.TaggedFactory;
+import fenrobex.JsonBackupReader;
 import app.helpers.ContextUtils;
 
 import fenrobex.NotesBackupTask;
@@ -49,62 +48,62 @@ import shared.Constants;
  * One class that serves many callback interfaces, with a picking the behaviour. The shared
  * instances have no selector 6, 14, 18, 20, 26 or 28.
  */
-public final class d_2 implements o.a_2, ub.d_2, ValueConsumer, ValueFilter, EventStore.Operation, ListenerGroup.Event, ListenerGroup.FinishedEvent, com.google.android.exoplayer2.drm.f.b_2, m_2, Dispatcher.Listener, FrameReader.Listener, EventHandler {
-    public static final d_2 b;
-    public static final d_2 c;
-    public static final d_2 d;
-    public static final d_2 e;
-    public static final d_2 f;
-    public static final d_2 g;
-    public static final d_2 h;
-    public static final d_2 i;
-    public static final d_2 j;
-    public static final d_2 k;
-    public static final d_2 l;
-    public static final d_2 m;
-    public static final d_2 n;
-    public static final d_2 o;
-    public static final d_2 p;
-    public static final d_2 q;
-    public static final d_2 r;
-    public static final d_2 s;
-    public static final d_2 t;
-    public static final d_2 u;
-    public static final d_2 v;
-    public static final d_2 w;
-    public static final d_2 x;
-    public static final d_2 y;
+public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, ValueFilter, EventStore.Operation, ListenerGroup.Event, ListenerGroup.FinishedEvent, com.google.android.exoplayer2.drm.f.b_2, m_2, Dispatcher.Listener, FrameReader.Listener, EventHandler {
+    public static final TaggedFunction b;
+    public static final TaggedFunction c;
+    public static final TaggedFunction d;
+    public static final TaggedFunction e;
+    public static final TaggedFunction f;
+    public static final TaggedFunction g;
+    public static final TaggedFunction h;
+    public static final TaggedFunction i;
+    public static final TaggedFunction j;
+    public static final TaggedFunction k;
+    public static final TaggedFunction l;
+    public static final TaggedFunction m;
+    public static final TaggedFunction n;
+    public static final TaggedFunction o;
+    public static final TaggedFunction p;
+    public static final TaggedFunction q;
+    public static final TaggedFunction r;
+    public static final TaggedFunction s;
+    public static final TaggedFunction t;
+    public static final TaggedFunction u;
+    public static final TaggedFunction v;
+    public static final TaggedFunction w;
+    public static final TaggedFunction x;
+    public static final TaggedFunction y;
 
     public final int a;
 
     static {
-        b = new d_2(0);
-        c = new d_2(1);
-        d = new d_2(2);
-        e = new d_2(3);
-        f = new d_2(4);
-        g = new d_2(5);
-        h = new d_2(7);
-        i = new d_2(8);
-        j = new d_2(9);
-        k = new d_2(10);
-        l = new d_2(11);
-        m = new d_2(12);
-        n = new d_2(13);
-        o = new d_2(15);
-        p = new d_2(16);
-        q = new d_2(17);
-        r = new d_2(19);
-        s = new d_2(21);
-        t = new d_2(22);
-        u = new d_2(23);
-        v = new d_2(24);
-        w = new d_2(25);
-        x = new d_2(27);
-        y = new d_2(29);
+        b = new TaggedFunction(0);
+        c = new TaggedFunction(1);
+        d = new TaggedFunction(2);
+        e = new TaggedFunction(3);
+        f = new TaggedFunction(4);
+        g = new TaggedFunction(5);
+        h = new TaggedFunction(7);
+        i = new TaggedFunction(8);
+        j = new TaggedFunction(9);
+        k = new TaggedFunction(10);
+        l = new TaggedFunction(11);
+        m = new TaggedFunction(12);
+        n = new TaggedFunction(13);
+        o = new TaggedFunction(15);
+        p = new TaggedFunction(16);
+        q = new TaggedFunction(17);
+        r = new TaggedFunction(19);
+        s = new TaggedFunction(21);
+        t = new TaggedFunction(22);
+        u = new TaggedFunction(23);
+        v = new TaggedFunction(24);
+        w = new TaggedFunction(25);
+        x = new TaggedFunction(27);
+        y = new TaggedFunction(29);
     }
 
-    public d_2(int i) {
+    public TaggedFunction(int i) {
         this.a = i;
     }
 

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.dispatch;
 
 /** Compile-only stand-in for the fragment StrictMode policy copied into DispatchRunnable case 0. */
 public final class ViolationPolicies {

@@ -1,6 +1,5 @@
-package app.dispatch2
+package fenrobex
 
-import fenrobex.NotesBackupTask
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileReader

@@ -1,5 +1,8 @@
-package app.dispatch2
+package repository
 
+import app.dispatch.TaggedCallback
+import app.dispatch.TaggedFactory
+import app.dispatch.TaggedFunction
 import app.files.DirectoryReader
 import fenrobex.NotesBackupTask
 import bc.l_2
@@ -7,7 +10,6 @@ import bc.q
 import io.reactivex.Observable
 import java.util.Objects
 import qb.f
-import repository.BackupRepo
 
 class BackupRepository : BackupRepo {
     /**
@@ -21,7 +23,7 @@ class BackupRepository : BackupRepo {
         // Throws NullPointerException when the directory listing is null.
         Objects.requireNonNull(listing)
         val loaded = l_2(listing, mapper).k(kc.a_2.b).h(kc.a_2.a)
-        val mapped = l_2(loaded, androidx.room.d_2.f)
+        val mapped = l_2(loaded, TaggedFunction.f)
         return l_2(mapped, TaggedFactory.KIND_0) as f<List<NotesBackupTask.BackupFile>>
     }
     override fun getRestoreState(): lc.d_2<BackupRepo.State> {

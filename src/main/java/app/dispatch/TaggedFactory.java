@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,6 +11,8 @@ import b8.e0_2;
 import b8.n_2;
 
 import e7.f0_2;
+
+import fenrobex.BackupDateComparator;
 
 import j6.l_2;
 import j6.m_2;
@@ -66,7 +68,7 @@ public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_
     public static final TaggedFactory KIND_20 = new TaggedFactory(20);
     public static final TaggedFactory KIND_21 = new TaggedFactory(21);
     public static final TaggedFactory KIND_22 = new TaggedFactory(22);
-    // The cursor-rows reader (kind 1) under the name androidx/room/d_2 case 7 uses.
+    // The cursor-rows reader (kind 1) under the name TaggedFunction case 7 uses.
     public static final TaggedFactory KIND_ONE = KIND_1;
 
     // Selects which behaviour the callback methods below use.
