@@ -3,5 +3,5 @@
 package e9;
 
 public interface i_2 {
-    boolean apply_2(Object value);
+    boolean test(Object value);
 }

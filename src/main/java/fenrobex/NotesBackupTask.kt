@@ -17,7 +17,7 @@ class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
     }
 
     // Contents of a backup file as stored by Gson.
-    class BackupData(@JvmField @SerializedName("a") val version: Int, @JvmField @SerializedName("b") val notes: List<Note>)
+    class BackupData(@JvmField @SerializedName("a") val noteCount: Int, @JvmField @SerializedName("b") val notes: List<Note>)
 
     companion object {
         /**

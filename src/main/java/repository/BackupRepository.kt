@@ -23,7 +23,7 @@ class BackupRepository : BackupRepo {
         // Throws NullPointerException when the directory listing is null.
         Objects.requireNonNull(listing)
         val loaded = l_2(listing, mapper).k(kc.a_2.b).h(kc.a_2.a)
-        val mapped = l_2(loaded, TaggedFunction.f)
+        val mapped = l_2(loaded, TaggedFunction.KIND_4)
         return l_2(mapped, TaggedFactory.KIND_0) as f<List<NotesBackupTask.BackupFile>>
     }
     override fun getRestoreState(): lc.d_2<BackupRepo.State> {

@@ -80,7 +80,7 @@ public final class TaggedCallback implements ub.d_2, AudienceNetworkAds.InitList
     public final int kind;
 
     @Override
-    public final boolean apply_2(Object obj) {
+    public final boolean test(Object obj) {
         // Matches any span that changes text size, absolute or relative, whatever the kind.
         return (obj instanceof AbsoluteSizeSpan) || (obj instanceof RelativeSizeSpan);
     }

@@ -68,8 +68,6 @@ public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_
     public static final TaggedFactory KIND_20 = new TaggedFactory(20);
     public static final TaggedFactory KIND_21 = new TaggedFactory(21);
     public static final TaggedFactory KIND_22 = new TaggedFactory(22);
-    // The cursor-rows reader (kind 1) under the name TaggedFunction case 7 uses.
-    public static final TaggedFactory KIND_ONE = KIND_1;
 
     // Selects which behaviour the callback methods below use.
     public final int kind;
@@ -257,7 +255,7 @@ public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_
     }
 
     @Override
-    public final boolean e(int i, int j, int k, int l, int m) {
+    public final boolean e(int majorVersion, int id0, int id1, int id2, int id3) {
         // The static read only triggers class initialization; the value is unused.
         Object ignored = a7.a_2.b;
         // Always false, and none of the five arguments is read.

@@ -45,73 +45,73 @@ import q6.g_2;
 import shared.Constants;
 
 /**
- * One class that serves many callback interfaces, with a picking the behaviour. The shared
+ * One class that serves many callback interfaces, with kind picking the behaviour. The shared
  * instances have no selector 6, 14, 18, 20, 26 or 28.
  */
 public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, ValueFilter, EventStore.Operation, ListenerGroup.Event, ListenerGroup.FinishedEvent, com.google.android.exoplayer2.drm.f.b_2, m_2, Dispatcher.Listener, FrameReader.Listener, EventHandler {
-    public static final TaggedFunction b;
-    public static final TaggedFunction c;
-    public static final TaggedFunction d;
-    public static final TaggedFunction e;
-    public static final TaggedFunction f;
-    public static final TaggedFunction g;
-    public static final TaggedFunction h;
-    public static final TaggedFunction i;
-    public static final TaggedFunction j;
-    public static final TaggedFunction k;
-    public static final TaggedFunction l;
-    public static final TaggedFunction m;
-    public static final TaggedFunction n;
-    public static final TaggedFunction o;
-    public static final TaggedFunction p;
-    public static final TaggedFunction q;
-    public static final TaggedFunction r;
-    public static final TaggedFunction s;
-    public static final TaggedFunction t;
-    public static final TaggedFunction u;
-    public static final TaggedFunction v;
-    public static final TaggedFunction w;
-    public static final TaggedFunction x;
-    public static final TaggedFunction y;
+    public static final TaggedFunction KIND_0;
+    public static final TaggedFunction KIND_1;
+    public static final TaggedFunction KIND_2;
+    public static final TaggedFunction KIND_3;
+    public static final TaggedFunction KIND_4;
+    public static final TaggedFunction KIND_5;
+    public static final TaggedFunction KIND_7;
+    public static final TaggedFunction KIND_8;
+    public static final TaggedFunction KIND_9;
+    public static final TaggedFunction KIND_10;
+    public static final TaggedFunction KIND_11;
+    public static final TaggedFunction KIND_12;
+    public static final TaggedFunction KIND_13;
+    public static final TaggedFunction KIND_15;
+    public static final TaggedFunction KIND_16;
+    public static final TaggedFunction KIND_17;
+    public static final TaggedFunction KIND_19;
+    public static final TaggedFunction KIND_21;
+    public static final TaggedFunction KIND_22;
+    public static final TaggedFunction KIND_23;
+    public static final TaggedFunction KIND_24;
+    public static final TaggedFunction KIND_25;
+    public static final TaggedFunction KIND_27;
+    public static final TaggedFunction KIND_29;
 
-    public final int a;
+    public final int kind;
 
     static {
-        b = new TaggedFunction(0);
-        c = new TaggedFunction(1);
-        d = new TaggedFunction(2);
-        e = new TaggedFunction(3);
-        f = new TaggedFunction(4);
-        g = new TaggedFunction(5);
-        h = new TaggedFunction(7);
-        i = new TaggedFunction(8);
-        j = new TaggedFunction(9);
-        k = new TaggedFunction(10);
-        l = new TaggedFunction(11);
-        m = new TaggedFunction(12);
-        n = new TaggedFunction(13);
-        o = new TaggedFunction(15);
-        p = new TaggedFunction(16);
-        q = new TaggedFunction(17);
-        r = new TaggedFunction(19);
-        s = new TaggedFunction(21);
-        t = new TaggedFunction(22);
-        u = new TaggedFunction(23);
-        v = new TaggedFunction(24);
-        w = new TaggedFunction(25);
-        x = new TaggedFunction(27);
-        y = new TaggedFunction(29);
+        KIND_0 = new TaggedFunction(0);
+        KIND_1 = new TaggedFunction(1);
+        KIND_2 = new TaggedFunction(2);
+        KIND_3 = new TaggedFunction(3);
+        KIND_4 = new TaggedFunction(4);
+        KIND_5 = new TaggedFunction(5);
+        KIND_7 = new TaggedFunction(7);
+        KIND_8 = new TaggedFunction(8);
+        KIND_9 = new TaggedFunction(9);
+        KIND_10 = new TaggedFunction(10);
+        KIND_11 = new TaggedFunction(11);
+        KIND_12 = new TaggedFunction(12);
+        KIND_13 = new TaggedFunction(13);
+        KIND_15 = new TaggedFunction(15);
+        KIND_16 = new TaggedFunction(16);
+        KIND_17 = new TaggedFunction(17);
+        KIND_19 = new TaggedFunction(19);
+        KIND_21 = new TaggedFunction(21);
+        KIND_22 = new TaggedFunction(22);
+        KIND_23 = new TaggedFunction(23);
+        KIND_24 = new TaggedFunction(24);
+        KIND_25 = new TaggedFunction(25);
+        KIND_27 = new TaggedFunction(27);
+        KIND_29 = new TaggedFunction(29);
     }
 
-    public TaggedFunction(int i) {
-        this.a = i;
+    public TaggedFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.a;
-        Long l = null;
-        boolean z = false;
+        int i = this.kind;
+        Long value = null;
+        boolean hasRows = false;
         // Selectors 5, 6 and any unlisted value read the first column of the next row as a Long.
         // They return null when no row is left.
         switch (i) {
@@ -126,7 +126,7 @@ public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, Value
             case 4:
                 File[] files = (File[]) obj;
                 b0_2.k(files, "files");
-                ArrayList arrayList = new ArrayList();
+                ArrayList backupFiles = new ArrayList();
                 // Files whose backup cannot be read are skipped. The result can therefore be
                 // shorter than files, and an empty array gives an empty list.
                 for (File it : files) {
@@ -136,72 +136,72 @@ public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, Value
                     if (backup != null) {
                         String path = it.getPath();
                         long lastModified = it.lastModified();
-                        int mVersion = backup.version;
+                        int noteCount = backup.noteCount;
                         long length = it.length();
                         b0_2.j(path, "path");
-                        backupFile = new NotesBackupTask.BackupFile(path, lastModified, mVersion, length);
+                        backupFile = new NotesBackupTask.BackupFile(path, lastModified, noteCount, length);
                     }
                     if (backupFile != null) {
-                        arrayList.add(backupFile);
+                        backupFiles.add(backupFile);
                     }
                 }
-                return arrayList;
+                return backupFiles;
             case 5:
             case 6:
             default:
                 Cursor cursor = (Cursor) obj;
                 PayloadFormat format = EventStore.DEFAULT_FORMAT;
                 if (cursor.moveToNext()) {
-                    l = Long.valueOf(cursor.getLong(0));
+                    value = Long.valueOf(cursor.getLong(0));
                 }
-                return l;
+                return value;
             case 7:
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
                 PayloadFormat format2 = EventStore.DEFAULT_FORMAT;
                 // Lists transport contexts that have at least one event. distinct removes the
                 // repeats the join produces, one per event.
-                return (List) EventStore.withCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), TaggedFactory.KIND_ONE);
+                return (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), TaggedFactory.KIND_1);
             case 8:
                 Cursor cursor2 = (Cursor) obj;
                 PayloadFormat format3 = EventStore.DEFAULT_FORMAT;
                 if (cursor2.moveToNext()) {
-                    l = Long.valueOf(cursor2.getLong(0));
+                    value = Long.valueOf(cursor2.getLong(0));
                 }
                 // Unlike the default case, an empty cursor gives 0 instead of null.
-                if (l == null) {
+                if (value == null) {
                     return 0L;
                 }
-                return l;
+                return value;
             case 9:
                 Cursor cursor3 = (Cursor) obj;
                 PayloadFormat format4 = EventStore.DEFAULT_FORMAT;
                 // True when the cursor holds at least one row, whether or not it has been moved.
                 if (cursor3.getCount() > 0) {
-                    z = true;
+                    hasRows = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(hasRows);
             case 10:
                 Cursor cursor4 = (Cursor) obj;
                 PayloadFormat format5 = EventStore.DEFAULT_FORMAT;
-                ArrayList arrayList2 = new ArrayList();
-                int i2 = 0;
+                ArrayList blobs = new ArrayList();
+                int totalLength = 0;
                 // The first pass adds up the lengths so the joined array has the exact size. For
                 // example, blobs of 3 and 5 bytes give 8 bytes, with the second blob starting at
                 // offset 3.
                 while (cursor4.moveToNext()) {
                     byte[] blob = cursor4.getBlob(0);
-                    arrayList2.add(blob);
-                    i2 += blob.length;
+                    blobs.add(blob);
+                    totalLength += blob.length;
                 }
                 // Joins all blobs into one array
-                byte[] bArr = new byte[i2];
-                int i3 = 0;
-                for (int i4 = 0; i4 < arrayList2.size(); i4++) {
-                    byte[] bArr2 = (byte[]) arrayList2.get(i4);
-                    System.arraycopy(bArr2, 0, bArr, i3, bArr2.length);
-                    i3 += bArr2.length;
+                byte[] joined = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < blobs.size(); index++) {
+                    byte[] part = (byte[]) blobs.get(index);
+                    System.arraycopy(part, 0, joined, offset, part.length);
+                    offset += part.length;
                 }
-                return bArr;
+                return joined;
         }
     }
 
@@ -223,34 +223,34 @@ public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, Value
     }
 
     /**
-     * uri and map are not read; the result depends only on a.
+     * uri and map are not read; the result depends only on kind.
      */
     @Override
     public final h_2[] d(Uri uri, Map map) {
-        int i = this.a;
+        int i = this.kind;
         int i2 = l_2.a;
         if (i != 24) {
             int i3 = l_2.a;
         }
-        return a();
+        return buildExtractors();
     }
 
-    public final h_2[] a() {
-        int i = this.a;
+    public final h_2[] buildExtractors() {
+        int i = this.kind;
         // 18 gives k6.a_2, 19 m6.b_2, 20 o6.d_2(0), 22 g_2(0), 23 r6.c_2, 24 t6.a_2, and any other
         // value u6.a_2. Each call builds a new one-element array.
         return i != 18 ? i != 19 ? i != 20 ? i != 22 ? i != 23 ? i != 24 ? new h_2[]{new u6.a_2()} : new h_2[]{new t6.a_2()} : new h_2[]{new r6.c_2()} : new h_2[]{new g_2(0)} : new h_2[]{new o6.d_2(0)} : new h_2[]{new m6.b_2()} : new h_2[]{new k6.a_2()};
     }
 
     /**
-     * True only for those two ids. When i is 2, i5 is not compared, so the first three characters
+     * True only for those two ids. When majorVersion is 2, id3 is not compared, so the first three characters
      * are enough to match.
      */
     @Override
-    public final boolean handleEvent(int i, int i2, int i3, int i4, int i5) {
+    public final boolean handleEvent(int majorVersion, int id0, int id1, int id2, int id3) {
         Object predicate = p6.d_2.u;
         // Matches the frame ids COMM and MLLT
-        return (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) || (i2 == 77 && i3 == 76 && i4 == 76 && (i5 == 84 || i == 2));
+        return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
     }
 
     @Override

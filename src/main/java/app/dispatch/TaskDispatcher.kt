@@ -106,14 +106,14 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     val backupString = backupJson.toByteArray(Charsets.UTF_8)
 
                     try {
-                        val file = File(NotesBackupTask.backupDirectory)
-                        file.mkdirs()
+                        val directory = File(NotesBackupTask.backupDirectory)
+                        directory.mkdirs()
 
                         // The fields run from year down to second, so file names sort in time
                         // order.
-                        val s = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis());
-                        val f = File(file, "backup-$s.json")
-                        FileOutputStream(f, true).use { out -> out.write(backupString) }
+                        val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis());
+                        val backupFile = File(directory, "backup-$timestamp.json")
+                        FileOutputStream(backupFile, true).use { out -> out.write(backupString) }
                     } catch (ex: Exception) {
                         // A failed write is handed to each entry of de.a_2.c and not rethrown. The
                         // state below still moves to Running.
@@ -141,14 +141,14 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val backupFiles = obj as List<NotesBackupTask.BackupFile>
                 // Only the first element is shown. An empty list gives null here and falls through
                 // to the placeholder texts below.
-                var substitutionExecuted = backupFiles.firstOrNull()?.let {
+                var lastBackupShown = backupFiles.firstOrNull()?.let {
                     target.findViewById<LsTextView>(R.id.lastedSynced).text = target.getString(R.string.backup_1,
                             SimpleDateFormat("dd/MM/yyyy").format(Date(it.date)),
                             SimpleDateFormat("HH:mm").format(Date(it.date)))
                     target.findViewById<LsTextView>(R.id.noteSynced).text = target.getString(R.string.backup_2, it.noteCount.toString())
                     Unit
                 }
-                if (substitutionExecuted == null) {
+                if (lastBackupShown == null) {
                     target.findViewById<LsTextView>(R.id.lastedSynced).text = target.getString(R.string.backup_3)
                     target.findViewById<LsTextView>(R.id.noteSynced).text = target.getString(R.string.backup_4)
                 }
@@ -157,8 +157,8 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val target = target as NoteActivity
                 // Any value outside the listed steps, including null, gets the largest sizes: 20
                 // for the title and 12 for content.
-                val settingDisplay = obj as Int?
-                val helpValue = when (settingDisplay) {
+                val textScale = obj as Int?
+                val titleSize = when (textScale) {
                     50 -> 7
                     75 -> 8
                     90 -> 9
@@ -168,7 +168,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     175 -> 17
                     else -> 20
                 }
-                val inputValue = when (settingDisplay) {
+                val contentSize = when (textScale) {
                     50 -> 5
                     75 -> 6
                     90 -> 7
@@ -178,11 +178,11 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     175 -> 11
                     else -> 12
                 }
-                // The title gets the larger helpValue, while content and annotation share
-                // inputValue.
-                target.findViewById<LsEditText>(R.id.editTitle).setTextSize(y8.e_2.h(helpValue, target).toFloat())
-                target.findViewById<LsEditText>(R.id.editContent).setTextSize(y8.e_2.h(inputValue, target).toFloat())
-                target.findViewById<LsEditText>(R.id.editAnnotate).setTextSize(y8.e_2.h(inputValue, target).toFloat())
+                // The title gets the larger size, while content and annotation share
+                // contentSize.
+                target.findViewById<LsEditText>(R.id.editTitle).setTextSize(y8.e_2.h(titleSize, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editContent).setTextSize(y8.e_2.h(contentSize, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editAnnotate).setTextSize(y8.e_2.h(contentSize, target).toFloat())
             }
         }
     }
