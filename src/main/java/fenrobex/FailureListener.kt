@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.OnFailureListener
  * A check of the remote config that has not succeeded: before the fetch it marks the config as not
  * fetched; a failed fetch reports it so, and the settings screen says to check the connection.
  */
-class FailureListener(val scheduler: BackupScheduler) : ub.c_2<Any?>, OnFailureListener {
+class FailureListener(val syncConfig: SyncFirebaseConfig) : ub.c_2<Any?>, OnFailureListener {
     override fun accept(item: Any?) {
-        scheduler.configApp.fetched = false
+        syncConfig.configApp.fetched = false
     }
 
     override fun onFailure(e: Exception) {
-        scheduler.configApp.update(false, false)
+        syncConfig.configApp.update(false, false)
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import repository.BackupRepo
 
 class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
-    BaseBackupTask<Unit>() {
+    BackgroundTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {
         val start = qb.d_2.a(System.currentTimeMillis())
         // Kind 2 selects which TaskDispatcher branch handles this task.

@@ -4,7 +4,7 @@ import bravo.note.noteapp.data.db.NoteDao
 import java.io.File
 import repository.BackupRepo
 
-class RestoreTask(val noteDao: NoteDao, val backupRepo: BackupRepo) : BaseBackupTask<File>() {
+class RestoreTask(val noteDao: NoteDao, val backupRepo: BackupRepo) : BackgroundTask<File>() {
     override fun createWork(params: File): qb.d_2<*> {
         val start = qb.d_2.a(System.currentTimeMillis())
         // Dispatcher.accept receives this task and the file to restore.

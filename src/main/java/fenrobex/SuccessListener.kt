@@ -10,16 +10,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  */
 class SuccessListener(
     val isManual: Int,
-    val scheduler: BackupScheduler,
+    val syncConfig: SyncFirebaseConfig,
     val remoteConfig: FirebaseRemoteConfig,
     val kind: Int
 ) : OnSuccessListener<Any?> {
     override fun onSuccess(result: Any?) {
-        val context = scheduler.context
+        val context = syncConfig.context
         val installed = PackageInfoCompat.getLongVersionCode(
             context.packageManager.getPackageInfo(context.packageName, 0)
         )
-        scheduler.configApp.update(true, remoteConfig.getLong(LATEST_VERSION_CODE) > installed)
+        syncConfig.configApp.update(true, remoteConfig.getLong(LATEST_VERSION_CODE) > installed)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class UpdateCheckTest {
     private fun check() {
         var done = false
         config.onUpdate.subscribe { done = true }
-        BaseBackupTask.subscribeWork(BackupScheduler(context, config), Unit)
+        BackgroundTask.subscribeWork(SyncFirebaseConfig(context, config), Unit)
         Device.until { done.takeIf { it } }
     }
 

@@ -14,7 +14,7 @@ import analytics.ConnectorHolder;
 
 import repository.BackupRepo;
 
-import fenrobex.BackupScheduler;
+import fenrobex.SyncFirebaseConfig;
 
 import billing.BasePlanIdSelector;
 import store.IapListener;
@@ -185,7 +185,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
 
     @Override
     public final boolean test(Object obj) {
-        BackupScheduler backupScheduler = (BackupScheduler) this.target;
+        SyncFirebaseConfig backupScheduler = (SyncFirebaseConfig) this.target;
         boolean connected = ContextUtils.isNetworkConnected(backupScheduler.context);
         if (!connected) {
             backupScheduler.getConfigApp().update(false, false);

@@ -7,7 +7,7 @@ import app.base.BaseThemedActivity;
 import fenrobex.NoteCleanupTask;
 import fenrobex.NotesBackupTask;
 import fenrobex.RestoreTask;
-import fenrobex.BackupScheduler;
+import fenrobex.SyncFirebaseConfig;
 
 import bravo.note.noteapp.feature.backup.BackupActivity;
 import bravo.note.noteapp.feature.draw.DrawActivity;
@@ -48,8 +48,8 @@ public final class AppComponent extends AppComponentBase {
      * Returns a new SettingsHelper on every call; only its context and network helper come from
      * application providers.
      */
-    public final BackupScheduler createSettingsHelper() {
-        return new BackupScheduler(applicationComponent.contextProvider.get(), applicationComponent.networkProvider.get());
+    public final SyncFirebaseConfig createSettingsHelper() {
+        return new SyncFirebaseConfig(applicationComponent.contextProvider.get(), applicationComponent.networkProvider.get());
     }
 
     @Override

@@ -10,7 +10,7 @@ import bravo.note.noteapp.feature.splash.SplashActivity;
 
 import ads.Logger;
 import app.ads.ProgressDialog;
-import fenrobex.BaseBackupTask;
+import fenrobex.BackgroundTask;
 import store.IapListener;
 import app.helpers.ContextUtils;
 import app.notes.NotesFragment;
@@ -61,7 +61,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 BackupActivity backupActivity = (BackupActivity) this.target;
                 int i = BackupActivity.DEFAULT_VALUE;
                 if (backupActivity.getPermissionManager().hasStoragePermission()) {
-                    BaseBackupTask.subscribeWork(backupActivity.backup, Unit.INSTANCE);
+                    BackgroundTask.subscribeWork(backupActivity.backup, Unit.INSTANCE);
                     return;
                 }
                 backupActivity.getPermissionManager().requestPermission(backupActivity, 1);

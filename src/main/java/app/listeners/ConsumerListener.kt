@@ -1,13 +1,13 @@
 package app.listeners
 
-import fenrobex.BackupScheduler
+import fenrobex.SyncFirebaseConfig
 
 /**
- * Consumer that starts the remote-config fetch for a BackupScheduler; kind 7 is the only kind the
+ * Consumer that starts the remote-config fetch for a SyncFirebaseConfig; kind 7 is the only kind the
  * app builds.
  */
 class ConsumerListener(val target: Any, val kind: Int) : ub.c_2<Any?> {
     override fun accept(item: Any?) {
-        (target as BackupScheduler).fetchConfig(0)
+        (target as SyncFirebaseConfig).fetchConfig(0)
     }
 }

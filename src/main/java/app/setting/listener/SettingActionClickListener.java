@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.helpers.ContextUtils;
 
-import fenrobex.BackupScheduler;
-import fenrobex.BaseBackupTask;
+import fenrobex.SyncFirebaseConfig;
+import fenrobex.BackgroundTask;
 
 import bravo.note.noteapp.feature.setting.SettingActivity;
 
@@ -77,14 +77,14 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 b0_2.k(this$0, "this$0");
                 // With no network, only a toast is shown and no work is subscribed.
                 if (ContextUtils.isNetworkConnected(this$0)) {
-                    BackupScheduler preferences = this$0.preferences;
+                    SyncFirebaseConfig preferences = this$0.preferences;
                     // syncFirebaseConfig must be assigned before this row is clicked. If b0_2.s
                     // returns, throw null raises a NullPointerException.
                     if (preferences == null) {
                         b0_2.s("syncFirebaseConfig");
                         throw null;
                     }
-                    BaseBackupTask.Companion.subscribeWork(preferences, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);
+                    BackgroundTask.Companion.subscribeWork(preferences, Unit.INSTANCE, BackgroundTask.NoopCallback.INSTANCE);
                 } else {
                     ContextUtils.showToast(this$0, "Please check your internet!");
                 }

@@ -20,7 +20,7 @@ import app.setting.listener.SettingOptionClickListener
 import app.setting.listener.SettingPreferenceListener
 import app.setting.listener.SettingSwitchListener
 import app.setting.listener.SettingToggleListener
-import fenrobex.BackupScheduler
+import fenrobex.SyncFirebaseConfig
 import bravo.note.noteapp.feature.backup.BackupActivity
 import com.note.inote.noteos.noteiphone.R
 import com.suke.widget.SwitchButton
@@ -42,7 +42,7 @@ class SettingActivity : InjectableSettingActivity() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var preferences: BackupScheduler
+    lateinit var preferences: SyncFirebaseConfig
 
     @Inject
     lateinit var configApp: ConfigApp

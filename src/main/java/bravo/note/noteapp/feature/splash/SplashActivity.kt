@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import fenrobex.BackupScheduler
+import fenrobex.SyncFirebaseConfig
 import base.BaseActivity
 import base.OverlayPermissionCallback
 import bravo.note.noteapp.common.widget.LsTextView
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity() {
 
 
     @Inject
-    lateinit var syncFirebaseConfig: BackupScheduler
+    lateinit var syncFirebaseConfig: SyncFirebaseConfig
 
 
     private var appOpenAd: AppOpenAd? = null

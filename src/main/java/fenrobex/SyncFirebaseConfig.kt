@@ -5,7 +5,7 @@ import app.base.CallbackDispatcher
 import app.listeners.ConsumerListener
 import app.di.NetworkHelper as AppConfig
 
-class BackupScheduler(@JvmField val context: Context, val configApp: AppConfig) : BaseBackupTask<Unit>() {
+class SyncFirebaseConfig(@JvmField val context: Context, val configApp: AppConfig) : BackgroundTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {
         val start = qb.d_2.a(System.currentTimeMillis())
         // Starts from the current time, which CallbackDispatcher kind 2 receives first.

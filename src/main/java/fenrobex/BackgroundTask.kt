@@ -3,7 +3,7 @@ package fenrobex
 import app.dispatch.TaskDispatcher
 import java.util.Objects
 
-abstract class BaseBackupTask<Params> : sb.b_2 {
+abstract class BackgroundTask<Params> : sb.b_2 {
     private val disposables = sb.a_2()
     abstract fun createWork(params: Params): qb.d_2<*>
 
@@ -19,7 +19,7 @@ abstract class BaseBackupTask<Params> : sb.b_2 {
         // Runs the task's work on a background scheduler and delivers the results on the main thread.
         @JvmStatic
         @JvmOverloads
-        fun <P: Any> subscribeWork(task: BaseBackupTask<P>, params: P, onComplete: () -> Unit = NoopCallback) {
+        fun <P: Any> subscribeWork(task: BackgroundTask<P>, params: P, onComplete: () -> Unit = NoopCallback) {
             val taskDisposables = task.disposables
             val work = task.createWork(params)
             val scheduler = kc.a_2.b
@@ -42,7 +42,7 @@ abstract class BaseBackupTask<Params> : sb.b_2 {
 
     /** The task's own call form: runs this task's work with params. */
     @Suppress("UNCHECKED_CAST")
-    fun subscribeWork(params: Params & Any) = subscribeWork(this as BaseBackupTask<Params & Any>, params)
+    fun subscribeWork(params: Params & Any) = subscribeWork(this as BackgroundTask<Params & Any>, params)
 
     override fun c() {
         disposables.c()
