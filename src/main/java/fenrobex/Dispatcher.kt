@@ -16,6 +16,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import java.io.File
 import java.util.Date
 import java.util.Timer
@@ -137,30 +138,30 @@ class Dispatcher(
                 }
             }
             else -> {
-                val client = target as com.google.firebase.remoteconfig.internal.a_2
+                val client = target as com.google.firebase.remoteconfig.internal.ConfigFetchHandler
                 val date = payload as Date
                 // Only a successful fetch records status -1 and updates the fetch time.
                 if (it.isSuccessful) {
-                    val metadata = client.h
-                    // Every status write holds metadata.b's lock.
-                    synchronized(metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", -1)
+                    val metadata = client.frcMetadata
+                    // Every status write holds metadata.frcInfoLock's monitor.
+                    synchronized(metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", -1)
                             .putLong("last_fetch_time_in_millis", date.time).apply()
                     }
                 } else {
                     val error = it.exception
                     if (error != null) {
-                        // xa.e_2 failures record status 2, other exceptions 1; a failed task
+                        // Throttled fetches record status 2, other exceptions 1; a failed task
                         // without an exception leaves the status unchanged.
-                        if (error is xa.e_2) {
-                            val metadata = client.h
-                            synchronized(metadata.b) {
-                                metadata.a.edit().putInt("last_fetch_status", 2).apply()
+                        if (error is FirebaseRemoteConfigFetchThrottledException) {
+                            val metadata = client.frcMetadata
+                            synchronized(metadata.frcInfoLock) {
+                                metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply()
                             }
                         } else {
-                            val metadata = client.h
-                            synchronized(metadata.b) {
-                                metadata.a.edit().putInt("last_fetch_status", 1).apply()
+                            val metadata = client.frcMetadata
+                            synchronized(metadata.frcInfoLock) {
+                                metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply()
                             }
                         }
                     }

@@ -3,6 +3,8 @@ package fenrobex
 import android.content.Context
 import app.base.CallbackDispatcher
 import app.listeners.ConsumerListener
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import app.di.NetworkHelper as AppConfig
 
 class SyncFirebaseConfig(@JvmField val context: Context, val configApp: AppConfig) : BackgroundTask<Unit>() {
@@ -19,9 +21,9 @@ class SyncFirebaseConfig(@JvmField val context: Context, val configApp: AppConfi
     // Fetches and activates the remote config, then hands the result to the listeners.
     fun fetchConfig(isManual: Int) {
         // Looked up fresh on each call rather than cached in this task.
-        val remoteConfig = i9.d_2.c().b(xa.j_2::class.java).c()
+        val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
         // Failures go only to FailureListener; SuccessListener receives isManual unchanged.
-        remoteConfig.a()
+        remoteConfig.fetchAndActivate()
             .addOnSuccessListener(SuccessListener(isManual, this, remoteConfig, 0))
             .addOnFailureListener(FailureListener(this))
     }

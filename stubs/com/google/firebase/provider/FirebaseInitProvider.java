@@ -1,5 +1,5 @@
 // Stand-in for Firebase common (not served): the content provider that initialises FirebaseApp
-// (i9.d_2) at app start; the app's manifest declares it, as the library's own manifest would.
+// at app start; the app's manifest declares it, as the library's own manifest would.
 // Robolectric creates no manifest providers: a test sets it up with Robolectric.setupContentProvider.
 package com.google.firebase.provider;
 
@@ -8,10 +8,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.firebase.FirebaseApp;
+
 public class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        i9.d_2.initializeApp(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 

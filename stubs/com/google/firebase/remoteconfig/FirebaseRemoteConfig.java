@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (not served): no network. The values are the ones kept on this
 // machine, in the SharedPreferences file PREFS (a test writes them there); a key never written reads
-// as 0, as a key without a value does in Remote Config. a() is fetchAndActivate: the values are
-// already here, so it succeeds at once.
+// as 0, as a key without a value does in Remote Config. fetchAndActivate succeeds at once: the
+// values are already here.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class FirebaseRemoteConfig {
         values = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public Task<Boolean> a() {
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(true);
     }
 
