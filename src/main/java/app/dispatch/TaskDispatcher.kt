@@ -34,6 +34,8 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.google.gson.Gson
 import com.note.inote.noteos.noteiphone.R
 import app.base.BaseThemedActivity
@@ -79,7 +81,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         j_2.e_2,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2,
         t9.a_2,
-        oa.a_2.a_3<Any?>,
+        Deferred.DeferredHandler<Any?>,
         Continuation<Any?, Any?>,
         SuccessContinuation<Any?, Any?> {
     override fun a(i: Int) {
@@ -271,7 +273,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun e(provider: oa.b_2<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         val nativeComponent = target as s9.b_2
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
