@@ -19,7 +19,7 @@ import com.note.inote.noteos.noteiphone.R;
 import progressive.PlaybackDelegate;
 import progressive.PlaybackHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import audiostream.StreamManager;
 
@@ -108,11 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 ViolationPolicies.PenaltyPolicy policy = (ViolationPolicies.PenaltyPolicy) target;
                 NoteDialog violation = (NoteDialog) data;
 
-                // Both checks throw on null before the listener is reached. The violation itself
-                // is not passed on.
-                Intrinsics.checkNotNullParameter(policy, "$policy");
-                Intrinsics.checkNotNullParameter(violation, "$violation");
-
+                // The violation itself is not passed on.
                 policy.listener.onViolation();
                 return;
             }
@@ -123,9 +119,6 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 BillingResponse response = (BillingResponse) target;
                 IapActivity activity = (IapActivity) data;
-
-                Intrinsics.checkNotNullParameter(response, "$response");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 List productsList;
 
@@ -202,8 +195,6 @@ public final class DispatchRunnable implements Runnable {
                                                 Arrays. copyOf(
                                                         new Object[]{priceValue},
                                                         1));
-                                        Intrinsics.checkNotNullExpressionValue(
-                                                priceText, "format(format, *args)");
 
                                     } else {
 

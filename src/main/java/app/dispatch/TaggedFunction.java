@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import dispatch.Dispatcher;
 
-import ed.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EventHandler;
 
@@ -125,7 +125,7 @@ public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, Value
                 return Long.valueOf(((f1.g_2) obj).simpleQueryForLong());
             case 4:
                 File[] files = (File[]) obj;
-                b0_2.k(files, "files");
+                Intrinsics.checkNotNullParameter(files, "files");
                 ArrayList backupFiles = new ArrayList();
                 // Files whose backup cannot be read are skipped. The result can therefore be
                 // shorter than files, and an empty array gives an empty list.
@@ -138,7 +138,6 @@ public final class TaggedFunction implements o.a_2, ub.d_2, ValueConsumer, Value
                         long lastModified = it.lastModified();
                         int noteCount = backup.noteCount;
                         long length = it.length();
-                        b0_2.j(path, "path");
                         backupFile = new NotesBackupTask.BackupFile(path, lastModified, noteCount, length);
                     }
                     if (backupFile != null) {
