@@ -7,7 +7,7 @@ import model.WorkSpec;
 
 import trackers.ConstraintTracker;
 
-import work.Logger;
+import androidx.work.Logger;
 
 import workconstraints.ConstraintListener;
 import workconstraints.WorkConstraintsCallback;

@@ -10,7 +10,7 @@ import model.WorkSpec;
 import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 import workconstraints.NetworkState;
 

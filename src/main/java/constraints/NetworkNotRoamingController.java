@@ -10,8 +10,8 @@ import model.WorkSpec;
 import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 import workconstraints.NetworkState;
 

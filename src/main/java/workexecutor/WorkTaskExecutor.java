@@ -3,17 +3,16 @@ package workexecutor;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
-import taskqueue.SequentialExecutor;
-
 /**
- * Pairs a main-thread executor with a single SequentialExecutor that wraps the given executor.
+ * Pairs a main-thread executor with a single SerialExecutorImpl that wraps the given executor.
  */
 public final class WorkTaskExecutor implements TaskExecutor {
-  public final SequentialExecutor serialExecutor;
+  public final SerialExecutorImpl serialExecutor;
   public final Handler mainHandler;
   public final Executor mainExecutor;
 
@@ -27,7 +26,7 @@ public final class WorkTaskExecutor implements TaskExecutor {
         WorkTaskExecutor.this.mainHandler.post(runnable);
       }
     };
-    this.serialExecutor = new SequentialExecutor(executor);
+    this.serialExecutor = new SerialExecutorImpl(executor);
   }
 
   @Override
@@ -41,7 +40,7 @@ public final class WorkTaskExecutor implements TaskExecutor {
   }
 
   @Override
-  public final SequentialExecutor getSerialTaskExecutor() {
+  public final SerialExecutorImpl getSerialTaskExecutor() {
     return this.serialExecutor;
   }
 }

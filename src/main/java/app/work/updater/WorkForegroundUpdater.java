@@ -3,23 +3,17 @@ package app.work.updater;
 import android.content.Context;
 
 import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
-import foreground.ForegroundProcessor;
-
-import futures.ForegroundSetter;
-import futures.WorkInfo;
-import futures.WorkLogger;
-
-import androidx.work.impl.model.WorkSpecDao;
-import model.WorkSpecDaoImpl;
-
-import processing.Processor;
 
 import java.util.UUID;
 
@@ -27,9 +21,9 @@ import java.util.UUID;
  * Promotes a running work item to a foreground service on the task executor. The returned future
  * reports success, or the exception that stopped it.
  */
-public final class ForegroundUpdater implements ForegroundSetter {
+public final class WorkForegroundUpdater implements ForegroundUpdater {
     static {
-        WorkLogger.tagWithPrefix("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final ForegroundProcessor notifier;
@@ -38,7 +32,7 @@ public final class ForegroundUpdater implements ForegroundSetter {
 
     public final TaskExecutor taskExecutor;
 
-    public ForegroundUpdater(WorkDatabase workDatabase,
+    public WorkForegroundUpdater(WorkDatabase workDatabase,
                              ForegroundProcessor foregroundProcessor,
                              TaskExecutor workTaskExecutor) {
         notifier = foregroundProcessor;
@@ -47,7 +41,7 @@ public final class ForegroundUpdater implements ForegroundSetter {
     }
 
     @Override
-    public final ListenableFuture<Void> setForeground(
+    public final ListenableFuture<Void> setForegroundAsync(
             final Context context,
             final UUID id,
             final ForegroundInfo foregroundInfo) {
@@ -61,7 +55,7 @@ public final class ForegroundUpdater implements ForegroundSetter {
                     // Nothing to do once the future has been cancelled
                     if (!future.isCancelled()) {
                         String idString = id.toString();
-                        WorkInfo.State spec = ((WorkSpecDaoImpl) workSpecDao).getState(idString);
+                        WorkInfo.State spec = workSpecDao.getState(idString);
                         // A missing row or a finished state means the worker has already returned
                         // its Result, so promotion is refused and the future fails.
                         if (spec == null || spec.isFinished()) {
@@ -70,7 +64,7 @@ public final class ForegroundUpdater implements ForegroundSetter {
                                             + " signals completion of work by returning an instance of "
                                             + "Result.");
                         }
-                        ((Processor) notifier).startForeground(idString, foregroundInfo);
+                        notifier.startForeground(idString, foregroundInfo);
                         // The processor is told first, then the dispatcher service is started with
                         // an intent for this id and foreground info.
                         context.startService(SystemForegroundDispatcher.createStartForegroundIntent(context, new androidx.work.impl.model.WorkGenerationalId(idString, 0), foregroundInfo));
