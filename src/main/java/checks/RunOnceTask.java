@@ -6,7 +6,7 @@ import disposables.Disposable;
 
 import errors.ErrorWrapper;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public abstract class RunOnceTask implements Disposable {
                 onCheckPassed();
             } else {
                 // Otherwise run it through the scheduler
-                SchedulerProvider.get().schedule(this::onCheckPassed, 0L, TimeUnit.NANOSECONDS);
+                AndroidSchedulers.mainThread().scheduleDirect(this::onCheckPassed, 0L, TimeUnit.NANOSECONDS);
             }
 
         }
