@@ -119,7 +119,7 @@ public final class AppComponent extends AppComponentBase {
         activity.restore = new RestoreTask(applicationComponent.dao.get(), applicationComponent.noteRepoProvider.get());
         activity.permissionManager = applicationComponent.dialogProvider.get();
         activity.backupRepo = applicationComponent.noteRepoProvider.get();
-        activity.binding = applicationComponent.backupHelperProvider.get();
+        activity.navigator = applicationComponent.backupHelperProvider.get();
     }
 
     @Override

@@ -78,7 +78,7 @@ class ClickListener(val target: Any, val operationType: Int) :
                 val activity = target as BackupActivity
                 if (activity.permissionManager.hasPermission()) {
                     // fails early when the navigator is not initialized yet
-                    activity.binding
+                    activity.navigator
                     val intent = Intent()
                     intent.type = "application/json"
                     intent.action = "android.intent.action.GET_CONTENT"

@@ -44,24 +44,21 @@ class BackupActivity : BaseActivity() {
     lateinit var backup: NotesBackupTask
     lateinit var restore: RestoreTask
 
-    lateinit var binding: Navigator
+    lateinit var navigator: Navigator
     val viewCache = LinkedHashMap<Int, View?>()
 
     /**
      * Found views are cached by id. A missing view is not cached, so later calls look it up again.
      */
     override fun findCachedView(id: Int): View? {
-        val cache = viewCache
-        var mView = cache[id]
-        if (mView == null) {
-            mView = findViewById<View>(id)
-            if (mView != null) {
-                cache[id] = mView
-            } else {
-                mView = null
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById<View>(id)
+            if (view != null) {
+                viewCache[id] = view
             }
         }
-        return mView
+        return view
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
