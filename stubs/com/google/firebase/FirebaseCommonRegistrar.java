@@ -1,9 +1,9 @@
-// Stand-in for Firebase (not served under these names; the code names obfuscated members): firebase-common's registrar.
+// Stand-in for Firebase common (not served): its registrar's user-agent helper.
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
     /** The value with spaces and slashes replaced, as a user-agent part. */
-    public static String b(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -180,9 +180,9 @@ public final class d_2 implements Runnable {
                 return;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.b;
-                // Acts only when g.b() is true; otherwise the run does nothing.
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.g();
+                // Acts only when autoInit.isEnabled() is true; otherwise the run does nothing.
+                if (firebaseMessaging.autoInit.isEnabled()) {
+                    firebaseMessaging.startSyncIfNecessary();
                     return;
                 }
                 return;

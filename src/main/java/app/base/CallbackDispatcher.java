@@ -351,7 +351,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         // Syncs immediately only when the first check passes and a topic operation is queued.
         // syncRunning is read under the syncer's lock so a running sync is not started again.
-        if (firebaseMessaging.g.b() && topicSyncer.store.peekNext() != null) {
+        if (firebaseMessaging.autoInit.isEnabled() && topicSyncer.store.peekNext() != null) {
             boolean syncRunning;
             synchronized (topicSyncer) {
                 syncRunning = topicSyncer.syncRunning;

@@ -100,7 +100,7 @@ public final class TaggedCallback implements ub.d_2, AudienceNetworkAds.InitList
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // getInstallerPackageName returns null when no installer is recorded; that case
                 // becomes an empty string instead of a null.
-                return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+                return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
         }
     }
 

@@ -1,16 +1,16 @@
-// Stand-in for Firebase (not served under these names; the code names obfuscated members): Firebase Cloud Messaging; it never registers.
+// Stand-in for Firebase Cloud Messaging (not served): it never registers; auto-init is off.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public final AutoInit g = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 
     public static class AutoInit {
         /** Whether auto-init is enabled. */
-        public boolean b() {
+        public boolean isEnabled() {
             return false;
         }
     }
 
-    public void g() {
+    public void startSyncIfNecessary() {
     }
 }
