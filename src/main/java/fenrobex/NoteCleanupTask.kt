@@ -1,9 +1,9 @@
 package fenrobex
 
 import app.dispatch.TaskDispatcher
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 
-class NoteCleanupTask(val noteDao: NoteDao) : BaseBackupTask<Unit>() {
+class NoteCleanupTask(val noteDao: NoteDao) : BackgroundTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {
         val start = qb.d_2.a(System.currentTimeMillis())
         // Kind 4 selects the TaskDispatcher branch for this cleanup.

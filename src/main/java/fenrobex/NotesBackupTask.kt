@@ -3,12 +3,12 @@ package fenrobex
 import android.os.Environment
 import app.dispatch.TaskDispatcher
 import model.Note
-import app.notes2.NoteDao
+import bravo.note.noteapp.data.db.NoteDao
 import com.google.gson.annotations.SerializedName
 import repository.BackupRepo
 
 class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
-    BaseBackupTask<Unit>() {
+    BackgroundTask<Unit>() {
     override fun createWork(params: Unit): qb.d_2<*> {
         val start = qb.d_2.a(System.currentTimeMillis())
         // Kind 2 selects which TaskDispatcher branch handles this task.
@@ -17,7 +17,7 @@ class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
     }
 
     // Contents of a backup file as stored by Gson.
-    class BackupData(@JvmField @SerializedName("a") val version: Int, @JvmField @SerializedName("b") val notes: List<Note>)
+    class BackupData(@JvmField @SerializedName("a") val noteCount: Int, @JvmField @SerializedName("b") val notes: List<Note>)
 
     companion object {
         /**

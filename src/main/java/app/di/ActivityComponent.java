@@ -7,7 +7,7 @@ import app.base.BaseThemedActivity;
 import fenrobex.NoteCleanupTask;
 import fenrobex.NotesBackupTask;
 import fenrobex.RestoreTask;
-import fenrobex.BackupScheduler;
+import fenrobex.SyncFirebaseConfig;
 
 import bravo.note.noteapp.feature.backup.BackupActivity;
 import bravo.note.noteapp.feature.draw.DrawActivity;
@@ -44,11 +44,11 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns a new BackupScheduler on every call; only its context and config app come from
+     * Returns a new SyncFirebaseConfig on every call; only its context and config app come from
      * application providers.
      */
-    public final BackupScheduler createBackupScheduler() {
-        return new BackupScheduler(applicationComponent.contextProvider.get(), applicationComponent.configAppProvider.get());
+    public final SyncFirebaseConfig createSyncFirebaseConfig() {
+        return new SyncFirebaseConfig(applicationComponent.contextProvider.get(), applicationComponent.configAppProvider.get());
     }
 
     @Override
@@ -93,9 +93,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.navigator = applicationComponent.navigatorProvider.get();
-        // SettingActivity and SplashActivity each get their own BackupScheduler from separate
-        // createBackupScheduler calls.
-        activity.syncFirebaseConfig = this.createBackupScheduler();
+        // SettingActivity and SplashActivity each get their own SyncFirebaseConfig from separate
+        // createSyncFirebaseConfig calls.
+        activity.syncFirebaseConfig = this.createSyncFirebaseConfig();
         activity.configApp = applicationComponent.configAppProvider.get();
         activity.permissionManager = applicationComponent.permissionManagerProvider.get();
 
@@ -118,7 +118,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         activity.restore = new RestoreTask(applicationComponent.dao.get(), applicationComponent.noteRepoProvider.get());
         activity.permissionManager = applicationComponent.permissionManagerProvider.get();
         activity.backupRepo = applicationComponent.noteRepoProvider.get();
-        activity.binding = applicationComponent.navigatorProvider.get();
+        activity.navigator = applicationComponent.navigatorProvider.get();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         activity.prefs = applicationComponent.prefsProvider.get();
         activity.themeStore = applicationComponent.fontProvider.get();
         activity.navigator = applicationComponent.navigatorProvider.get();
-        activity.syncFirebaseConfig = this.createBackupScheduler();
+        activity.syncFirebaseConfig = this.createSyncFirebaseConfig();
         activity.configApp = applicationComponent.configAppProvider.get();
         activity.permissionManager = applicationComponent.permissionManagerProvider.get();
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.helpers.ContextUtils;
 
-import fenrobex.BackupScheduler;
-import fenrobex.BaseBackupTask;
+import fenrobex.SyncFirebaseConfig;
+import fenrobex.BackgroundTask;
 
 import bravo.note.noteapp.feature.setting.SettingActivity;
 
@@ -71,14 +71,14 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 ZERO = SettingActivity.ZERO;
                 // With no network, only a toast is shown and no work is subscribed.
                 if (ContextUtils.isNetworkConnected(settingActivity)) {
-                    BackupScheduler syncFirebaseConfig = settingActivity.syncFirebaseConfig;
+                    SyncFirebaseConfig syncFirebaseConfig = settingActivity.syncFirebaseConfig;
                     // syncFirebaseConfig must be assigned before this row is clicked. If Intrinsics.throwUninitializedPropertyAccessException
                     // returns, throw null raises a NullPointerException.
                     if (syncFirebaseConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("syncFirebaseConfig");
                         throw null;
                     }
-                    BaseBackupTask.Companion.subscribeWork(syncFirebaseConfig, Unit.INSTANCE, BaseBackupTask.NoopCallback.INSTANCE);
+                    BackgroundTask.Companion.subscribeWork(syncFirebaseConfig, Unit.INSTANCE, BackgroundTask.NoopCallback.INSTANCE);
                 } else {
                     ContextUtils.showToast(settingActivity, "Please check your internet!");
                 }
