@@ -2,14 +2,14 @@ package settings
 
 import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.Preference
-import rxprefs.ReactivePreferences
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * The app's stored settings, one reactive preference each, keyed by the field's name and kept in
  * the SharedPreferences that rxPreferences wraps.
  */
 @Suppress("UNUSED_PARAMETER")
-class AppSettings(rxPreferences: ReactivePreferences, sharedPreferences: SharedPreferences) {
+class AppSettings(rxPreferences: RxSharedPreferences, sharedPreferences: SharedPreferences) {
     /** 0 dark, 1 light, anything else follows the system. */
     @JvmField val themeMode: Preference<Int> = rxPreferences.getInteger("themeMode", 2)
     @JvmField val sortOrder: Preference<Int> = rxPreferences.getInteger("sortOrder", 0)

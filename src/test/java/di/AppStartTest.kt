@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import permissions.PermissionManager
-import rxprefs.ReactivePreferences
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import settings.AppSettings
 import testing.Device
 import timber.log.Timber
@@ -54,7 +54,7 @@ class AppStartTest {
         Device.prefs.themeMode.set(0)
         Device.prefs.isLock.set(true)
         val stored = PreferenceManager.getDefaultSharedPreferences(Device.app)
-        val reread = AppSettings(ReactivePreferences(stored), stored)
+        val reread = AppSettings(RxSharedPreferences.create(stored), stored)
         assertEquals(0, reread.themeMode.get())
         assertTrue(reread.isLock.get())
         assertTrue(reread.isFirstTime.get())

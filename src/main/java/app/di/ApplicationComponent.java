@@ -35,7 +35,7 @@ import permissions.PermissionManager;
 
 import providers.InstanceProvider;
 
-import rxprefs.ReactivePreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import settings.AppSettings;
 
@@ -55,7 +55,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public InstanceProvider<AppDatabase> databaseProvider;
     public InstanceProvider<NoteDao> dao;
     public InstanceProvider<SharedPreferences> sharedPreferencesProvider;
-    public InstanceProvider<ReactivePreferences> rxPreferencesProvider;
+    public InstanceProvider<RxSharedPreferences> rxPreferencesProvider;
     public InstanceProvider<AppSettings> prefsProvider;
     public InstanceProvider<Navigator> backupHelperProvider;
     public InstanceProvider<FontProvider> fontProvider;
@@ -215,7 +215,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     // The chain is settings (4) → reactive preferences (5) → shared preferences
                     // (6) → context (0), so ids 4 and 5 both read the same preferences object from
                     // id 6.
-                    ReactivePreferences rxPreferences = applicationModule.rxPreferencesProvider.get();
+                    RxSharedPreferences rxPreferences = applicationModule.rxPreferencesProvider.get();
                     SharedPreferences preferences = applicationModule.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(rxPreferences, "rxSharedPreferences");
@@ -227,7 +227,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
                     SharedPreferences preferences = applicationModule.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(preferences, "sharedPreferences");
-                    return (T) new ReactivePreferences(preferences);
+                    return (T) RxSharedPreferences.create(preferences);
                 }
                 case 6 -> {
                     AppModule module = applicationModule.appModule;
