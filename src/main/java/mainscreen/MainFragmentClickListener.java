@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
@@ -34,9 +35,9 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
-			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getContentFragment());
-			   transaction.i();
+			   FragmentTransaction transaction = fragmentManager.beginTransaction();
+			   transaction.replace(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getContentFragment());
+			   transaction.commit();
 			   host.hideMenu();
 			   return;
 		   }
@@ -44,9 +45,9 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
-			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.getProFragment());
-			   transaction.i();
+			   FragmentTransaction transaction = fragmentManager.beginTransaction();
+			   transaction.replace(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NoteListFragment) host.getProFragment());
+			   transaction.commit();
 			   host.hideMenu();
 			   return;
 		   }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 import bravo.note.noteapp.feature.setting.SettingActivity;
@@ -36,9 +37,9 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 			   MainActivity host = this.activity;
 			   Intrinsics.checkNotNullParameter(host, "this$0");
 			   FragmentManager fragmentManager = host.getSupportFragmentManager();
-			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getSettingsFragment());
-			   transaction.i();
+			   FragmentTransaction transaction = fragmentManager.beginTransaction();
+			   transaction.replace(((FrameLayout) host.getCachedView(R.id.frameLayout)).getId(), (NotesFragment) host.getSettingsFragment());
+			   transaction.commit();
 			   host.hideMenu();
 			   return;
 		   }
