@@ -10,10 +10,12 @@ import android.util.Log
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.note.inote.noteos.noteiphone.R
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
+import swipedecorator.SwipeDecoratorState
 
-abstract class SwipeDeleteCallback(context: Context) : q.g_2() {
+abstract class SwipeDeleteCallback(context: Context) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 
     @JvmField
     val backgroundColor = ContextCompat.getColor(context, R.color.red_swipe)
@@ -39,44 +41,44 @@ abstract class SwipeDeleteCallback(context: Context) : q.g_2() {
     ) {
 
         // Colors, icon and label are assigned fresh on every draw.
-        val decorator = mc.a_2(c, recyclerView, viewHolder, dX, actionState)
-        decorator.f = backgroundColor
-        decorator.g = deleteIconRes
-        decorator.i = deleteText
-        decorator.j = textColor
+        val decorator = SwipeDecoratorState(c, recyclerView, viewHolder, dX, actionState)
+        decorator.swipeLeftBackgroundColor = backgroundColor
+        decorator.swipeLeftActionIconId = deleteIconRes
+        decorator.swipeLeftText = deleteText
+        decorator.swipeLeftTextColor = textColor
         try {
             // only swipe gestures are decorated
-            if (decorator.e == 1) {
-                val itemView = decorator.c.itemView
-                val swipeX = decorator.d
+            if (decorator.actionState == 1) {
+                val itemView = decorator.viewHolder.itemView
+                val swipeX = decorator.dX
                 // A zero swipeX clips and draws nothing; a positive one only clips, and only the
                 // negative branch paints.
                 if (swipeX > 0f) {
-                    decorator.a.clipRect(
+                    decorator.canvas.clipRect(
                         itemView.left, itemView.top,
-                        itemView.left + decorator.d.toInt(), itemView.bottom
+                        itemView.left + decorator.dX.toInt(), itemView.bottom
                     )
                 } else if (swipeX < 0f) {
-                    decorator.a.clipRect(
-                        itemView.right + decorator.d.toInt(), itemView.top,
+                    decorator.canvas.clipRect(
+                        itemView.right + decorator.dX.toInt(), itemView.top,
                         itemView.right, itemView.bottom
                     )
                     // Stays 0 when no icon is drawn, so the text threshold below then ignores the
                     // icon.
                     var iconHeight = 0
-                    if (decorator.f != 0) {
-                        val background = ColorDrawable(decorator.f)
+                    if (decorator.swipeLeftBackgroundColor != 0) {
+                        val background = ColorDrawable(decorator.swipeLeftBackgroundColor)
                         background.setBounds(
-                            itemView.right + decorator.d.toInt(), itemView.top + decorator.l[0],
-                            itemView.right - decorator.l[1], itemView.bottom - decorator.l[2]
+                            itemView.right + decorator.dX.toInt(), itemView.top + decorator.swipeLeftPadding[0],
+                            itemView.right - decorator.swipeLeftPadding[1], itemView.bottom - decorator.swipeLeftPadding[2]
                         )
-                        background.draw(decorator.a)
+                        background.draw(decorator.canvas)
                     }
                     // left edge of the free space for the text
                     var right = itemView.right
-                    // The icon appears only once decorator.d is below -decorator.h.
-                    if (decorator.g != 0 && decorator.d < -decorator.h) {
-                        val icon: Drawable? = ContextCompat.getDrawable(decorator.b.context, decorator.g)
+                    // The icon appears only once decorator.dX is below -decorator.iconHorizontalMargin.
+                    if (decorator.swipeLeftActionIconId != 0 && decorator.dX < -decorator.iconHorizontalMargin) {
+                        val icon: Drawable? = ContextCompat.getDrawable(decorator.recyclerView.context, decorator.swipeLeftActionIconId)
                         if (icon != null) {
                             iconHeight = icon.intrinsicHeight
                             val halfIcon = iconHeight / 2
@@ -87,39 +89,39 @@ abstract class SwipeDeleteCallback(context: Context) : q.g_2() {
                             val iconTop = (itemView.bottom - itemView.top) / 2 - halfIcon + top
                             // Becomes the icon's left edge, so the text is laid out to the left of
                             // the icon.
-                            right = itemView.right - decorator.h - decorator.l[1] - halfIcon * 2
+                            right = itemView.right - decorator.iconHorizontalMargin - decorator.swipeLeftPadding[1] - halfIcon * 2
                             icon.setBounds(
                                 right, iconTop,
-                                itemView.right - decorator.h - decorator.l[1],
+                                itemView.right - decorator.iconHorizontalMargin - decorator.swipeLeftPadding[1],
                                 icon.intrinsicHeight + iconTop
                             )
-                            icon.draw(decorator.a)
+                            icon.draw(decorator.canvas)
                         }
                     }
-                    val text = decorator.i
+                    val text = decorator.swipeLeftText
                     // The text needs a longer swipe than the icon, because it must also clear the
-                    // icon height and decorator.l[1].
+                    // icon height and decorator.swipeLeftPadding[1].
                     if (text != null && text.length > 0 &&
-                        decorator.d < -decorator.h - decorator.l[1] - iconHeight
+                        decorator.dX < -decorator.iconHorizontalMargin - decorator.swipeLeftPadding[1] - iconHeight
                     ) {
                         val paint: Paint = TextPaint()
                         paint.isAntiAlias = true
                         paint.textSize = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_SP, 14f,
-                            decorator.b.context.resources.displayMetrics
+                            decorator.recyclerView.context.resources.displayMetrics
                         )
-                        paint.color = decorator.j
-                        paint.typeface = decorator.k
-                        val textWidth = paint.measureText(decorator.i)
+                        paint.color = decorator.swipeLeftTextColor
+                        paint.typeface = decorator.swipeLeftTypeface
+                        val textWidth = paint.measureText(decorator.swipeLeftText)
                         val top = itemView.top.toDouble()
                         // Baseline sits half the text size below the row center: top 100, bottom
                         // 200 and size 42 give 50 + 100 + 21 = 171.
                         val textY = ((itemView.bottom - itemView.top) / 2.0 + top + paint.textSize / 2.0f).toInt()
                         // When no icon was drawn, right is still itemView.right and the text keeps
-                        // the full decorator.h gap; beside an icon it gets half of it.
-                        decorator.a.drawText(
-                            decorator.i,
-                            right - textWidth - (if (right == itemView.right) decorator.h else decorator.h / 2),
+                        // the full decorator.iconHorizontalMargin gap; beside an icon it gets half of it.
+                        decorator.canvas.drawText(
+                            decorator.swipeLeftText,
+                            right - textWidth - (if (right == itemView.right) decorator.iconHorizontalMargin else decorator.iconHorizontalMargin / 2),
                             textY.toFloat(),
                             paint
                         )
@@ -128,7 +130,7 @@ abstract class SwipeDeleteCallback(context: Context) : q.g_2() {
             }
         } catch (e: Exception) {
             // Any drawing failure is only logged, and the super call below still runs.
-            Log.e(mc.a_2::class.java.name, e.message)
+            Log.e(RecyclerViewSwipeDecorator::class.java.name, e.message)
         }
 
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
