@@ -26,6 +26,8 @@ import java.util.regex.Pattern;
 
 import ka.h_2;
 
+import kotlin.collections.CollectionsKt;
+
 import r5.i_2;
 import r5.q;
 
@@ -127,7 +129,7 @@ public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                return pc.e_2.y(list, new BackupDateComparator<>());
+                return CollectionsKt.sortedWith(list, new BackupDateComparator<>());
             }
             case 1: {
                 // Kind 1 reads every remaining row in order: column 1 as text, column 2 as a

@@ -42,6 +42,7 @@ import app.dispatch.TaskDispatcher as PrefConsumer
 import app.notes2.NoteDao
 import app.helpers.ContextUtils
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -53,7 +54,6 @@ import model.NoteHistory
 import app.di.Navigator
 import bravo.note.noteapp.feature.note.viewmodel.NoteViewModel
 import dependencies.NoteDependencies
-import pc.e_2
 import permissions.PermissionManager
 
 class NoteActivity : BaseNoteActivity() {
@@ -158,7 +158,7 @@ class NoteActivity : BaseNoteActivity() {
         findViewById<LsEditText>(R.id.editContent).hint =
             if (prefs.isHintTextStartNote.get()) "" else this@NoteActivity.getString(R.string.insert_text_here)
 
-        // All fields come from the entry returned by e_2.x; when it is null, the texts become
+        // All fields come from the last note history; when there is none, the texts become
         // empty and both lists become emptyList().
         noteDao.getNoteById(noteId)?.let {
             findViewById<ConstraintLayout>(R.id.viewLocked).isVisible = it.isLock
@@ -194,24 +194,22 @@ class NoteActivity : BaseNoteActivity() {
             }
 
             findViewById<LsEditText>(R.id.editTitle).setText(
-                e_2.x(it.noteHistories)?.title ?: ""
+                it.noteHistories.lastOrNull()?.title ?: ""
             )
             findViewById<LsEditText>(R.id.editContent).setText(
-                e_2.x(it.noteHistories)?.content ?: ""
+                it.noteHistories.lastOrNull()?.content ?: ""
             )
             findViewById<LsEditText>(R.id.editAnnotate).setText(
-                e_2.x(it.noteHistories)?.annotate ?: ""
+                it.noteHistories.lastOrNull()?.annotate ?: ""
             )
             // emptyList() is read-only, so later additions copy this list into a new ArrayList and
             // reassign it.
             checkListAdapter.setItems(
-                e_2.x(
-                    it.noteHistories
-                )?.checklist ?: emptyList())
+                it.noteHistories
+                    .lastOrNull()?.checklist ?: emptyList())
             imageAdapter.setItems(
-                e_2.x(
-                    it.noteHistories
-                )?.imageUrl ?: emptyList())
+                it.noteHistories
+                    .lastOrNull()?.imageUrl ?: emptyList())
         }
 
         prefs.textSize.asObservable()
@@ -354,7 +352,7 @@ class NoteActivity : BaseNoteActivity() {
                         )
                         outputFile.also { dest ->
                             inputStream.use { fileIn ->
-                                xd.a_2.a(fileIn, dest)
+                                FileOutputStream(dest).use { fileIn!!.copyTo(it) }
                             }
                         }
                     } catch (e: Exception) {
