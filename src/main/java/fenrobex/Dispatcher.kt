@@ -17,6 +17,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.Date
 import java.util.Timer
@@ -33,7 +34,7 @@ class Dispatcher(
     private val target: Any?,
     private val payload: Any?,
     private val kind: Int
-) : ub.c_2<Any?>, Mlz.hSr, a6.b_2.a_2<Any?>, n_2.a_2<Any?>, n_2.b_2<Any?>, Continuation<Any?, Any?> {
+) : Consumer<Any?>, Mlz.hSr, a6.b_2.a_2<Any?>, n_2.a_2<Any?>, n_2.b_2<Any?>, Continuation<Any?, Any?> {
 
     // Restores the notes from a backup file unless a backup or restore is already running.
     override fun accept(arg: Any?) {

@@ -49,7 +49,7 @@ import shared.Constants;
  * One class that serves many callback interfaces, with a picking the behaviour. The shared
  * instances have no selector 6, 14, 18, 20, 26 or 28.
  */
-public final class d_2 implements o.a_2, ub.d_2, ValueConsumer, ValueFilter, EventStore.Operation, ListenerGroup.Event, ListenerGroup.FinishedEvent, com.google.android.exoplayer2.drm.f.b_2, m_2, Dispatcher.Listener, FrameReader.Listener, EventHandler {
+public final class d_2 implements androidx.arch.core.util.Function, io.reactivex.functions.Function, ValueConsumer, ValueFilter, EventStore.Operation, ListenerGroup.Event, ListenerGroup.FinishedEvent, com.google.android.exoplayer2.drm.f.b_2, m_2, Dispatcher.Listener, FrameReader.Listener, EventHandler {
     public static final d_2 b;
     public static final d_2 c;
     public static final d_2 d;

@@ -35,6 +35,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.note.inote.noteos.noteiphone.R
 import app.base.BaseThemedActivity
 import fenrobex.NotesBackupTask
@@ -68,8 +70,8 @@ import java.util.zip.GZIPOutputStream
  */
 class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         a3.d_2.a_2,
-        ub.c_2<Any?>,
-        ub.a_2,
+        Consumer<Any?>,
+        Action,
         NativeAd.OnNativeAdLoadedListener,
         CountryPickerListener,
         SpinnerAdapter.OnDeleteClickListener,

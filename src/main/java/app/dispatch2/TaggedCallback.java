@@ -23,6 +23,8 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import e9.i_2;
 
+import io.reactivex.functions.Function;
+
 import j6.l_2;
 import j6.m_2;
 
@@ -46,7 +48,7 @@ import z5.p_2;
  * One final class serves as many unrelated single-method callbacks. Each shared instance is told
  * apart only by kind, and a caller uses just the method its interface declares.
  */
-public final class TaggedCallback implements ub.d_2, AudienceNetworkAds.InitListener, h_2, p_2.a_2, b8.e_2, m_2, n_2.f, i_2, f.a_2,
+public final class TaggedCallback implements Function, AudienceNetworkAds.InitListener, h_2, p_2.a_2, b8.e_2, m_2, n_2.f, i_2, f.a_2,
         y9.a_2.a_3, Continuation, SuccessContinuation {
     public static final TaggedCallback KIND_0 = new TaggedCallback(0);
     public static final TaggedCallback KIND_1 = new TaggedCallback(1);

@@ -12,6 +12,8 @@ import b8.n_2;
 
 import e7.f0_2;
 
+import io.reactivex.functions.Function;
+
 import j6.l_2;
 import j6.m_2;
 
@@ -48,7 +50,7 @@ import z5.p_2;
  * Like TaggedCallback, one class stands in for many callbacks, and kind selects the behaviour each
  * method uses.
  */
-public final class TaggedFactory implements ub.d_2, p_2.a_2, n_2.a_2, b8.e_2, m_2, v6.n_2.f, a7.a_2.a_3, f.a_2, y9.a_2.a_3,
+public final class TaggedFactory implements Function, p_2.a_2, n_2.a_2, b8.e_2, m_2, v6.n_2.f, a7.a_2.a_3, f.a_2, y9.a_2.a_3,
         o5.e_2 {
     public static final TaggedFactory KIND_0 = new TaggedFactory(0);
     public static final TaggedFactory KIND_1 = new TaggedFactory(1);

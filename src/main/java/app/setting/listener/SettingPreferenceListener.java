@@ -11,13 +11,13 @@ import com.suke.widget.SwitchButton;
 
 import ed.b0_2;
 
-import ub.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept shows the update check outcome for action 0, syncs switches for 3 and 4, and syncs the
  * lock switch for any other value. onCheckedChanged writes moveCheckListTop for 1 and linksMailClicks otherwise.
  */
-public final class SettingPreferenceListener implements c_2, SwitchButton.OnCheckedChangeListener {
+public final class SettingPreferenceListener implements Consumer, SwitchButton.OnCheckedChangeListener {
 
     public final int action;
 

@@ -14,14 +14,14 @@ import ed.b0_2;
 
 import mainscreen.SettingDismissListener;
 
-import ub.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * onCheckedChanged writes switch changes to preferences, with action 0 for hint text and other values for lock.
  * accept pushes preference values into switches, with action 2 for strike-through and other values
  * for hint text.
  */
-public final class SettingSwitchListener implements SwitchButton.OnCheckedChangeListener, c_2 {
+public final class SettingSwitchListener implements SwitchButton.OnCheckedChangeListener, Consumer {
 
     public final int action;
 

@@ -7,13 +7,13 @@ import com.suke.widget.SwitchButton;
 
 import ed.b0_2;
 
-import ub.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The two callbacks use different action numbers. onCheckedChanged maps 0 to autoSave, 1 to newCheckListTop and
  * others to strikeThroughCheckList.
  */
-public final class SettingToggleListener implements SwitchButton.OnCheckedChangeListener, c_2 {
+public final class SettingToggleListener implements SwitchButton.OnCheckedChangeListener, Consumer {
 
     public final int action;
 
