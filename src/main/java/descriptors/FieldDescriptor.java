@@ -1,7 +1,5 @@
 package descriptors;
 
-import text.TextBuilder;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -38,7 +36,7 @@ public final class FieldDescriptor {
 
   @Override
   public String toString() {
-    return TextBuilder.of("FieldDescriptor{name=").append(name).append(", properties=")
+    return new StringBuilder("FieldDescriptor{name=").append(name).append(", properties=")
         .append(properties.values()).append("}").toString();
   }
 }

@@ -1,7 +1,5 @@
 package disposables;
 
-import text.TextBuilder;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -25,7 +23,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.of("RunnableDisposable(disposed=");
+        StringBuilder builder = new StringBuilder("RunnableDisposable(disposed=");
         builder.append(get() == null);
         builder.append(", ");
         builder.append(get());

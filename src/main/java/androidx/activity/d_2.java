@@ -39,8 +39,6 @@ import shared.CollectionsUtil;
 
 import enums.ResponseCodes;
 
-import text.TextBuilder;
-
 import updates.UpdateTarget;
 
 /**
@@ -99,7 +97,7 @@ public final class d_2 implements Runnable {
                             int i4 = i + 1;
                             if (i >= 0) {
                                 Pair pair2 = pair;
-                                Log.d("Main12345", TextBuilder.start("Consume ", i, ": ").append((String) pair2.getFirst()).append(" --- ").append(((ProductDetails) pair2.getSecond()).title).toString());
+                                Log.d("Main12345", new StringBuilder("Consume ").append(i).append(": ").append((String) pair2.getFirst()).append(" --- ").append(((ProductDetails) pair2.getSecond()).title).toString());
                                 i = i4;
                             } else {
                                 CollectionsUtil.throwIndexOverflow();

@@ -3,12 +3,11 @@ package app.ads;
 import android.content.Context;
 import android.content.ReceiverCallNotAllowedException;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-
-import app.text.TextBuilder;
 
 import java.io.IOException;
 
@@ -25,7 +24,7 @@ public class AdvertisingIdTask extends AsyncTask<Void, Void, AdvertisingIdClient
         this.context = context;
         this.listener = listener;
 
-        TextBuilder.logJoined("contstructed from = ", caller, TAG);
+        Log.d(TAG, "contstructed from = " + caller);
     }
 
     /**

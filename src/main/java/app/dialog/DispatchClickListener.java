@@ -49,8 +49,6 @@ import collections.NoteRepository;
 import model.Note;
 import model.NoteHistory;
 
-import text.TextBuilder;
-
 /**
  * Single click handler shared by several dialogs and screens. The mode chosen at construction
  * decides what owner and view are cast to, so each mode must be paired with the matching types or
@@ -95,7 +93,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 View dialogView = (View) this.view;
                 feedbackDialog.email = "feedback@notes.example";
                 // Builds, for example, "Your subject to <app name> - 912112.0".
-                feedbackDialog.subject = TextBuilder.of("Your subject to ")
+                feedbackDialog.subject = new StringBuilder("Your subject to ")
                         .append(feedbackDialog.activity.getString(R.string.app_name))
                         .append(" - 912112.0").toString();
                 feedbackDialog.body = ((EditText) dialogView.findViewById(R.id.edtFeedback)).getText().toString();
@@ -103,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // them. Unlike subject and body, the address is appended without encoding.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Subject and body are encoded so characters such as '&' or '#' do not cut the mailto query
-                intent.setData(Uri.parse(TextBuilder.of("mailto:?subject=").append(Uri.encode(feedbackDialog.subject))
+                intent.setData(Uri.parse(new StringBuilder("mailto:?subject=").append(Uri.encode(feedbackDialog.subject))
                         .append("&body=").append(Uri.encode(feedbackDialog.body))
                         .append("&to=").append(feedbackDialog.email).toString()));
                 feedbackDialog.activity.startActivity(intent);

@@ -18,8 +18,6 @@ import purchases.PurchaseFlow;
 import kotlin.Unit;
 import base.OverlayPermissionCallback;
 
-import text.TextBuilder;
-
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.blocking.BlockFromCallLogActivity;
 import com.calldorado.blocking.BlockFromContactsActivity;
@@ -140,7 +138,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
             case 13:
                 DAG dag = (DAG) this.target;
                 HistoryList historyList = HistoryUtil.b(dag.a);
-                Logger.log("DAG", TextBuilder.of("getAllEventsButton: list ").append(historyList.size()).toString());
+                Logger.log("DAG", new StringBuilder("getAllEventsButton: list ").append(historyList.size()).toString());
                 dag.l(historyList);
                 return;
             case 14:

@@ -1,7 +1,5 @@
 package com.jalralin.internal;
 
-import text.TextBuilder;
-
 /**
  * Message holding only a success flag; the no-arg constructor leaves it false.
  */
@@ -21,7 +19,7 @@ public class BinaryResponse implements Message {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = TextBuilder.start("ResponseBinary [successfull=");
+		StringBuilder builder = new StringBuilder("ResponseBinary [successfull=");
 		builder.append(successfull);
 		builder.append("]");
 		return builder.toString();
