@@ -1,6 +1,7 @@
 package fenrobex
 
 import app.dispatch.TaskDispatcher
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Objects
 
 abstract class BaseBackupTask<Params> : sb.b_2 {
@@ -27,7 +28,7 @@ abstract class BaseBackupTask<Params> : sb.b_2 {
             Objects.requireNonNull(work)
             Objects.requireNonNull(scheduler, "scheduler is null")
             val subscribed = ac.g_2(work, scheduler)
-            val mainThread = rb.a_2.a()
+            val mainThread = AndroidSchedulers.mainThread()
             val bufferSize = qb.d_2.a
             wb.b_2.a(bufferSize)
             val observed = ac.f(subscribed, mainThread, bufferSize)

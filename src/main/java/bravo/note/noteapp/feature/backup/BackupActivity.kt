@@ -25,6 +25,7 @@ import fb.c_2
 import fb.e_2
 import app.helpers.ContextUtils.showToast
 import i6.m_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -69,7 +70,7 @@ class BackupActivity : BaseActivity() {
         setContentView(R.layout.activity_backup)
 
         // Each stream is observed until the activity's lifecycle ends
-        val backupObservable = q(backupRepo.backupEvents()).h(rb.a_2.a()).k(rb.a_2.a())
+        val backupObservable = q(backupRepo.backupEvents()).h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
         val backupConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val backupObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
@@ -85,7 +86,7 @@ class BackupActivity : BaseActivity() {
         }
 
 
-        val restoreObservable = q(backupRepo.restoreEvents()).h(rb.a_2.a()).k(rb.a_2.a())
+        val restoreObservable = q(backupRepo.restoreEvents()).h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
         val restoreConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val restoreObserver = f<Any?>(CallbackDispatcher(this, 3))
         Objects.requireNonNull(restoreObserver, "observer is null")
@@ -100,7 +101,7 @@ class BackupActivity : BaseActivity() {
 
         // Unlike the backup and restore streams, messageEvents() is not passed through q before
         // scheduling.
-        val messageObservable = backupRepo.messageEvents().h(rb.a_2.a()).k(rb.a_2.a())
+        val messageObservable = backupRepo.messageEvents().h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
         val messageConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val messageObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(messageObserver, "observer is null")
@@ -144,14 +145,14 @@ class BackupActivity : BaseActivity() {
 
         // The newest backup's date and note count: at start and after each backup.
         showLastBackup()
-        q(backupRepo.backupEvents()).h(rb.a_2.a())
+        q(backupRepo.backupEvents()).h(AndroidSchedulers.mainThread())
             .c(e_2((m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2).a, f<Any?> { showLastBackup() }))
     }
 
     // TaskDispatcher kind 5 fills lastedSynced and noteSynced from the sorted list.
     fun showLastBackup() {
         val converter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
-        backupRepo.loadBackups().h(rb.a_2.a()).c(e_2(converter.a, f(TaskDispatcher(this, 5))))
+        backupRepo.loadBackups().h(AndroidSchedulers.mainThread()).c(e_2(converter.a, f(TaskDispatcher(this, 5))))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -26,6 +26,7 @@ import com.note.inote.noteos.noteiphone.R
 import com.suke.widget.SwitchButton
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose as autoDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.helpers.getColorCompat
 import app.helpers.resolveThemeColor
 import javax.inject.Inject
@@ -108,7 +109,7 @@ class SettingActivity : InjectableSettingActivity() {
             .asObservable()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingPreferenceListener(this, 5))
-        configApp.onUpdate.observeOn(rb.a_2.a()).subscribeOn(rb.a_2.a())
+        configApp.onUpdate.observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe(SettingPreferenceListener(this, 0))
         // The listener classes are shared across rows, and the int argument tells their instances
