@@ -3,6 +3,7 @@ package fenrobex
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Log
 import app.dispatch2.JsonBackupReader
 import app.dispatch2.TaggedCallback
 import b8.n_2
@@ -90,8 +91,8 @@ class Dispatcher(
         } else {
             lzO.F1g("CampaignUtil", "AdvertisingIdClient.Info = null")
         }
-        android.support.v4.media.session.b_2.x(
-            StringBuilder("cfg.getGooglePlayReferral() = "), cfg.c().n0, "CampaignUtil"
+        Log.d(
+            "CampaignUtil", "cfg.getGooglePlayReferral() = " + cfg.c().n0
         )
         // Fires only when a referral string is stored, whatever the advertising ID result.
         if (listener != null && !TextUtils.isEmpty(cfg.c().n0)) {

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.Manifest;
 import android.content.Context;
-import android.support.v4.media.session.b_2;
 
 import com.calldorado.ui.settings.data_models.SettingFlag;
 
@@ -350,7 +349,7 @@ public class SettingsHandler
 
     @Override
     public String toString() {
-        return b_2.j("\nSettingsHandler {", "\n", "  ")
+        return new StringBuilder("\nSettingsHandler {\n  ")
                 .append(settings.toString())
                 .append("\n}")
                 .toString();

@@ -26,6 +26,8 @@ import fb.e_2
 import app.helpers.ContextUtils.showToast
 import i6.m_2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -75,14 +77,17 @@ class BackupActivity : BaseActivity() {
         val backupObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
         try {
-            // A NullPointerException is rethrown as is; any other Throwable is wrapped by b_2.b
-            // before being thrown.
+            // A NullPointerException is rethrown as is; any other Throwable goes to RxJavaPlugins
+            // and is wrapped in a NullPointerException before being thrown.
             backupObservable.c(e_2(backupConverter.a, backupObserver))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw android.support.v4.media.session.b_2.b(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
         }
 
 
@@ -95,8 +100,11 @@ class BackupActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw android.support.v4.media.session.b_2.b(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
         }
 
         // Unlike the backup and restore streams, messageEvents() is not passed through q before
@@ -110,8 +118,11 @@ class BackupActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw android.support.v4.media.session.b_2.b(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
         }
 
 
