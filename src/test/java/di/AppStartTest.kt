@@ -33,7 +33,7 @@ class AppStartTest {
         val component = (Device.app as ComponentHolder).generatedComponent()
         assertTrue(component is ApplicationComponent)
         assertSame(component, (Device.app as ComponentHolder).generatedComponent())
-        assertTrue(Timber.forest().any { it is de.a_2.a_3 })
+        assertTrue(Timber.forest().any { it is Timber.DebugTree })
     }
 
     @Test

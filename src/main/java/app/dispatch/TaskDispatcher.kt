@@ -62,6 +62,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
+import timber.log.Timber
 
 /**
  * One object serves many callback interfaces. `target` is the receiver each callback acts on, and
@@ -117,11 +118,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         val f = File(file, "backup-$s.json")
                         FileOutputStream(f, true).use { out -> out.write(backupString) }
                     } catch (ex: Exception) {
-                        // A failed write is handed to each entry of de.a_2.c and not rethrown. The
+                        // A failed write is logged with Timber.e and not rethrown. The
                         // state below still moves to Running.
-                        for (tree in de.a_2.c) {
-                            tree.e(ex)
-                        }
+                        Timber.e(ex)
                     }
                     // This runs whether or not the file was written. The refresh fires once, one
                     // second later, on a new Timer thread.

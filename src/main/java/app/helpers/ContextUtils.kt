@@ -9,17 +9,18 @@ import android.util.TypedValue
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.android.play.core.review.ReviewManagerFactory
+import timber.log.Timber
 
 /**
  * Runs block and returns its result, or null if it throws any Exception. The error goes to
- * de.a_2.a.b only when shouldLog is true.
+ * Timber.e only when shouldLog is true.
  */
 fun <T> safeCall(shouldLog: Boolean, block: () -> T): T? {
     return try {
         block()
     } catch (e: Exception) {
         if (shouldLog) {
-            de.a_2.a.b("Error: $e")
+            Timber.e("Error: $e")
         }
         null
     }

@@ -4,6 +4,7 @@ import app.ads.lzO
 import com.calldorado.Calldorado
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import di.BaseApplication
+import timber.log.Timber
 
 class App : BaseApplication() {
     companion object {
@@ -26,16 +27,7 @@ class App : BaseApplication() {
             e.printStackTrace()
         }
         // Plant a Timber tree
-        val forest = de.a_2.a
-        val tree = de.a_2.a_3()
-        require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = de.a_2.b
-        // The list is changed only under its own lock, and c is rebuilt as an array snapshot after
-        // each add.
-        synchronized(trees) {
-            trees.add(tree)
-            de.a_2.c = trees.toTypedArray()
-        }
+        Timber.plant(Timber.DebugTree())
         // The base onCreate runs only after the handler call and the tree above.
         super.onCreate()
 
