@@ -1,12 +1,12 @@
 package flow
 
-import androidx.activity.j_2
+import app.channel.ChannelInternals
 import app.channel.ChannelResult
 import app.channel.ReceiveChannel
 
 /**
  * Forwards each channel value to this collector until the channel closes. When consume is set, the
- * channel and the failure cause (null after a normal close) go to j_2.o.
+ * channel and the failure cause (null after a normal close) go to ChannelInternals.cancelConsumed.
  */
 suspend fun <T: Any> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, consume: Boolean) {
     // a NullCollector cannot take any values
@@ -39,7 +39,7 @@ suspend fun <T: Any> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, co
         throw e
     } finally {
         if (consume) {
-            j_2.o(channel, cause)
+            ChannelInternals.cancelConsumed(channel, cause)
         }
     }
 }

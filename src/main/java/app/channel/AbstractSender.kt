@@ -7,7 +7,7 @@ abstract class AbstractSender<E> : h_2(), SendChannel<E> {
     /**
      * Final, so every subclass reports the same empty token and cannot replace it.
      */
-    final override val emptyToken: Any get() = y8.e_2.d
+    final override val emptyToken: Any get() = ChannelInternals.EMPTY
 
     /**
      * Handles the closed state [closed].

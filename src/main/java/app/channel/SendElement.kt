@@ -1,6 +1,5 @@
 package app.channel
 
-import androidx.activity.j_2
 import ed.b0_2
 import ed.i_2
 import app.channel.g_2
@@ -22,7 +21,7 @@ open class SendElement<E>(
      */
     final override fun tryResumeToken(): s_2? {
         continuation.b(Unit, null) ?: return null
-        return j_2.p
+        return ChannelInternals.RESUME_TOKEN
     }
 
     final override fun completeResume() {

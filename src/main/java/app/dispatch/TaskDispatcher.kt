@@ -181,9 +181,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
                 // The title gets the larger helpValue, while content and annotation share
                 // inputValue.
-                target.findViewById<LsEditText>(R.id.editTitle).setTextSize(y8.e_2.h(helpValue, target).toFloat())
-                target.findViewById<LsEditText>(R.id.editContent).setTextSize(y8.e_2.h(inputValue, target).toFloat())
-                target.findViewById<LsEditText>(R.id.editAnnotate).setTextSize(y8.e_2.h(inputValue, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editTitle).setTextSize(units.DisplayUnits.dpToPx(helpValue, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editContent).setTextSize(units.DisplayUnits.dpToPx(inputValue, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editAnnotate).setTextSize(units.DisplayUnits.dpToPx(inputValue, target).toFloat())
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import androidx.activity.j_2
 import fenrobex.NotesBackupTask
 import java.util.Comparator
 
@@ -8,6 +7,6 @@ import java.util.Comparator
 class BackupDateComparator<T> : Comparator<T> {
     override fun compare(arg0: T, arg1: T): Int {
         // Any element that is not a BackupFile throws ClassCastException.
-        return j_2.w((arg1 as NotesBackupTask.BackupFile).date, (arg0 as NotesBackupTask.BackupFile).date)
+        return compareValues((arg1 as NotesBackupTask.BackupFile).date, (arg0 as NotesBackupTask.BackupFile).date)
     }
 }

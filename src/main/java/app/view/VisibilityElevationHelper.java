@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.j_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * VisibilityElevationHelper - Updates elevation and visibility for referenced views.
@@ -41,7 +41,7 @@ public abstract class VisibilityElevationHelper extends androidx. constraintlayo
         // With no attributes both flags stay false, so attaching the helper then changes nothing.
         if (attrs != null) {
             TypedArray styledAttributes =
-                    getContext().obtainStyledAttributes(attrs, j_2. p0);
+                    getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
 
             int attributeCount = styledAttributes. getIndexCount();
 

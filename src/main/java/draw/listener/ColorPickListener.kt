@@ -1,7 +1,8 @@
 package draw.listener
 
-import androidx.activity.j_2
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
 import bravo.note.noteapp.feature.draw.DrawActivity
 import colorpicker.ColorPicker
 import com.mihir.drawingcanvas.drawingView
@@ -12,7 +13,7 @@ class ColorPickListener(val activity: DrawActivity) : ColorPicker.OnColorChanged
     override fun onColorChanged(color: Int) {
         activity.brushColor = color
         val preview = activity.findCachedView(R.id.color_preview) as AppCompatImageView
-        j_2.m0(preview, activity.brushColor)
+        ViewCompat.setBackgroundTintList(preview, ColorStateList.valueOf(activity.brushColor))
 
         val drawingView = activity.findCachedView(R.id.drawing_view) as drawingView
         drawingView.setBrushColor(activity.brushColor)

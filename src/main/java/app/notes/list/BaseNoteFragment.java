@@ -126,7 +126,7 @@ public abstract class BaseNoteFragment extends BaseFragment
             flag = false;
         }
 
-        androidx.activity.j_2.v(flag, "onAttach called multiple times with different Context! Hilt Fragments"
+        dagger.hilt.internal.Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
 
         ensureContextWrapper();

@@ -1,15 +1,16 @@
 package bravo.note.noteapp.feature.draw
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.SeekBar
-import androidx.activity.j_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import com.mihir.drawingcanvas.drawingView
 import com.note.inote.noteos.noteiphone.R
 import draw.listener.ActionClickListener
@@ -64,7 +65,7 @@ constructor() : InjectableActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_draw)
     val colorPreview: AppCompatImageView = findViewById<AppCompatImageView>(R.id.color_preview)
-    j_2.m0(colorPreview, brushColor)
+    ViewCompat.setBackgroundTintList(colorPreview, ColorStateList.valueOf(brushColor))
     findViewById<drawingView>(R.id.drawing_view).setBrushColor(brushColor)
     val penDrawImageView: AppCompatImageView = findViewById<AppCompatImageView>(R.id.img_pen_draw)
     penDrawImageView

@@ -1,10 +1,11 @@
 package bravo.note.noteapp.feature.lock
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
-import androidx.activity.j_2
+import androidx.core.view.ViewCompat
 import bravo.note.noteapp.common.widget.LsTextView
 import com.note.inote.noteos.noteiphone.R
 import lockscreen.LockBaseActivity
@@ -69,7 +70,7 @@ class LockActivity : LockBaseActivity() {
       // shake.
       enteredPin = ""
       for (i: Int in 0..5) {
-        circleViews[i]?.let { j_2.h0(it, ThemeUtils.resolveThemeColor(this, android.R.attr.textColorTertiary)) }
+        circleViews[i]?.let { ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(ThemeUtils.resolveThemeColor(this, android.R.attr.textColorTertiary))) }
       }
       findViewById<LinearLayout>(R.id.viewPassword).startAnimation(
         AnimationUtils.loadAnimation(this, R.anim.shake)
@@ -77,10 +78,10 @@ class LockActivity : LockBaseActivity() {
     } else {
       // For example, with pin "12", dots 0–1 get the primary color and dots 2–5 the tertiary.
       for (i: Int in enteredPin.indices) {
-        circleViews[i]?.let { j_2.h0(it, ThemeUtils.resolveThemeColor(this, android.R.attr.textColorPrimary)) }
+        circleViews[i]?.let { ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(ThemeUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))) }
       }
       for (i: Int in enteredPin.length..5) {
-        circleViews[i]?.let { j_2.h0(it, ThemeUtils.resolveThemeColor(this, android.R.attr.textColorTertiary)) }
+        circleViews[i]?.let { ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(ThemeUtils.resolveThemeColor(this, android.R.attr.textColorTertiary))) }
       }
     }
   }
