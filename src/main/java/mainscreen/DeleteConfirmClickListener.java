@@ -12,7 +12,7 @@ import app.notes2.NoteDao;
 
 import jvminternal.Intrinsics;
 
-import util.CollectionsUtil;
+import java.util.Collections;
 
 /**
  * When clicked, deletes noteId after reading the dialog's checkbox_delete.
@@ -41,7 +41,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
        host.getPrefs().isFirstDelete.set(Boolean.FALSE);
       }
       // The delete happens whether or not the box is checked.
-      host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(noteId), true, System.currentTimeMillis());
+      host.getNoteDao().moveNotesToTrash(Collections.singletonList(noteId), true, System.currentTimeMillis());
       dialog.dismiss();
    }
 }

@@ -11,7 +11,7 @@ import jvminternal.Intrinsics;
 
 import model.Note;
 
-import util.CollectionsUtil;
+import java.util.Collections;
 
 /**
  * index is fixed by the constructor overload: activity-first arguments give 0 (delete), note-first
@@ -60,7 +60,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 			   if ((Boolean) firstDelete) {
 				   host.showDeleteDialog(note.id);
 			   } else {
-				   host.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
+				   host.getNoteDao().moveNotesToTrash(Collections.singletonList(note.id), true, System.currentTimeMillis());
 			   }
 			   // The options dialog closes in both branches.
 			   dialog.dismiss();

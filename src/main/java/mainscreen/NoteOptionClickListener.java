@@ -13,7 +13,7 @@ import model.Note;
 
 import notes.list.NoteListFragment;
 
-import util.CollectionsUtil;
+import java.util.Collections;
 
 /**
  * target must be a MainActivity for index 0 and a NoteListFragment for any other value, or the
@@ -49,9 +49,9 @@ public final class NoteOptionClickListener implements View.OnClickListener {
 			   // With a password already set, the lock toggles at once based on note.hasPassword.
 			   if ((Boolean) hadPassword) {
 				   if (note.isLock) {
-					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), false);
+					   host.getNoteDao().setLockStatusByIds(Collections.singletonList(note.id), false);
 				   } else {
-					   host.getNoteDao().setLockStatusByIds(CollectionsUtil.toIdList(note.id), true);
+					   host.getNoteDao().setLockStatusByIds(Collections.singletonList(note.id), true);
 				   }
 			   } else {
 				   // With no password yet, ToggleLockAction gets the note and host to

@@ -1,16 +1,15 @@
 package mainscreen
 
 import bravo.note.noteapp.feature.main.MainActivity
-import utils.CollectionsUtil
 import functional.runtime.Lambda
 import model.Note
 
 class ToggleLockAction(val item: Note, val activity: MainActivity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         if (item.isLock) {
-            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(item.id), false)
+            activity.noteDao.setLockStatusByIds(listOf(item.id), false)
         } else {
-            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(item.id), true)
+            activity.noteDao.setLockStatusByIds(listOf(item.id), true)
         }
     }
 

@@ -38,13 +38,11 @@ import com.note.inote.noteos.noteiphone.R;
 
 import com.f2prateek.rx.preferences2.Preference;
 
-import lists.CollectionsUtil;
-
+import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import collections.EmptyLists;
-import collections.NoteRepository;
+import kotlin.collections.CollectionsKt;
 
 import model.Note;
 import model.NoteHistory;
@@ -143,7 +141,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (history.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        history.remove(CollectionsUtil.lastIndex(history));
+                        history.remove(CollectionsKt.getLastIndex(history));
                         // Persisted with the activity's current pin and lock flags. The activity
                         // fields take the note's values only afterwards.
                         noteActivity.getViewModel().saveNote(note.id, note.noteHistories, noteActivity.isFavorite, noteActivity.isLocked);
@@ -176,7 +174,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         TextView editTitle = (LsEditText) noteActivity.findViewByIdCached(R.id.editTitle);
                         // Each field reads the new last entry. A missing entry or null value shows
                         // as an empty string or empty list instead of the removed text.
-                        NoteHistory titleEntry = NoteRepository.lastOrNull(note.noteHistories);
+                        NoteHistory titleEntry = CollectionsKt.lastOrNull(note.noteHistories);
                         String annotation = "";
                         String title;
                         if (titleEntry == null || (title = titleEntry.title) == null) {
@@ -184,14 +182,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         editTitle.setText(title);
                         TextView editContent = (LsEditText) noteActivity.findViewByIdCached(R.id.editContent);
-                        NoteHistory contentEntry = NoteRepository.lastOrNull(note.noteHistories);
+                        NoteHistory contentEntry = CollectionsKt.lastOrNull(note.noteHistories);
                         String content;
                         if (contentEntry == null || (content = contentEntry.content) == null) {
                             content = "";
                         }
                         editContent.setText(content);
                         TextView editAnnotate = (LsEditText) noteActivity.findViewByIdCached(R.id.editAnnotate);
-                        NoteHistory annotationEntry = NoteRepository.lastOrNull(note.noteHistories);
+                        NoteHistory annotationEntry = CollectionsKt.lastOrNull(note.noteHistories);
                         if (annotationEntry != null) {
                             String entryAnnotation = annotationEntry.annotate;
                             if (entryAnnotation != null) {
@@ -200,17 +198,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         editAnnotate.setText(annotation);
                         NoteListAdapter itemAdapter = noteActivity.getCheckListAdapter();
-                        NoteHistory itemsEntry = NoteRepository.lastOrNull(note.noteHistories);
+                        NoteHistory itemsEntry = CollectionsKt.lastOrNull(note.noteHistories);
                         List items;
                         if (itemsEntry == null || (items = itemsEntry.checklist) == null) {
-                            items = EmptyLists.EMPTY;
+                            items = Collections.EMPTY_LIST;
                         }
                         itemAdapter.setItems(items);
                         NoteListAdapter attachmentAdapter = noteActivity.getImageAdapter();
-                        NoteHistory attachmentsEntry = NoteRepository.lastOrNull(note.noteHistories);
+                        NoteHistory attachmentsEntry = CollectionsKt.lastOrNull(note.noteHistories);
                         List attachments;
                         if (attachmentsEntry == null || (attachments = attachmentsEntry.imageUrl) == null) {
-                            attachments = EmptyLists.EMPTY;
+                            attachments = Collections.EMPTY_LIST;
                         }
                         attachmentAdapter.setItems(attachments);
                     } else {
