@@ -12,8 +12,8 @@ import app.dialog.ActionDialog;
 import app.ads.Logger;
 import app.ui.adapter.ImagePickAdapter;
 import app.base.NoteListAdapter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import collections.CollectionSizes;
 import app.helpers.ContextUtils;
 import app.note.actions.SortKeyComparatorAlt;
 
@@ -24,14 +24,12 @@ import com.calldorado.ui.debug_dialog_items.waterfall.RecyclerListAdapter;
 import com.calldorado.ui.dialogs.DialogHandler;
 import com.note.inote.noteos.noteiphone.R;
 
-import lists.EmptyLists;
-import lists.NoteRepository;
-
 import model.CheckItem;
 import model.ChecklistEntry;
 import model.Note;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -132,7 +130,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+                ArrayList arrayList2 = new ArrayList(arrayList.size());
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     String str2 = ((ChecklistEntry) it.next()).text;
@@ -153,9 +151,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                     checkListAdapter2.setItems(arrayList4);
                 }
                 if (((Boolean) noteActivity.getPrefs().isMoveCheckListTop.get()).booleanValue()) {
-                    noteActivity.getCheckListAdapter().setItems(NoteRepository.sorted(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
+                    noteActivity.getCheckListAdapter().setItems(CollectionsKt.sortedWith(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
                 }
-                noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
+                noteActivity.getNoteHelper().setItems(Collections.EMPTY_LIST);
                 noteActivity.updateButtonsVisibility(false);
                 dialog2.dismiss();
                 return;

@@ -22,10 +22,9 @@ import kotlin.jvm.functions.Function1;
 import app.helpers.ContextUtils;
 import adapters.NoteListAdapter;
 
-import lists.EmptyLists;
-
 import model.Note;
 
+import java.util.Collections;
 import java.util.Objects;
 
 public final class ItemClickHandler implements View.OnClickListener {
@@ -74,7 +73,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 NoteActivity noteActivity = (NoteActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
                 int i = NoteActivity.DEFAULT_FLAG;
-                noteActivity.getNoteHelper().setItems(EmptyLists.EMPTY);
+                noteActivity.getNoteHelper().setItems(Collections.EMPTY_LIST);
                 dialog.dismiss();
                 return;
             case 3:
