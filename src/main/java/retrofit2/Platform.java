@@ -1,4 +1,4 @@
-package ae;
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,65 +18,65 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
  * Chooses the runtime-specific variant once, at class load. The methods in this class are the
  * fallback used when neither Android nor a Java 8 runtime is found.
  */
-public class z_2 {
-    public static final z_2 a;
+public class Platform {
+    public static final Platform PLATFORM;
 
     static {
-        z_2 platform;
+        Platform platform;
         // Android is checked first because newer Android versions also have java.util.Optional.
         // Checking Optional first would pick the plain-Java variant on those devices.
         try {
             Class.forName("android.os.Build");
-            platform = new a_2();
+            platform = new Android();
         } catch (ClassNotFoundException ignored) {
             try {
                 Class.forName("java.util.Optional");
-                platform = new b_2();
+                platform = new Java8();
             } catch (ClassNotFoundException ignoredToo) {
-                platform = new z_2();
+                platform = new Platform();
             }
         }
-        a = platform;
+        PLATFORM = platform;
     }
 
     /**
-     * The fallback reports no default methods, and e() throws if it is called anyway.
+     * The fallback reports no default methods, and invokeDefaultMethod() throws if it is called anyway.
      */
-    public boolean f(Method method) {
+    public boolean isDefaultMethod(Method method) {
         return false;
     }
 
-    public Object e(Method method, Class<?> declaringClass, Object object,
+    public Object invokeDefaultMethod(Method method, Class<?> declaringClass, Object object,
                     Object... args) throws Throwable {
         throw new UnsupportedOperationException();
     }
 
-    public List<? extends j_2.a_2> c() {
+    public List<? extends Converter.Factory> defaultConverterFactories() {
         return Collections.emptyList();
     }
 
-    public List<? extends c_2.a_2> a(Executor executor) {
-        return Collections.singletonList(new l_2(executor));
+    public List<? extends CallAdapter.Factory> defaultCallAdapterFactories(Executor executor) {
+        return Collections.singletonList(new DefaultCallAdapterFactory(executor));
     }
 
     /**
      * Null means this variant supplies no callback executor of its own.
      */
-    public Executor b() {
+    public Executor defaultCallbackExecutor() {
         return null;
     }
 
     /**
-     * Matches the size of c() in every variant: 0 here and 1 wherever v_2.a is added.
+     * Matches the size of defaultConverterFactories() in every variant: 0 here and 1 wherever OptionalConverterFactory.INSTANCE is added.
      */
-    public int d() {
+    public int defaultConverterFactoriesSize() {
         return 0;
     }
 
-    public static final class a_2 extends z_2 {
+    public static final class Android extends Platform {
         @Override
         @IgnoreJRERequirement
-        public final boolean f(Method method) {
+        public final boolean isDefaultMethod(Method method) {
             // Method.isDefault exists only from API 24, so older devices report false without
             // calling it.
             if (android.os.Build.VERSION.SDK_INT < 24) {
@@ -86,57 +86,57 @@ public class z_2 {
         }
 
         @Override
-        public final Executor b() {
-            return new a_3();
+        public final Executor defaultCallbackExecutor() {
+            return new MainThreadExecutor();
         }
 
         @Override
-        public final List<? extends c_2.a_2> a(Executor callbackExecutor) {
+        public final List<? extends CallAdapter.Factory> defaultCallAdapterFactories(Executor callbackExecutor) {
             // This variant needs a callback executor; null fails with an AssertionError.
             if (callbackExecutor == null) throw new AssertionError();
-            l_2 executorFactory = new l_2(callbackExecutor);
-            // On API 24 and later, g_2.a comes before the executor-based factory, and
+            DefaultCallAdapterFactory executorFactory = new DefaultCallAdapterFactory(callbackExecutor);
+            // On API 24 and later, CompletableFutureCallAdapterFactory.INSTANCE comes before the executor-based factory, and
             // Arrays.asList keeps that order.
             return android.os.Build.VERSION.SDK_INT >= 24
-                    ? Arrays.asList(new c_2.a_2[]{g_2.a, executorFactory})
+                    ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, executorFactory})
                     : Collections.singletonList(executorFactory);
         }
 
         @Override
-        public final List<? extends j_2.a_2> c() {
+        public final List<? extends Converter.Factory> defaultConverterFactories() {
             return android.os.Build.VERSION.SDK_INT >= 24
-                    ? Collections.singletonList(v_2.a)
-                    : Collections.<j_2.a_2>emptyList();
+                    ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
+                    : Collections.<Converter.Factory>emptyList();
         }
 
         @Override
-        public final int d() {
+        public final int defaultConverterFactoriesSize() {
             return android.os.Build.VERSION.SDK_INT >= 24 ? 1 : 0;
         }
 
-        public static final class a_3 implements Executor {
+        public static final class MainThreadExecutor implements Executor {
             /**
              * Bound to the main looper, so every runnable given to execute runs on the main thread
              * in posting order.
              */
-            public final Handler a = new Handler(Looper.getMainLooper());
+            public final Handler handler = new Handler(Looper.getMainLooper());
 
             @Override
             public final void execute(Runnable r) {
-                a.post(r);
+                handler.post(r);
             }
         }
     }
 
     @IgnoreJRERequirement // Only used on Java 8+.
-    public static final class b_2 extends z_2 {
+    public static final class Java8 extends Platform {
         @Override
-        public final boolean f(Method method) {
+        public final boolean isDefaultMethod(Method method) {
             return method.isDefault();
         }
 
         @Override
-        public final Object e(Method method, Class<?> declaringClass, Object object,
+        public final Object invokeDefaultMethod(Method method, Class<?> declaringClass, Object object,
                               Object... args) throws Throwable {
             // Builds a Lookup through its private (Class, int) constructor so that
             // unreflectSpecial runs the body declared in declaringClass on object, without virtual
@@ -154,22 +154,22 @@ public class z_2 {
         }
 
         @Override
-        public final List<? extends j_2.a_2> c() {
-            return Collections.singletonList(v_2.a);
+        public final List<? extends Converter.Factory> defaultConverterFactories() {
+            return Collections.singletonList(OptionalConverterFactory.INSTANCE);
         }
 
         @Override
-        public final List<? extends c_2.a_2> a(Executor callbackExecutor) {
-            // Same order as Android on API 24 and later: g_2.a first, then the executor-based
+        public final List<? extends CallAdapter.Factory> defaultCallAdapterFactories(Executor callbackExecutor) {
+            // Same order as Android on API 24 and later: CompletableFutureCallAdapterFactory.INSTANCE first, then the executor-based
             // factory. The returned list cannot be modified.
-            ArrayList<c_2.a_2> result = new ArrayList<>(2);
-            result.add(g_2.a);
-            result.add(new l_2(callbackExecutor));
+            ArrayList<CallAdapter.Factory> result = new ArrayList<>(2);
+            result.add(CompletableFutureCallAdapterFactory.INSTANCE);
+            result.add(new DefaultCallAdapterFactory(callbackExecutor));
             return Collections.unmodifiableList(result);
         }
 
         @Override
-        public final int d() {
+        public final int defaultConverterFactoriesSize() {
             return 1;
         }
     }
