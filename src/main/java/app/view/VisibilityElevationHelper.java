@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.R;
  *
  * <p>Propagation happens when the helper is attached to a {@link ConstraintLayout} parent.
  */
-public abstract class VisibilityElevationHelper extends androidx. constraintlayout. widget. a_2 {
+public abstract class VisibilityElevationHelper extends androidx. constraintlayout. widget. ConstraintHelper {
 
     /*
      * Behavior flags parsed from XML attributes.
@@ -33,10 +33,10 @@ public abstract class VisibilityElevationHelper extends androidx. constraintlayo
      * @param attrs XML attributes
      */
     @Override
-    public final void j(AttributeSet attrs) {
+    public final void init(AttributeSet attrs) {
         // The superclass parses its own attributes first; this method only adds the two
         // propagation flags.
-        super.j(attrs);
+        super.init(attrs);
 
         // With no attributes both flags stay false, so attaching the helper then changes nothing.
         if (attrs != null) {
@@ -85,11 +85,11 @@ public abstract class VisibilityElevationHelper extends androidx. constraintlayo
             int visibility = getVisibility();
             float elevation = getElevation();
 
-            for (int i = 0; i < b; i++) {
+            for (int i = 0; i < mCount; i++) {
 
-                View referencedView = layout. getViewById(a[i]);
+                View referencedView = layout. getViewById(mIds[i]);
 
-                // Ids that d cannot resolve are skipped, and the rest of the pass continues.
+                // Ids that getViewById cannot resolve are skipped, and the rest of the pass continues.
                 if (referencedView == null) {
                     continue;
                 }
@@ -110,20 +110,20 @@ public abstract class VisibilityElevationHelper extends androidx. constraintlayo
     }
 
     /**
-     * Sets the elevation, then calls {@code f()}.
+     * Sets the elevation, then calls {@code applyLayoutFeatures()}.
      *
      * @param elevation new elevation
      */
     @Override
     public void setElevation(float elevation) {
-        // super runs first, so the new elevation is already stored when f is called.
+        // super runs first, so the new elevation is already stored when applyLayoutFeatures is called.
         super. setElevation(elevation);
 
-        f();
+        applyLayoutFeatures();
     }
 
     /**
-     * Sets the visibility, then calls {@code f()}.
+     * Sets the visibility, then calls {@code applyLayoutFeatures()}.
      *
      * @param visibility new visibility
      */
@@ -131,17 +131,17 @@ public abstract class VisibilityElevationHelper extends androidx. constraintlayo
     public void setVisibility(int visibility) {
         super. setVisibility(visibility);
 
-        f();
+        applyLayoutFeatures();
     }
 
     /**
-     * Delegates to {@code g(layout)}.
+     * Delegates to {@code applyLayoutFeatures(layout)}.
      *
      * @param layout parent ConstraintLayout
      */
     @Override
-    public final void h(ConstraintLayout layout) {
-        g(layout);
+    public final void updatePreLayout(ConstraintLayout layout) {
+        applyLayoutFeatures(layout);
     }
 
     protected VisibilityElevationHelper() {
