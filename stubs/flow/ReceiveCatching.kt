@@ -1,7 +1,7 @@
-// Stand-in for kotlinx.coroutines internals (under the obfuscated names the tree's channel copy uses): ReceiveChannel.receiveCatching, which the tree's copy of ReceiveChannel names invoke.
+// Stand-in for kotlinx.coroutines internals (under the names the tree's channel copy uses): ReceiveChannel.receiveCatching, which the tree's copy of ReceiveChannel names invoke.
 package flow
 
 import app.channel.ReceiveChannel
-import app.channel.f
+import app.channel.ChannelResult
 
-suspend fun <E> ReceiveChannel<E>.receiveCatching(): f<E> = invoke()
+suspend fun <E> ReceiveChannel<E>.receiveCatching(): ChannelResult<E> = invoke()

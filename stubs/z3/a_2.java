@@ -1,6 +1,6 @@
 package z3;
 
-import jd.a0;
+import coroutines.UndeliveredElementException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
@@ -23,14 +23,14 @@ public final class a_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static a0 e(Function1<?, ?> handler, Object element, a0 undelivered) {
+    public static UndeliveredElementException e(Function1<?, ?> handler, Object element, UndeliveredElementException undelivered) {
         try {
             ((Function1<Object, Object>) handler).invoke(element);
         } catch (Throwable t) {
             if (undelivered != null && undelivered.getCause() != t) {
                 undelivered.addSuppressed(t);
             } else {
-                return new a0("Exception in undelivered element handler for " + element, t);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + element, t);
             }
         }
         return undelivered;

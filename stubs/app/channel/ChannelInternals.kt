@@ -6,11 +6,11 @@ import java.util.concurrent.CancellationException
 object ChannelInternals {
     /** The token of a channel with nothing to receive. */
     @JvmField
-    val EMPTY: Any = jd.s_2("EMPTY")
+    val EMPTY: Any = coroutines.Symbol("EMPTY")
 
     /** The token handed back by a send that a receiver took. */
     @JvmField
-    val RESUME_TOKEN = jd.s_2("RESUME_TOKEN")
+    val RESUME_TOKEN = coroutines.Symbol("RESUME_TOKEN")
 
     /** Cancels a consumed channel, with the cause it stopped on. */
     @JvmStatic

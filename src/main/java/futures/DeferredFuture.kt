@@ -2,15 +2,15 @@ package futures
 
 import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
-import ed.d1
-import ed.y0_2
+import coroutines.JobSupport
+import coroutines.Job
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
  * Exposes a job as a ListenableFuture backed by a SettableFuture that is completed when the job finishes.
  */
-class DeferredFuture<R>(val deferred: y0_2) : ListenableFuture<R> {
+class DeferredFuture<R>(val deferred: Job) : ListenableFuture<R> {
     /**
      * Holds the real result; every ListenableFuture method below only delegates to it.
      */
@@ -20,7 +20,7 @@ class DeferredFuture<R>(val deferred: y0_2) : ListenableFuture<R> {
      * Hands the job a FutureCompletion for this instance, so the job's end settles this future.
      */
     init {
-        (deferred as d1).q(FutureCompletion(this as DeferredFuture<Any?>))
+        (deferred as JobSupport).invokeOnCompletion(FutureCompletion(this as DeferredFuture<Any?>))
     }
 
     override fun isCancelled(): Boolean {

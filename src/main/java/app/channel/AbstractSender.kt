@@ -1,9 +1,9 @@
 package app.channel
 
-import app.channel.g_2
-import jd.h_2
+import app.channel.Closed
+import coroutines.LockFreeLinkedListNode
 
-abstract class AbstractSender<E> : h_2(), SendChannel<E> {
+abstract class AbstractSender<E> : LockFreeLinkedListNode(), SendChannel<E> {
     /**
      * Final, so every subclass reports the same empty token and cannot replace it.
      */
@@ -12,7 +12,7 @@ abstract class AbstractSender<E> : h_2(), SendChannel<E> {
     /**
      * Handles the closed state [closed].
      */
-    abstract fun dispatchResume(closed: g_2<*>)
+    abstract fun dispatchResume(closed: Closed<*>)
 
     /**
      * Handler for an element that could not be delivered; none by default.

@@ -1,17 +1,17 @@
 package app.channel
 
-import app.channel.g_2
-import jd.h_2
-import jd.s_2
+import app.channel.Closed
+import coroutines.LockFreeLinkedListNode
+import coroutines.Symbol
 
 /**
  * Represents resume token and resume action.
  */
-abstract class ResumeElement : h_2() {
+abstract class ResumeElement : LockFreeLinkedListNode() {
     /**
      * Token that should be proceed with [completeResume] on success, or `null`.
      */
-    abstract fun tryResumeToken(): s_2?
+    abstract fun tryResumeToken(): Symbol?
 
     /**
      * Complete a previously successfully [tryResumeToken] action.
@@ -26,7 +26,7 @@ abstract class ResumeElement : h_2() {
     /**
      * Resume this sender with exceptional [closed].
      */
-    abstract fun resumeWithException(closed: g_2<*>)
+    abstract fun resumeWithException(closed: Closed<*>)
 
     /**
      * Called when the element is dropped; does nothing by default.

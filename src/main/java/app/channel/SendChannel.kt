@@ -1,12 +1,12 @@
 package app.channel
 
-import jd.s_2
+import coroutines.Symbol
 
 /**
  * Sending side; tryResume may return null, and completeSend takes the element.
  */
 interface SendChannel<in E> {
-    fun tryResume(token: Any): s_2?
+    fun tryResume(token: Any): Symbol?
     val emptyToken: Any
     fun completeSend(element: E)
 }

@@ -1,37 +1,37 @@
 package app.channel
 
 import ed.b0_2
-import ed.i_2
-import app.channel.g_2
-import jd.s_2
+import coroutines.CancellableContinuation
+import app.channel.Closed
+import coroutines.Symbol
 
 open class SendElement<E>(
     @JvmField
     val element: E,
     @JvmField
-    val continuation: i_2<Unit>
+    val continuation: CancellableContinuation<Unit>
 ) : ResumeElement() {
     final override fun toString(): String = "${javaClass.simpleName}@${b0_2.p(this)}($element)"
 
     final override val payload: E get() = element
 
     /**
-     * Yields null when continuation.b returns null; otherwise the fixed token, which
+     * Yields null when continuation.tryResume returns null; otherwise the fixed token, which
      * completeResume should then follow.
      */
-    final override fun tryResumeToken(): s_2? {
-        continuation.b(Unit, null) ?: return null
+    final override fun tryResumeToken(): Symbol? {
+        continuation.tryResume(Unit, null) ?: return null
         return ChannelInternals.RESUME_TOKEN
     }
 
     final override fun completeResume() {
-        continuation.e()
+        continuation.completeResume()
     }
 
     /**
-     * The continuation fails with closed.z(), never with a success value.
+     * The continuation fails with closed.sendException(), never with a success value.
      */
-    final override fun resumeWithException(closed: g_2<*>) {
-        continuation.resumeWith(Result.failure(closed.z()))
+    final override fun resumeWithException(closed: Closed<*>) {
+        continuation.resumeWith(Result.failure(closed.sendException()))
     }
 }

@@ -1,18 +1,18 @@
 package app.channel
 
-import ed.i_2
-import jd.a0
+import coroutines.CancellableContinuation
+import coroutines.UndeliveredElementException
 
 class UndeliveredSendElement<E>(
     element: E,
-    cont: i_2<Unit>,
+    cont: CancellableContinuation<Unit>,
     @JvmField val onUndeliveredElement: (E) -> Unit
 ) : SendElement<E>(element, cont) {
     /**
-     * The undelivered handler runs only after the base q() returns true; a false result skips it.
+     * The undelivered handler runs only after the base remove() returns true; a false result skips it.
      */
-    override fun q(): Boolean {
-        if (!super.q()) return false
+    override fun remove(): Boolean {
+        if (!super.remove()) return false
         onCancelled()
         return true
     }
@@ -21,7 +21,7 @@ class UndeliveredSendElement<E>(
         val context = continuation.context
         // A handler failure is reported to the continuation's context instead of being thrown
         // here.
-        val exception: a0? = z3.a_2.e(onUndeliveredElement, element, null)
+        val exception: UndeliveredElementException? = z3.a_2.e(onUndeliveredElement, element, null)
         if (exception != null) {
             z3.a_2.o(context, exception)
         }
