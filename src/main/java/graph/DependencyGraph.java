@@ -1,6 +1,6 @@
 package graph;
 
-import androidx.collection.g_2;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ public final class DependencyGraph {
 
   public DependencyGraph() {
     this.cache = new ObjectPool(10);
-    this.edges = new g_2();
+    this.edges = new SimpleArrayMap();
     this.sorted = new ArrayList();
     this.visiting = new HashSet();
   }
@@ -37,7 +37,7 @@ public final class DependencyGraph {
       throw new RuntimeException("This graph contains cyclic dependencies");
     }
     visiting.add(item);
-    ArrayList dependencies = (ArrayList) ((g_2) this.edges).get(item);
+    ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.edges).get(item);
     if (dependencies != null) {
       int size = dependencies.size();
       for (int i = 0; i < size; i++) {

@@ -17,29 +17,29 @@ public final class e_2 implements Runnable {
 
     /**
      * Request codes with no key are ignored. With a callback, the value is delivered only if the
-     * key can still be removed from e, so it is delivered once. Without a callback, the value is
-     * kept in g and the key is dropped from h.
+     * key can still be removed from mLaunchedKeys, so it is delivered once. Without a callback, the value is
+     * kept in mParsedPendingResults and the key is dropped from mPendingResults.
      */
     @Override
     public final void run() {
         ComponentActivity$b registry = this.c;
         int requestCode = this.a;
         Object value = this.b.value;
-        String str = (String) registry.b.get(requestCode);
+        String str = (String) registry.mRcToKey.get(requestCode);
         if (str != null) {
-            ComponentActivity$b.c_2 callbackAndContract = (ComponentActivity$b.c_2) registry.f.get(str);
+            ComponentActivity$b.CallbackAndContract callbackAndContract = (ComponentActivity$b.CallbackAndContract) registry.mKeyToCallback.get(str);
             if (callbackAndContract != null) {
-                androidx.activity.result.a_2 callback = callbackAndContract.a;
+                androidx.activity.result.ActivityResultCallback callback = callbackAndContract.mCallback;
                 if (callback != null) {
-                    if (registry.e.remove(str)) {
-                        callback.a(value);
+                    if (registry.mLaunchedKeys.remove(str)) {
+                        callback.onActivityResult(value);
                         return;
                     }
                     return;
                 }
             }
-            registry.h.remove(str);
-            registry.g.put(str, value);
+            registry.mPendingResults.remove(str);
+            registry.mParsedPendingResults.put(str, value);
         }
     }
 }

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Extends s_2 with access to an OnBackPressedDispatcher.
+ * Extends LifecycleOwner with access to an OnBackPressedDispatcher.
  */
-public interface i_2 extends s_2 {
+public interface i_2 extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

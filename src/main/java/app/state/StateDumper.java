@@ -1,7 +1,7 @@
 package app.state;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.PrintWriter;
 
@@ -11,7 +11,7 @@ public abstract class StateDumper {
      * Both bounds are required because the argument supplies the owner and also its own view model
      * store.
      */
-    public static <T extends s_2 & ViewModelStoreOwner> StateDumper create(T t) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> StateDumper create(T t) {
         return new StateDumperImpl(t, t.getViewModelStore());
     }
 
