@@ -3,6 +3,7 @@ package fenrobex
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Log
 import app.dispatch.TaggedCallback
 import b8.n_2
 import app.ads.AdvertisingIdTask
@@ -17,6 +18,7 @@ import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.Date
 import java.util.Timer
@@ -33,7 +35,7 @@ class Dispatcher(
     private val target: Any?,
     private val payload: Any?,
     private val kind: Int
-) : ub.c_2<Any?>, AdvertisingIdTask.AdvertisingIdListener, a6.b_2.a_2<Any?>, n_2.a_2<Any?>, n_2.b_2<Any?>, Continuation<Any?, Any?> {
+) : Consumer<Any?>, AdvertisingIdTask.AdvertisingIdListener, a6.b_2.a_2<Any?>, n_2.a_2<Any?>, n_2.b_2<Any?>, Continuation<Any?, Any?> {
 
     // Restores the notes from a backup file unless a backup or restore is already running.
     override fun accept(arg: Any?) {
@@ -89,8 +91,8 @@ class Dispatcher(
         } else {
             AdLogger.info("CampaignUtil", "AdvertisingIdClient.Info = null")
         }
-        android.support.v4.media.session.b_2.x(
-            StringBuilder("cfg.getGooglePlayReferral() = "), cfg.c().n0, "CampaignUtil"
+        Log.d(
+            "CampaignUtil", "cfg.getGooglePlayReferral() = " + cfg.c().n0
         )
         // Fires only when a referral string is stored, whatever the advertising ID result.
         if (listener != null && !TextUtils.isEmpty(cfg.c().n0)) {

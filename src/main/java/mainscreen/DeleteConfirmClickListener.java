@@ -10,7 +10,7 @@ import com.note.inote.noteos.noteiphone.R;
 
 import bravo.note.noteapp.data.db.NoteDao;
 
-import util.CollectionsUtil;
+import java.util.Collections;
 
 /**
  * When clicked, deletes noteId after reading the dialog's checkbox_delete.
@@ -34,7 +34,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
        activity.getPrefs().isFirstDelete.set(Boolean.FALSE);
       }
       // The delete happens whether or not the box is checked.
-      activity.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(noteId), true, System.currentTimeMillis());
+      activity.getNoteDao().moveNotesToTrash(Collections.singletonList(noteId), true, System.currentTimeMillis());
       dialog.dismiss();
    }
 }

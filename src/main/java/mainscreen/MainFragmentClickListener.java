@@ -3,6 +3,7 @@ package mainscreen;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 
@@ -24,17 +25,17 @@ public final class MainFragmentClickListener implements View.OnClickListener {
 	   switch (index) {
 		   case 0: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
-			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getAllNotesFragment());
-			   transaction.i();
+			   FragmentTransaction transaction = fragmentManager.beginTransaction();
+			   transaction.replace(activity.getCachedView(R.id.frameLayout).getId(), activity.getAllNotesFragment());
+			   transaction.commit();
 			   activity.hideMenu();
 			   return;
 		   }
 		   case 1: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
-			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getDeletedNotesFragment());
-			   transaction.i();
+			   FragmentTransaction transaction = fragmentManager.beginTransaction();
+			   transaction.replace(activity.getCachedView(R.id.frameLayout).getId(), activity.getDeletedNotesFragment());
+			   transaction.commit();
 			   activity.hideMenu();
 			   return;
 		   }

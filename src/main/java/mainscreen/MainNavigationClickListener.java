@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import bravo.note.noteapp.feature.main.MainActivity;
 import bravo.note.noteapp.feature.setting.SettingActivity;
@@ -28,9 +29,9 @@ public final class MainNavigationClickListener implements View.OnClickListener {
 	   switch (index) {
 		   case 0: {
 			   FragmentManager fragmentManager = activity.getSupportFragmentManager();
-			   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-			   transaction.f(activity.getCachedView(R.id.frameLayout).getId(), activity.getPinnedNotesFragment());
-			   transaction.i();
+			   FragmentTransaction transaction = fragmentManager.beginTransaction();
+			   transaction.replace(activity.getCachedView(R.id.frameLayout).getId(), activity.getPinnedNotesFragment());
+			   transaction.commit();
 			   activity.hideMenu();
 			   return;
 		   }

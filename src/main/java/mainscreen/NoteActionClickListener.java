@@ -9,7 +9,7 @@ import bravo.note.noteapp.data.db.NoteDao;
 
 import model.Note;
 
-import util.CollectionsUtil;
+import java.util.Collections;
 
 /**
  * index is fixed by the constructor overload: activity-first arguments give 0 (delete), note-first
@@ -50,7 +50,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 			   if (activity.getPrefs().isFirstDelete.get()) {
 				   activity.showDeleteDialog(note.id);
 			   } else {
-				   activity.getNoteDao().moveNotesToTrash(CollectionsUtil.toIdList(note.id), true, System.currentTimeMillis());
+				   activity.getNoteDao().moveNotesToTrash(Collections.singletonList(note.id), true, System.currentTimeMillis());
 			   }
 			   // The options dialog closes in both branches.
 			   dialog.dismiss();

@@ -1,16 +1,15 @@
 package mainscreen
 
 import bravo.note.noteapp.feature.main.MainActivity
-import utils.CollectionsUtil
 import functional.runtime.Lambda
 import model.Note
 
 class ToggleLockAction(val note: Note, val activity: MainActivity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         if (note.isLock) {
-            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(note.id), false)
+            activity.noteDao.setLockStatusByIds(listOf(note.id), false)
         } else {
-            activity.noteDao.setLockStatusByIds(CollectionsUtil.unsafeLazy(note.id), true)
+            activity.noteDao.setLockStatusByIds(listOf(note.id), true)
         }
     }
 

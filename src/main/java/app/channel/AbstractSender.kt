@@ -1,18 +1,18 @@
 package app.channel
 
-import app.channel.g_2
-import jd.h_2
+import app.channel.Closed
+import coroutines.LockFreeLinkedListNode
 
-abstract class AbstractSender<E> : h_2(), SendChannel<E> {
+abstract class AbstractSender<E> : LockFreeLinkedListNode(), SendChannel<E> {
     /**
      * Final, so every subclass reports the same empty token and cannot replace it.
      */
-    final override val emptyToken: Any get() = y8.e_2.d
+    final override val emptyToken: Any get() = ChannelInternals.EMPTY
 
     /**
      * Handles the closed state [closed].
      */
-    abstract fun dispatchResume(closed: g_2<*>)
+    abstract fun dispatchResume(closed: Closed<*>)
 
     /**
      * Handler for an element that could not be delivered; none by default.

@@ -32,7 +32,7 @@ import permissions.PermissionManager;
 
 import javax.inject.Provider;
 
-import rxprefs.ReactivePreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import settings.AppSettings;
 
@@ -52,7 +52,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     public Provider<AppDatabase> databaseProvider;
     public Provider<NoteDao> dao;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<ReactivePreferences> rxPreferencesProvider;
+    public Provider<RxSharedPreferences> rxPreferencesProvider;
     public Provider<AppSettings> prefsProvider;
     public Provider<Navigator> navigatorProvider;
     public Provider<FontProvider> fontProvider;
@@ -211,7 +211,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     // The chain is settings (4) → reactive preferences (5) → shared preferences
                     // (6) → context (0), so ids 4 and 5 both read the same preferences object from
                     // id 6.
-                    ReactivePreferences rxPreferences = applicationComponent.rxPreferencesProvider.get();
+                    RxSharedPreferences rxPreferences = applicationComponent.rxPreferencesProvider.get();
                     SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(rxPreferences, "rxSharedPreferences");
@@ -223,7 +223,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     SharedPreferences preferences = applicationComponent.sharedPreferencesProvider.get();
                     Objects.requireNonNull(module);
                     AppModule.requireParameter(preferences, "sharedPreferences");
-                    return (T) new ReactivePreferences(preferences);
+                    return (T) RxSharedPreferences.create(preferences);
                 }
                 case 6 -> {
                     AppModule module = applicationComponent.appModule;

@@ -12,8 +12,8 @@ import app.dialog.ActionDialog;
 import app.ads.AdLogger;
 import app.ui.adapter.ImagePickAdapter;
 import app.base.NoteListAdapter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import collections.CollectionSizes;
 import app.helpers.ContextUtils;
 import app.note.actions.SortKeyComparatorAlt;
 
@@ -24,14 +24,12 @@ import com.calldorado.ui.debug_dialog_items.waterfall.RecyclerListAdapter;
 import com.calldorado.ui.dialogs.DialogHandler;
 import com.note.inote.noteos.noteiphone.R;
 
-import lists.EmptyLists;
-import lists.NoteRepository;
-
 import model.CheckItem;
 import model.ChecklistEntry;
 import model.Note;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -132,7 +130,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         filledEntries.add(entry);
                     }
                 }
-                ArrayList newItems = new ArrayList(CollectionSizes.sizeOrDefault(filledEntries));
+                ArrayList newItems = new ArrayList(filledEntries.size());
                 Iterator iterator = filledEntries.iterator();
                 while (iterator.hasNext()) {
                     String itemText = ((ChecklistEntry) iterator.next()).text;
@@ -153,9 +151,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                     checkListAdapter.setItems(items);
                 }
                 if (((Boolean) noteActivity.getPrefs().isMoveCheckListTop.get()).booleanValue()) {
-                    noteActivity.getCheckListAdapter().setItems(NoteRepository.sorted(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
+                    noteActivity.getCheckListAdapter().setItems(CollectionsKt.sortedWith(new ArrayList(noteActivity.getCheckListAdapter().items), new SortKeyComparatorAlt<>()));
                 }
-                noteActivity.getAddChecklistAdapter().setItems(EmptyLists.EMPTY);
+                noteActivity.getAddChecklistAdapter().setItems(Collections.EMPTY_LIST);
                 noteActivity.updateButtonsVisibility(false);
                 checklistDialog.dismiss();
                 return;

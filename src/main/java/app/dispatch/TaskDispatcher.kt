@@ -37,6 +37,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.gson.Gson
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.note.inote.noteos.noteiphone.R
 import app.base.BaseThemedActivity
 import fenrobex.NotesBackupTask
@@ -62,6 +64,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
+import timber.log.Timber
 
 /**
  * One object serves many callback interfaces. `target` is the receiver each callback acts on, and
@@ -70,8 +73,8 @@ import java.util.zip.GZIPOutputStream
  */
 class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         a3.d_2.a_2,
-        ub.c_2<Any?>,
-        ub.a_2,
+        Consumer<Any?>,
+        Action,
         NativeAd.OnNativeAdLoadedListener,
         CountryPickerListener,
         SpinnerAdapter.OnDeleteClickListener,
@@ -117,11 +120,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         val backupFile = File(directory, "backup-$timestamp.json")
                         FileOutputStream(backupFile, true).use { out -> out.write(backupString) }
                     } catch (ex: Exception) {
-                        // A failed write is handed to each entry of de.a_2.c and not rethrown. The
+                        // A failed write is logged with Timber.e and not rethrown. The
                         // state below still moves to Running.
-                        for (tree in de.a_2.c) {
-                            tree.e(ex)
-                        }
+                        Timber.e(ex)
                     }
                     // This runs whether or not the file was written. The refresh fires once, one
                     // second later, on a new Timer thread.
@@ -182,9 +183,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
                 // The title gets the larger size, while content and annotation share
                 // contentSize.
-                target.findViewById<LsEditText>(R.id.editTitle).setTextSize(y8.e_2.h(titleSize, target).toFloat())
-                target.findViewById<LsEditText>(R.id.editContent).setTextSize(y8.e_2.h(contentSize, target).toFloat())
-                target.findViewById<LsEditText>(R.id.editAnnotate).setTextSize(y8.e_2.h(contentSize, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editTitle).setTextSize(units.DisplayUnits.dpToPx(titleSize, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editContent).setTextSize(units.DisplayUnits.dpToPx(contentSize, target).toFloat())
+                target.findViewById<LsEditText>(R.id.editAnnotate).setTextSize(units.DisplayUnits.dpToPx(contentSize, target).toFloat())
             }
         }
     }

@@ -25,6 +25,9 @@ import fb.c_2
 import fb.e_2
 import app.helpers.ContextUtils.showToast
 import i6.m_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -66,23 +69,26 @@ class BackupActivity : BaseActivity() {
         setContentView(R.layout.activity_backup)
 
         // Each stream is observed until the activity's lifecycle ends
-        val backupObservable = q(backupRepo.backupEvents()).h(rb.a_2.a()).k(rb.a_2.a())
+        val backupObservable = q(backupRepo.backupEvents()).h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
         val backupConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val backupObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
         try {
-            // A NullPointerException is rethrown as is; any other Throwable is wrapped by b_2.b
-            // before being thrown.
+            // A NullPointerException is rethrown as is; any other Throwable goes to RxJavaPlugins
+            // and is wrapped in a NullPointerException before being thrown.
             backupObservable.c(e_2(backupConverter.a, backupObserver))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw android.support.v4.media.session.b_2.b(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
         }
 
 
-        val restoreObservable = q(backupRepo.restoreEvents()).h(rb.a_2.a()).k(rb.a_2.a())
+        val restoreObservable = q(backupRepo.restoreEvents()).h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
         val restoreConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val restoreObserver = f<Any?>(CallbackDispatcher(this, 3))
         Objects.requireNonNull(restoreObserver, "observer is null")
@@ -91,13 +97,16 @@ class BackupActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw android.support.v4.media.session.b_2.b(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
         }
 
         // Unlike the backup and restore streams, messageEvents() is not passed through q before
         // scheduling.
-        val messageObservable = backupRepo.messageEvents().h(rb.a_2.a()).k(rb.a_2.a())
+        val messageObservable = backupRepo.messageEvents().h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
         val messageConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
         val messageObserver = f<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(messageObserver, "observer is null")
@@ -106,8 +115,11 @@ class BackupActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw android.support.v4.media.session.b_2.b(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
         }
 
 
@@ -141,14 +153,14 @@ class BackupActivity : BaseActivity() {
 
         // The newest backup's date and note count: at start and after each backup.
         showLastBackup()
-        q(backupRepo.backupEvents()).h(rb.a_2.a())
+        q(backupRepo.backupEvents()).h(AndroidSchedulers.mainThread())
             .c(e_2((m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2).a, f<Any?> { showLastBackup() }))
     }
 
     // TaskDispatcher kind 5 fills lastedSynced and noteSynced from the sorted list.
     fun showLastBackup() {
         val converter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
-        backupRepo.loadBackups().h(rb.a_2.a()).c(e_2(converter.a, f(TaskDispatcher(this, 5))))
+        backupRepo.loadBackups().h(AndroidSchedulers.mainThread()).c(e_2(converter.a, f(TaskDispatcher(this, 5))))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
