@@ -72,7 +72,6 @@ public final class d_2 implements Runnable {
                 return;
             case 4:
                 IapActivity iapActivity = (IapActivity) this.b;
-                int i2 = IapActivity.DEFAULT_VALUE;
                 b0_2.k(iapActivity, "this$0");
                 IapListener settingsDialog = iapActivity.billingHelper;
                 // Without a billing helper there is nothing to start, so the run does nothing.

@@ -105,7 +105,6 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 mainActivity.getNavigator().showIap();
                 dialog.dismiss();
                 return;
@@ -121,7 +120,6 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 4:
                 NoteActivity noteActivity = (NoteActivity) this.target;
                 Dialog checklistDialog = (Dialog) this.payload;
-                int i3 = NoteActivity.NEW_NOTE_ID;
                 Iterable<ChecklistEntry> entries = noteActivity.getAddChecklistAdapter().items;
                 ArrayList filledEntries = new ArrayList();
                 for (Object entry : entries) {

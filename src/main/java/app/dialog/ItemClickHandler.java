@@ -72,7 +72,6 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 2:
                 NoteActivity noteActivity = (NoteActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int i = NoteActivity.NEW_NOTE_ID;
                 noteActivity.getAddChecklistAdapter().setItems(Collections.EMPTY_LIST);
                 dialog.dismiss();
                 return;

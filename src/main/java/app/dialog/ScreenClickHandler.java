@@ -52,12 +52,10 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 GravitySheet gravitySheet = (GravitySheet) this.target;
-                int i1 = GravitySheet.DEFAULT_INDEX;
                 gravitySheet.getPrefs().textAlign.set(1);
                 return;
             case 2:
                 BackupActivity backupActivity = (BackupActivity) this.target;
-                int i = BackupActivity.DEFAULT_VALUE;
                 if (backupActivity.getPermissionManager().hasStoragePermission()) {
                     BackgroundTask.subscribeWork(backupActivity.backup, Unit.INSTANCE);
                     return;
@@ -66,7 +64,6 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 IapActivity iapActivity = (IapActivity) this.target;
-                int i2 = IapActivity.DEFAULT_VALUE;
                 IapListener billingHelper = iapActivity.billingHelper;
                 if (billingHelper != null) {
                     ((PurchaseFlow) billingHelper.purchaseFlow).launch(iapActivity);
@@ -75,12 +72,10 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 NotesFragment notesFragment = (NotesFragment) this.target;
-                int i3 = NotesFragment.DEFAULT_VALUE;
                 notesFragment.navigator.openNote(0L);
                 return;
             case 5:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i4 = SplashActivity.NO_FLAGS;
                 splashActivity.getPrefs().isFirstTime.set(Boolean.FALSE);
                 if (!splashActivity.getPermissionManager().hasPermission()) {
                     splashActivity.getPermissionManager().requestPermission(splashActivity);

@@ -30,7 +30,6 @@ public final class InternationalCallCheckListener implements CompoundButton.OnCh
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) this.host;
-                int ZERO = SettingActivity.ZERO;
                 // Only checking writes themeMode 2. Unchecking leaves the current mode as it is.
                 if (isChecked) {
                     settingActivity.getPrefs().themeMode.set(2);

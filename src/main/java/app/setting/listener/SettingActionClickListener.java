@@ -36,30 +36,25 @@ public final class SettingActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int ZERO = SettingActivity.ZERO;
                 settingActivity.finish();
                 return;
             case 1:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 boolean isAutoSave = (boolean) settingActivity.getPrefs().isAutoSave.get();
                 settingActivity.getPrefs().isAutoSave.set(!isAutoSave);
                 return;
             case 2:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 boolean isNewCheckListTop = (boolean) settingActivity.getPrefs().isNewCheckListTop.get();
                 settingActivity.getPrefs().isNewCheckListTop.set(!isNewCheckListTop);
                 return;
             case 3:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 boolean isStrikeThroughCheckList = (boolean) settingActivity.getPrefs().isStrikeThoughCheckList.get();
                 settingActivity.getPrefs().isStrikeThoughCheckList.set(!isStrikeThroughCheckList);
                 return;
             case 4:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 // A null chooser title leaves the system share picker untitled.
                 settingActivity.getNavigator().startActivity(Intent.createChooser(
                         new Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -68,7 +63,6 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 return;
             default:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 // With no network, only a toast is shown and no work is subscribed.
                 if (ContextUtils.isNetworkConnected(settingActivity)) {
                     SyncFirebaseConfig syncFirebaseConfig = settingActivity.syncFirebaseConfig;

@@ -31,7 +31,6 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int ZERO = SettingActivity.ZERO;
                 // Reads the stored value and writes its inverse. The boolean cast throws a
                 // NullPointerException if the preference yields null.
                 boolean checked = (boolean) settingActivity.getPrefs().isMoveCheckListTop.get();
@@ -39,13 +38,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 checked = (boolean) settingActivity.getPrefs().isLinksMailClicks.get();
                 settingActivity.getPrefs().isLinksMailClicks.set(!checked);
                 return;
             case 2:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 String TAG = Calldorado.a;
                 // Runtime exceptions are logged and swallowed so this row cannot crash the click
                 // handler.
@@ -58,12 +55,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 settingActivity.getNavigator().openStorePage();
                 return;
             default:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 settingActivity.getNavigator().showPrivacy();
                 return;
         }

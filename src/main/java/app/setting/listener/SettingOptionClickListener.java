@@ -38,18 +38,15 @@ public final class SettingOptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int ZERO = SettingActivity.ZERO;
                 boolean hintTextStartNote = (boolean) settingActivity.getPrefs().isHintTextStartNote.get();
                 settingActivity.getPrefs().isHintTextStartNote.set(!hintTextStartNote);
                 return;
             case 1:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 settingActivity.getNavigator().showIap();
                 return;
             case 2:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 // The boolean cast throws a NullPointerException if hadPassword yields null.
                 Object hadPassword = settingActivity.getPrefs().isHadPassword.get();
                 // With a stored password the lock just flips. Without one, the lock is turned on
@@ -70,7 +67,6 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 // Without the permission, only a request with code 1 is made and the backup screen
                 // is not opened.
                 if (settingActivity.getPermissionManager().hasPermission()) {
@@ -83,7 +79,6 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 }
             default:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 Navigator navigator = settingActivity.getNavigator();
                 Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
                 sendEmail.setData(Uri.parse("mailto:"));

@@ -34,7 +34,6 @@ public final class SettingPreferenceListener implements Consumer, SwitchButton.O
                 // The result object is not read. The toast depends only on getConfigApp's fetched
                 // and outdated flags.
                 UpdateCheck.Result result = (UpdateCheck.Result) o;
-                int ZERO = SettingActivity.ZERO;
                 // An unfetched config is reported as a connection problem, whatever outdated
                 // holds.
                 if (settingActivity.getConfigApp().fetched) {
@@ -50,21 +49,18 @@ public final class SettingPreferenceListener implements Consumer, SwitchButton.O
             case 3:
                 settingActivity = this.activity;
                 Boolean checked = (Boolean) o;
-                ZERO = SettingActivity.ZERO;
                 SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchMoveCheckListTop);
                 switchButton.setChecked(checked);
                 return;
             case 4:
                 settingActivity = this.activity;
                 checked = (Boolean) o;
-                ZERO = SettingActivity.ZERO;
                 SwitchButton switchButton1 = (SwitchButton) settingActivity.findCachedView(R.id.switchLinksMailClicks);
                 switchButton1.setChecked(checked);
                 return;
             default:
                 settingActivity = this.activity;
                 checked = (Boolean) o;
-                ZERO = SettingActivity.ZERO;
                 // Mirrors the lock preference into its switch, so setting lock elsewhere also
                 // moves this switch.
                 SwitchButton switchButton2 = (SwitchButton) settingActivity.findCachedView(R.id.switchLock);
@@ -78,12 +74,10 @@ public final class SettingPreferenceListener implements Consumer, SwitchButton.O
         switch (this.action) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                int ZERO = SettingActivity.ZERO;
                 settingActivity.getPrefs().isMoveCheckListTop.set(isChecked);
                 break;
             default:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 settingActivity.getPrefs().isLinksMailClicks.set(isChecked);
         }
     }

@@ -35,12 +35,10 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int ZERO = SettingActivity.ZERO;
                 settingActivity.getPrefs().isHintTextStartNote.set(isChecked);
                 return;
             default:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 Object hadPassword = settingActivity.getPrefs().isHadPassword.get();
                 // With a password, the lock follows the switch. Without one, turning it on sets
                 // the lock and opens a dialog unless one was already shown. Turning it off without
@@ -67,7 +65,6 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
             case 2:
                 SettingActivity settingActivity = this.activity;
                 Boolean checked = (Boolean) t;
-                int ZERO = SettingActivity.ZERO;
                 // The view must be a SwitchButton. The Boolean is unboxed, so a null value throws
                 // a NullPointerException.
                 SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchStrikeThoughCheckList);
@@ -76,7 +73,6 @@ public final class SettingSwitchListener implements SwitchButton.OnCheckedChange
             default:
                 settingActivity = this.activity;
                 checked = (Boolean) t;
-                ZERO = SettingActivity.ZERO;
                 switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchHintTextStartNote);
                 switchButton.setChecked(checked);
         }

@@ -27,19 +27,16 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int ZERO = SettingActivity.ZERO;
                 // Writes the switch state directly instead of flipping the stored value, so
                 // repeated calls with the same state have no further effect.
                 settingActivity.getPrefs().isAutoSave.set(isChecked);
                 return;
             case 1:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 settingActivity.getPrefs().isNewCheckListTop.set(isChecked);
                 return;
             default:
                 settingActivity = this.activity;
-                ZERO = SettingActivity.ZERO;
                 settingActivity.getPrefs().isStrikeThoughCheckList.set(isChecked);
         }
     }
@@ -52,7 +49,6 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
             case 3:
                 SettingActivity settingActivity = this.activity;
                 Boolean checked = (Boolean) t;
-                int ZERO = SettingActivity.ZERO;
                 SwitchButton switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchNewCheckListTop);
                 // The Boolean is unboxed, so a null value throws a NullPointerException.
                 switchButton.setChecked(checked);
@@ -60,7 +56,6 @@ public final class SettingToggleListener implements SwitchButton.OnCheckedChange
             default:
                 settingActivity = this.activity;
                 checked = (Boolean) t;
-                ZERO = SettingActivity.ZERO;
                 switchButton = (SwitchButton) settingActivity.findCachedView(R.id.switchAutoSave);
                 switchButton.setChecked(checked);
         }
