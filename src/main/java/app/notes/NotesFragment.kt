@@ -89,8 +89,4 @@ import javax.inject.Inject
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

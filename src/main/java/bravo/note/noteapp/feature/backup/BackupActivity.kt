@@ -37,10 +37,6 @@ import yb.f
 
 class BackupActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
 
     lateinit var permissionManager: PermissionManager
     lateinit var backupRepo: BackupRepository

@@ -49,8 +49,4 @@ class IapActivity : BillingActivity() {
   override fun onBackPressed() {
     finish()
   }
-
-  companion object {
-     const val DEFAULT_VALUE: Int = 0
-  }
 }

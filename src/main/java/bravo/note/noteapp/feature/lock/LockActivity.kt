@@ -86,8 +86,4 @@ class LockActivity : LockBaseActivity() {
     }
   }
 
-companion object {
-  const val DEFAULT_VALUE: Int = 0
-}
-
 }

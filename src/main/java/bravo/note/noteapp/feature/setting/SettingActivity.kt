@@ -246,8 +246,4 @@ class SettingActivity : InjectableSettingActivity() {
     override fun onBackPressed() {
         finish()
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }
