@@ -26,7 +26,7 @@ import viewmodels.ViewModelFactories;
 public abstract class BaseNoteFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -66,7 +66,7 @@ public abstract class BaseNoteFragment extends BaseFragment
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
 
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseNoteFragment extends BaseFragment
 
         // Before attach, null is returned instead of wrapping a null base context. Once the flag
         // is set, the existing wrapper keeps being returned.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
 
