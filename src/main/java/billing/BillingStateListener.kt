@@ -2,7 +2,6 @@ package billing
 
 import android.util.Log
 import androidx.activity.d_2
-import androidx.appcompat.widget.c1_2
 import app.dialog.ScreenClickHandler
 import app.dispatch.DispatchRunnable
 import billing.listener.BillingListener
@@ -53,7 +52,7 @@ class BillingStateListener(val activity: IapActivity): BillingListener {
     }
 
     override fun onProductsLoaded(response : BillingResponse<List<Pair<String, ProductDetails>>?>){
-        activity.runOnUiThread(c1_2(response, 1))
+        activity.runOnUiThread(ProductsLogTask(response, 1))
     }
 
     override fun onPurchasesLoaded(response: BillingResponse<List<Pair<String, ProductDetails>>?>) {
