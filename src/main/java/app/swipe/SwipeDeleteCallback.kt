@@ -48,7 +48,7 @@ abstract class SwipeDeleteCallback(context: Context) : ItemTouchHelper.SimpleCal
         decorator.swipeLeftTextColor = textColor
         try {
             // only swipe gestures are decorated
-            if (decorator.actionState == 1) {
+            if (decorator.actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 val itemView = decorator.viewHolder.itemView
                 val swipeX = decorator.dX
                 // A zero swipeX clips and draws nothing; a positive one only clips, and only the
