@@ -35,7 +35,7 @@ import purchase.ConsumeHandler;
 
 import store.IapListener;
 
-import shared.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import enums.ResponseCodes;
 
@@ -100,7 +100,7 @@ public final class d_2 implements Runnable {
                                 Log.d("Main12345", new StringBuilder("Consume ").append(i).append(": ").append((String) pair2.getFirst()).append(" --- ").append(((ProductDetails) pair2.getSecond()).title).toString());
                                 i = i4;
                             } else {
-                                CollectionsUtil.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

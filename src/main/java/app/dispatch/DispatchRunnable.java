@@ -25,7 +25,7 @@ import audiostream.StreamManager;
 
 import decoder.DecoderCounters;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import seeking.MediaTime;
 
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                                 // index can only go negative through int overflow, after
                                 // Integer.MAX_VALUE products.
                                 if (index < 0) {
-                                    CollectionsUtil.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
 

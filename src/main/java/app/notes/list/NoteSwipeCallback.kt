@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.PasswordDialog
 import app.swipe.SwipeDeleteCallback
-import app.util.CollectionsUtil
+import java.util.Collections
 
 @SuppressLint("NotifyDataSetChanged")
 class NoteSwipeCallback(val fragment: NotesFragment, context: Context) :
@@ -27,7 +27,7 @@ class NoteSwipeCallback(val fragment: NotesFragment, context: Context) :
                 val dialog = PasswordDialog(NotesFragment.activityOf(fragment),
                     fragment.prefs,
                     {
-                        fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
+                        fragment.noteDao.moveNotesToTrash(Collections.singletonList(note.id), true, System.currentTimeMillis())
                     },
                     { fragment.notesAdapter.notifyDataSetChanged() })
 
@@ -40,7 +40,7 @@ class NoteSwipeCallback(val fragment: NotesFragment, context: Context) :
                 if (fragment.prefs.isFirstDelete.get()) {
                     NotesFragment.activityOf(fragment).showDeleteDialog(note.id)
                 } else {
-                    fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
+                    fragment.noteDao.moveNotesToTrash(Collections.singletonList(note.id), true, System.currentTimeMillis())
                 }
             }
         }

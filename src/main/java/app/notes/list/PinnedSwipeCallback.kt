@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.PasswordDialog
 import app.swipe.SwipeDeleteCallback
-import app.util.CollectionsUtil
+import java.util.Collections
 
 @SuppressLint("NotifyDataSetChanged")
 class PinnedSwipeCallback(val fragment: NotesFragment, context: Context) : SwipeDeleteCallback(context) {
@@ -26,7 +26,7 @@ class PinnedSwipeCallback(val fragment: NotesFragment, context: Context) : Swipe
                 val dialog = PasswordDialog(NotesFragment.activityOf(fragment),
                     fragment.prefs,
                     {
-                        fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
+                        fragment.noteDao.moveNotesToTrash(Collections.singletonList(note.id), true, System.currentTimeMillis())
                     },
                     { fragment.pinnedAdapter.notifyDataSetChanged() })
 
@@ -39,7 +39,7 @@ class PinnedSwipeCallback(val fragment: NotesFragment, context: Context) : Swipe
                 if (fragment.prefs.isFirstDelete.get()) {
                     NotesFragment.activityOf(fragment).showDeleteDialog(note.id)
                 } else {
-                    fragment.noteDao.moveNotesToTrash(CollectionsUtil.listOf(note.id), true, System.currentTimeMillis())
+                    fragment.noteDao.moveNotesToTrash(Collections.singletonList(note.id), true, System.currentTimeMillis())
                 }
             }
         }
