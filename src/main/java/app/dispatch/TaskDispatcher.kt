@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import bravo.note.noteapp.calldorado.CalldoradoView
 import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.common.widget.LsTextView
@@ -353,9 +355,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         // Permissions are requested only if at least one of the three is missing, and then all
         // three are requested together.
         if (!permissions.all {
-                    c0.a_2.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
                 }) {
-            b0.a_2.a(activity, permissions, 58)
+            ActivityCompat.requestPermissions(activity, permissions, 58)
         }
         activity.J()
         activity.I()
