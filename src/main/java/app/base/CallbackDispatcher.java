@@ -66,13 +66,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.helpers.ContextUtils;
 
-import iterables.CollectionSizing;
+import kotlin.collections.CollectionsKt;
 
 import logevents.DroppedEvent;
 
 import logging.Logger;
 
-import maps.MapSizing;
+import kotlin.collections.MapsKt;
 
 import mediautil.FlagBits;
 import mediautil.ListenerGroup;
@@ -91,8 +91,6 @@ import rx.ValueConsumer;
 
 import seeking.BinarySeeker;
 import seeking.StreamMetadata;
-
-import strings.Joining;
 
 import subtitles.SubtitleBuffer;
 import subtitles.SubtitleDecoder;
@@ -218,7 +216,7 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
         // not-ready message as a failure.
         if (billingResult.a == 0 && !list.isEmpty()) {
             // products keyed by product id
-            int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(list));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             // The map gets at least 16 buckets whatever the list size.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
@@ -240,9 +238,9 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
                 String productId = details.c;
                 ProductDetails.a_2 oneTimeOffer = details.a();
                 ArrayList offerDetails = details.i;
-                String offerIds = offerDetails != null ? Joining.join(offerDetails, OfferIdSelector.INSTANCE) : null;
+                String offerIds = offerDetails != null ? CollectionsKt.joinToString(offerDetails, ", ", "", "", -1, "...", OfferIdSelector.INSTANCE) : null;
                 ArrayList taggedOffers = details.i;
-                String offerTags = taggedOffers != null ? Joining.join(taggedOffers, OfferTagSelector.INSTANCE) : null;
+                String offerTags = taggedOffers != null ? CollectionsKt.joinToString(taggedOffers, ", ", "", "", -1, "...", OfferTagSelector.INSTANCE) : null;
                 ArrayList pricedOffers = details.i;
                 Long totalPrice;
                 if (pricedOffers != null) {
@@ -263,9 +261,9 @@ public final class CallbackDispatcher implements ValueConsumer, Operation, Condi
                     totalPrice = null;
                 }
                 ArrayList tokenOffers = details.i;
-                String offerTokens = tokenOffers != null ? Joining.join(tokenOffers, OfferTokenSelector.INSTANCE) : null;
+                String offerTokens = tokenOffers != null ? CollectionsKt.joinToString(tokenOffers, ", ", "", "", -1, "...", OfferTokenSelector.INSTANCE) : null;
                 ArrayList planOffers = details.i;
-                String basePlanIds = planOffers != null ? Joining.join(planOffers, BasePlanIdSelector.INSTANCE) : null;
+                String basePlanIds = planOffers != null ? CollectionsKt.joinToString(planOffers, ", ", "", "", -1, "...", BasePlanIdSelector.INSTANCE) : null;
                 billing.model.ProductDetails productInfo = new billing.model.ProductDetails(title, description, name, productType, productId, oneTimeOffer, offerDetails, offerIds, offerTags, totalPrice, offerTokens, basePlanIds, details);
                 products.add(new Pair(key, productInfo));
             }
