@@ -22,8 +22,6 @@ import com.calldorado.ad.Qmq;
 import com.calldorado.receivers.ForegroundService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ed.b0_2;
-
 import java.util.List;
 
 import kotlin.Pair;
@@ -73,7 +71,6 @@ public final class d_2 implements Runnable {
             case 4:
                 IapActivity iapActivity = (IapActivity) this.b;
                 int i2 = IapActivity.DEFAULT_VALUE;
-                b0_2.k(iapActivity, "this$0");
                 IapListener settingsDialog = iapActivity.billingHelper;
                 // Without a billing helper there is nothing to start, so the run does nothing.
                 if (settingsDialog != null) {
@@ -83,7 +80,6 @@ public final class d_2 implements Runnable {
                 return;
             case 5:
                 BillingResponse billingResponse = (BillingResponse) this.b;
-                b0_2.k(billingResponse, "$response");
                 int i3 = billingResponse.code;
                 // Pairs are logged only for the response code mapped to 1; every other code does
                 // nothing.

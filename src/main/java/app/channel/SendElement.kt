@@ -1,6 +1,5 @@
 package app.channel
 
-import ed.b0_2
 import coroutines.CancellableContinuation
 import app.channel.Closed
 import coroutines.Symbol
@@ -11,7 +10,7 @@ open class SendElement<E>(
     @JvmField
     val continuation: CancellableContinuation<Unit>
 ) : ResumeElement() {
-    final override fun toString(): String = "${javaClass.simpleName}@${b0_2.p(this)}($element)"
+    final override fun toString(): String = "${javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(this))}($element)"
 
     final override val payload: E get() = element
 
