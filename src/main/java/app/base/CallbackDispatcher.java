@@ -85,9 +85,9 @@ import kotlin.Pair;
 
 import billing.model.BillingResponse;
 
-import rx.Condition;
-import rx.Operation;
-import rx.ValueConsumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import seeking.BinarySeeker;
 import seeking.StreamMetadata;
@@ -107,7 +107,7 @@ import java.util.concurrent.CountDownLatch;
  * One class serves many callback interfaces. The target's type must match the method invoked, and
  * kind picks the branch where a method has several; a mismatch throws ClassCastException.
  */
-public final class CallbackDispatcher implements ValueConsumer, Operation, Condition, OnCompleteListener, n0_2.a_2, Search.hSr, AdResultListener, EventStore.CursorFunction, EventStore.Query, ListenerGroup.Event, ListenerGroup.FinishedEvent, ValueReceiver, BinarySeeker.TimeConverter, OutputBuffer.Owner, BreadcrumbRegistry, Continuation, LazyValue.Listener, OnSuccessListener {
+public final class CallbackDispatcher implements Consumer, Function, Predicate, OnCompleteListener, n0_2.a_2, Search.hSr, AdResultListener, EventStore.CursorFunction, EventStore.Query, ListenerGroup.Event, ListenerGroup.FinishedEvent, ValueReceiver, BinarySeeker.TimeConverter, OutputBuffer.Owner, BreadcrumbRegistry, Continuation, LazyValue.Listener, OnSuccessListener {
 
     public final Object target;
     public final int kind;
