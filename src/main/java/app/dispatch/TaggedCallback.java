@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.uber.autodispose.lifecycle.LifecycleEndedException;
 
 import e9.i_2;
 
@@ -199,7 +200,7 @@ public final class TaggedCallback implements Function, AudienceNetworkAds.InitLi
                     // cannot start here. For example, ON_PAUSE maps to ON_STOP, but ON_STOP itself
                     // throws.
                     default:
-                        throw new ib.a_2("Lifecycle has ended! Last event was " + event);
+                        throw new LifecycleEndedException("Lifecycle has ended! Last event was " + event);
                 }
             }
         }
