@@ -1,12 +1,20 @@
 package fenrobex
 
 import app.dispatch.TaskDispatcher
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 
-abstract class BackgroundTask<Params> : sb.b_2 {
-    private val disposables = sb.a_2()
-    abstract fun createWork(params: Params): qb.d_2<*>
+abstract class BackgroundTask<Params> : Disposable {
+    private val disposables = CompositeDisposable()
+    abstract fun createWork(params: Params): Flowable<*>
 
     /**
      * Default onComplete, so callers that need no completion hook can omit it.
@@ -23,21 +31,22 @@ abstract class BackgroundTask<Params> : sb.b_2 {
         fun <P: Any> subscribeWork(task: BackgroundTask<P>, params: P, onComplete: () -> Unit = NoopCallback) {
             val taskDisposables = task.disposables
             val work = task.createWork(params)
-            val scheduler = kc.a_2.b
+            val scheduler = Schedulers.io()
             // Null work or scheduler fails here, before anything is subscribed.
             Objects.requireNonNull(work)
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val subscribed = ac.g_2(work, scheduler)
+            val subscribed = work.subscribeOn(scheduler)
             val mainThread = AndroidSchedulers.mainThread()
-            val bufferSize = qb.d_2.a
-            wb.b_2.a(bufferSize)
-            val observed = ac.f(subscribed, mainThread, bufferSize)
+            val bufferSize = Flowable.bufferSize()
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+            val observed = subscribed.observeOn(mainThread, false, bufferSize)
             val completion = TaskDispatcher(onComplete, 3)
-            val withCompletion = ac.b_2(observed, wb.a_2.d, completion)
-            val subscriber = ec.c_2<Any?>()
-            withCompletion.b(subscriber)
-            // Tracked so that c() disposes every subscription this task started.
-            taskDisposables.b(subscriber)
+            val withCompletion = observed.doOnComplete(completion)
+            val subscriber = LambdaSubscriber<Any?>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE)
+            withCompletion.subscribe(subscriber)
+            // Tracked so that dispose() disposes every subscription this task started.
+            taskDisposables.add(subscriber)
         }
     }
 
@@ -45,7 +54,9 @@ abstract class BackgroundTask<Params> : sb.b_2 {
     @Suppress("UNCHECKED_CAST")
     fun subscribeWork(params: Params & Any) = subscribeWork(this as BackgroundTask<Params & Any>, params)
 
-    override fun c() {
-        disposables.c()
+    override fun dispose() {
+        disposables.dispose()
     }
+
+    override fun isDisposed(): Boolean = disposables.isDisposed
 }

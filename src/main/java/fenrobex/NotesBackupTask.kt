@@ -5,15 +5,16 @@ import app.dispatch.TaskDispatcher
 import model.Note
 import bravo.note.noteapp.data.db.NoteDao
 import com.google.gson.annotations.SerializedName
+import io.reactivex.Flowable
 import repository.BackupRepo
 
 class NotesBackupTask(val noteDao: NoteDao, val backupRepo: BackupRepo) :
     BackgroundTask<Unit>() {
-    override fun createWork(params: Unit): qb.d_2<*> {
-        val start = qb.d_2.a(System.currentTimeMillis())
+    override fun createWork(params: Unit): Flowable<*> {
+        val start = Flowable.just(System.currentTimeMillis())
         // Kind 2 selects which TaskDispatcher branch handles this task.
         val handler = TaskDispatcher(this, 2)
-        return ac.b_2(start, handler, wb.a_2.c)
+        return start.doOnNext(handler)
     }
 
     // Contents of a backup file as stored by Gson.

@@ -5,17 +5,17 @@ import app.base.CallbackDispatcher
 import app.listeners.ConsumerListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.RemoteConfigComponent
+import io.reactivex.Flowable
 import app.di.ConfigApp
 
 class SyncFirebaseConfig(@JvmField val context: Context, val configApp: ConfigApp) : BackgroundTask<Unit>() {
-    override fun createWork(params: Unit): qb.d_2<*> {
-        val start = qb.d_2.a(System.currentTimeMillis())
+    override fun createWork(params: Unit): Flowable<*> {
+        val start = Flowable.just(System.currentTimeMillis())
         // Starts from the current time, which CallbackDispatcher kind 2 receives first.
-        val checked = ac.c_2(start, CallbackDispatcher(this, 2))
+        val checked = start.filter(CallbackDispatcher(this, 2))
         val failureListener = FailureListener(this)
-        val onComplete = wb.a_2.c
-        val handled = ac.b_2(checked, failureListener, onComplete)
-        return ac.b_2(handled, ConsumerListener(this, 7), onComplete)
+        val handled = checked.doOnNext(failureListener)
+        return handled.doOnNext(ConsumerListener(this, 7))
     }
 
     // Fetches and activates the remote config, then hands the result to the listeners.
