@@ -42,22 +42,22 @@ class Dispatcher(
         val task = target as RestoreTask
         val file = payload as File
         // Checks both states, so a restore never starts while a backup is marked busy.
-        val busy = (task.backupRepo.getBackupState().e() as BackupRepo.State).isBusy ||
-                (task.backupRepo.getRestoreState().e() as BackupRepo.State).isBusy
+        val busy = (task.backupRepo.getBackupState().value as BackupRepo.State).isBusy ||
+                (task.backupRepo.getRestoreState().value as BackupRepo.State).isBusy
         if (!busy) {
             // Set to Running before parsing, so a second call in the meantime sees busy.
-            task.backupRepo.getRestoreState().f(BackupRepo.State.Running())
+            task.backupRepo.getRestoreState().onNext(BackupRepo.State.Running())
             // A null result, or JSON without notes, marks the restore Failed and leaves the current notes untouched.
             val backup = ContextUtils.safeCall(false, JsonBackupReader(file)) as NotesBackupTask.BackupData?
             if (backup?.notes == null) {
-                task.backupRepo.getRestoreState().f(BackupRepo.State.Failed())
+                task.backupRepo.getRestoreState().onNext(BackupRepo.State.Failed())
             } else {
                 // Notes are replaced, not merged: all rows are deleted before the backup's notes
                 // go in.
                 task.noteDao.deleteAllNotes()
                 val notes = backup.notes.toTypedArray()
                 task.noteDao.insertNotes(*notes)
-                task.backupRepo.getRestoreState().f(BackupRepo.State.Done())
+                task.backupRepo.getRestoreState().onNext(BackupRepo.State.Done())
                 // Done stays visible for one second before RestoreDelayTask resets the state to
                 // Idle and ends the timer.
                 Timer().let { it.schedule(RestoreDelayTask(task, it), 1000L) }

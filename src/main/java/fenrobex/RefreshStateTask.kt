@@ -6,6 +6,6 @@ import repository.BackupRepo
 class RefreshStateTask(private val task: NotesBackupTask): TimerTask() {
     override fun run() {
         // Resets the backup state to Idle so a new backup can start.
-        task.backupRepo.getBackupState().f(BackupRepo.State.Idle())
+        task.backupRepo.getBackupState().onNext(BackupRepo.State.Idle())
     }
 }

@@ -8,7 +8,7 @@ class RestoreDelayTask(private val restoreTask: RestoreTask, private val timer: 
     override fun run() {
         // Runs on the Timer thread, one second after a restore finishes; the timer serves only
         // this task, so its thread ends here.
-        restoreTask.backupRepo.getRestoreState().f(BackupRepo.State.Idle())
+        restoreTask.backupRepo.getRestoreState().onNext(BackupRepo.State.Idle())
         timer.cancel()
     }
 }

@@ -31,22 +31,22 @@ class BackupTasksTest {
     fun aRestoreIsRefusedWhileABackupRuns() {
         Device.note("Current")
         val file = File.createTempFile("backup", ".json").apply { writeText("{\"a\":0,\"b\":[]}") }
-        repo.getBackupState().f(BackupRepo.State.Running())
+        repo.getBackupState().onNext(BackupRepo.State.Running())
 
         RestoreTask(Device.dao, repo).createWork(file).blockingSubscribe()
 
         assertEquals(listOf("Current"), titles(false))
-        assertTrue(repo.getRestoreState().e() is BackupRepo.State.Idle)
+        assertTrue(repo.getRestoreState().value is BackupRepo.State.Idle)
     }
 
     @Test
     fun aBackupIsRefusedWhileARestoreRuns() {
         Device.note("Current")
-        repo.getRestoreState().f(BackupRepo.State.Running())
+        repo.getRestoreState().onNext(BackupRepo.State.Running())
 
         NotesBackupTask(Device.dao, repo).createWork(Unit).blockingSubscribe()
 
         assertTrue(File(NotesBackupTask.backupDirectory).listFiles().isNullOrEmpty())
-        assertTrue(repo.getBackupState().e() is BackupRepo.State.Idle)
+        assertTrue(repo.getBackupState().value is BackupRepo.State.Idle)
     }
 }

@@ -104,8 +104,8 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             2 -> run {
                 val target = target as NotesBackupTask
                 // Only start a backup while none is running
-                if (!(target.backupRepo.getBackupState().e() as BackupRepo.State).isBusy &&
-                        !(target.backupRepo.getRestoreState().e() as BackupRepo.State).isBusy) {
+                if (!(target.backupRepo.getBackupState().value as BackupRepo.State).isBusy &&
+                        !(target.backupRepo.getRestoreState().value as BackupRepo.State).isBusy) {
                     val notes = target.noteDao.getDeletedNotes(false)
 
                     val backupJson = Gson().toJson(NotesBackupTask.BackupData(notes.size, notes))
@@ -128,7 +128,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     }
                     // This runs whether or not the file was written. The refresh fires once, one
                     // second later, on a new Timer thread.
-                    target.backupRepo.getBackupState().f(BackupRepo.State.Running())
+                    target.backupRepo.getBackupState().onNext(BackupRepo.State.Running())
                     Timer().schedule(RefreshStateTask(target), 1000L)
                 }
             }

@@ -1,8 +1,9 @@
 package app.files
 
+import io.reactivex.Observable
 import java.io.File
 
 /** A folder as a one-item stream, for the backup list that maps it to its files. */
 class DirectoryReader(path: String) {
-    val files: qb.f<File> = qb.f.from(io.reactivex.Observable.just(File(path)))
+    val files: Observable<File> = Observable.just(File(path))
 }

@@ -15,25 +15,23 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import fenrobex.NotesBackupTask
 import fenrobex.RestoreTask
 import base.BaseActivity
-import bc.q
 import com.note.inote.noteos.noteiphone.R
 import app.di.Navigator
 import app.base.CallbackDispatcher
 import app.dispatch.TaskDispatcher
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import fb.c_2
-import fb.e_2
+import com.uber.autodispose.AutoDispose
 import app.helpers.ContextUtils.showToast
-import i6.m_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
 import permissions.PermissionManager
+import repository.BackupRepo
 import repository.BackupRepository
-import yb.f
 
 class BackupActivity : BaseActivity() {
 
@@ -69,14 +67,14 @@ class BackupActivity : BaseActivity() {
         setContentView(R.layout.activity_backup)
 
         // Each stream is observed until the activity's lifecycle ends
-        val backupObservable = q(backupRepo.backupEvents()).h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
-        val backupConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
-        val backupObserver = f<Any?> { showToast(this, it.toString()) }
+        val backupObservable = backupRepo.backupEvents().hide().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+        val backupConverter = AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))
+        val backupObserver = Consumer<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
         try {
             // A NullPointerException is rethrown as is; any other Throwable goes to RxJavaPlugins
             // and is wrapped in a NullPointerException before being thrown.
-            backupObservable.c(e_2(backupConverter.a, backupObserver))
+            backupObservable.`as`(backupConverter).subscribe(backupObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -88,12 +86,12 @@ class BackupActivity : BaseActivity() {
         }
 
 
-        val restoreObservable = q(backupRepo.restoreEvents()).h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
-        val restoreConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
-        val restoreObserver = f<Any?>(CallbackDispatcher(this, 3))
+        val restoreObservable = backupRepo.restoreEvents().hide().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+        val restoreConverter = AutoDispose.autoDisposable<BackupRepo.State>(AndroidLifecycleScopeProvider.from(this))
+        val restoreObserver = CallbackDispatcher(this, 3)
         Objects.requireNonNull(restoreObserver, "observer is null")
         try {
-            restoreObservable.c(e_2(restoreConverter.a, restoreObserver))
+            restoreObservable.`as`(restoreConverter).subscribe(restoreObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -104,14 +102,14 @@ class BackupActivity : BaseActivity() {
             throw npe
         }
 
-        // Unlike the backup and restore streams, messageEvents() is not passed through q before
+        // Unlike the backup and restore streams, messageEvents() is not passed through hide() before
         // scheduling.
-        val messageObservable = backupRepo.messageEvents().h(AndroidSchedulers.mainThread()).k(AndroidSchedulers.mainThread())
-        val messageConverter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
-        val messageObserver = f<Any?> { showToast(this, it.toString()) }
+        val messageObservable = backupRepo.messageEvents().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+        val messageConverter = AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))
+        val messageObserver = Consumer<Any?> { showToast(this, it.toString()) }
         Objects.requireNonNull(messageObserver, "observer is null")
         try {
-            messageObservable.c(e_2(messageConverter.a, messageObserver))
+            messageObservable.`as`(messageConverter).subscribe(messageObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -153,14 +151,14 @@ class BackupActivity : BaseActivity() {
 
         // The newest backup's date and note count: at start and after each backup.
         showLastBackup()
-        q(backupRepo.backupEvents()).h(AndroidSchedulers.mainThread())
-            .c(e_2((m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2).a, f<Any?> { showLastBackup() }))
+        backupRepo.backupEvents().hide().observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))).subscribe { showLastBackup() }
     }
 
     // TaskDispatcher kind 5 fills lastedSynced and noteSynced from the sorted list.
     fun showLastBackup() {
-        val converter = m_2.c(AndroidLifecycleScopeProvider.from(this)) as c_2
-        backupRepo.loadBackups().h(AndroidSchedulers.mainThread()).c(e_2(converter.a, f(TaskDispatcher(this, 5))))
+        val converter = AutoDispose.autoDisposable<List<NotesBackupTask.BackupFile>>(AndroidLifecycleScopeProvider.from(this))
+        backupRepo.loadBackups().observeOn(AndroidSchedulers.mainThread()).`as`(converter).subscribe(TaskDispatcher(this, 5))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -133,8 +133,8 @@ class BackupActivityTest {
         Device.note("Two")
         val activity = openFromSettings()
         activity.findViewById<View>(R.id.viewBackup).performClick()
-        Device.until { activity.backupRepo.getBackupState().e() as? BackupRepo.State.Running }
-        Device.until { activity.backupRepo.getBackupState().e() as? BackupRepo.State.Idle }
+        Device.until { activity.backupRepo.getBackupState().value as? BackupRepo.State.Running }
+        Device.until { activity.backupRepo.getBackupState().value as? BackupRepo.State.Idle }
         Device.dao.deleteAllNotes()
         Device.note("Later")
 
