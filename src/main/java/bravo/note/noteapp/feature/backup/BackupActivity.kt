@@ -69,7 +69,7 @@ class BackupActivity : BaseActivity() {
         // Each stream is observed until the activity's lifecycle ends
         val backupObservable = backupRepo.backupEvents().hide().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
         val backupConverter = AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))
-        val backupObserver = Consumer<Any?> { showToast(this, it.toString()) }
+        val backupObserver = Consumer<Any> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
         try {
             // A NullPointerException is rethrown as is; any other Throwable goes to RxJavaPlugins
@@ -106,7 +106,7 @@ class BackupActivity : BaseActivity() {
         // scheduling.
         val messageObservable = backupRepo.messageEvents().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
         val messageConverter = AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))
-        val messageObserver = Consumer<Any?> { showToast(this, it.toString()) }
+        val messageObserver = Consumer<Any> { showToast(this, it.toString()) }
         Objects.requireNonNull(messageObserver, "observer is null")
         try {
             messageObservable.`as`(messageConverter).subscribe(messageObserver)
