@@ -22,8 +22,6 @@ import com.calldorado.ad.Qmq;
 import com.calldorado.receivers.ForegroundService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ed.b0_2;
-
 import java.util.List;
 
 import kotlin.Pair;
@@ -35,7 +33,7 @@ import purchase.ConsumeHandler;
 
 import store.IapListener;
 
-import shared.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import enums.ResponseCodes;
 
@@ -72,7 +70,6 @@ public final class d_2 implements Runnable {
                 return;
             case 4:
                 IapActivity iapActivity = (IapActivity) this.b;
-                b0_2.k(iapActivity, "this$0");
                 IapListener settingsDialog = iapActivity.billingHelper;
                 // Without a billing helper there is nothing to start, so the run does nothing.
                 if (settingsDialog != null) {
@@ -82,7 +79,6 @@ public final class d_2 implements Runnable {
                 return;
             case 5:
                 BillingResponse billingResponse = (BillingResponse) this.b;
-                b0_2.k(billingResponse, "$response");
                 int i3 = billingResponse.code;
                 // Pairs are logged only for the response code mapped to 1; every other code does
                 // nothing.
@@ -99,7 +95,7 @@ public final class d_2 implements Runnable {
                                 Log.d("Main12345", new StringBuilder("Consume ").append(i).append(": ").append((String) pair2.getFirst()).append(" --- ").append(((ProductDetails) pair2.getSecond()).title).toString());
                                 i = i4;
                             } else {
-                                CollectionsUtil.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import bravo.note.noteapp.calldorado.CalldoradoView
 import bravo.note.noteapp.common.widget.LsEditText
 import bravo.note.noteapp.common.widget.LsTextView
@@ -102,8 +104,8 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             2 -> run {
                 val target = target as NotesBackupTask
                 // Only start a backup while none is running
-                if (!(target.backupRepo.getBackupState().e() as BackupRepo.State).isBusy &&
-                        !(target.backupRepo.getRestoreState().e() as BackupRepo.State).isBusy) {
+                if (!(target.backupRepo.getBackupState().value as BackupRepo.State).isBusy &&
+                        !(target.backupRepo.getRestoreState().value as BackupRepo.State).isBusy) {
                     val notes = target.noteDao.getDeletedNotes(false)
 
                     val backupJson = Gson().toJson(NotesBackupTask.BackupData(notes.size, notes))
@@ -126,7 +128,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     }
                     // This runs whether or not the file was written. The refresh fires once, one
                     // second later, on a new Timer thread.
-                    target.backupRepo.getBackupState().f(BackupRepo.State.Running())
+                    target.backupRepo.getBackupState().onNext(BackupRepo.State.Running())
                     Timer().schedule(RefreshStateTask(target), 1000L)
                 }
             }
@@ -353,9 +355,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         // Permissions are requested only if at least one of the three is missing, and then all
         // three are requested together.
         if (!permissions.all {
-                    c0.a_2.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
                 }) {
-            b0.a_2.a(activity, permissions, 58)
+            ActivityCompat.requestPermissions(activity, permissions, 58)
         }
         activity.J()
         activity.I()
