@@ -5,10 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper
-import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 
@@ -42,9 +39,7 @@ abstract class BackgroundTask<Params> : Disposable {
             val observed = subscribed.observeOn(mainThread, false, bufferSize)
             val completion = TaskDispatcher(onComplete, 3)
             val withCompletion = observed.doOnComplete(completion)
-            val subscriber = LambdaSubscriber<Any?>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
-                FlowableInternalHelper.RequestMax.INSTANCE)
-            withCompletion.subscribe(subscriber)
+            val subscriber = withCompletion.subscribe()
             // Tracked so that dispose() disposes every subscription this task started.
             taskDisposables.add(subscriber)
         }
