@@ -23,9 +23,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.AutoDispose
 import app.helpers.ContextUtils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.exceptions.Exceptions
 import io.reactivex.functions.Consumer
-import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -67,36 +65,14 @@ class BackupActivity : BaseActivity() {
         val backupConverter = AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))
         val backupObserver = Consumer<Any> { showToast(this, it.toString()) }
         Objects.requireNonNull(backupObserver, "observer is null")
-        try {
-            // A NullPointerException is rethrown as is; any other Throwable goes to RxJavaPlugins
-            // and is wrapped in a NullPointerException before being thrown.
-            backupObservable.`as`(backupConverter).subscribe(backupObserver)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            Exceptions.throwIfFatal(e)
-            RxJavaPlugins.onError(e)
-            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            npe.initCause(e)
-            throw npe
-        }
+        backupObservable.`as`(backupConverter).subscribe(backupObserver)
 
 
         val restoreObservable = backupRepo.restoreEvents().hide().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
         val restoreConverter = AutoDispose.autoDisposable<BackupRepo.State>(AndroidLifecycleScopeProvider.from(this))
         val restoreObserver = CallbackDispatcher(this, 3)
         Objects.requireNonNull(restoreObserver, "observer is null")
-        try {
-            restoreObservable.`as`(restoreConverter).subscribe(restoreObserver)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            Exceptions.throwIfFatal(e)
-            RxJavaPlugins.onError(e)
-            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            npe.initCause(e)
-            throw npe
-        }
+        restoreObservable.`as`(restoreConverter).subscribe(restoreObserver)
 
         // Unlike the backup and restore streams, messageEvents() is not passed through hide() before
         // scheduling.
@@ -104,17 +80,7 @@ class BackupActivity : BaseActivity() {
         val messageConverter = AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this))
         val messageObserver = Consumer<Any> { showToast(this, it.toString()) }
         Objects.requireNonNull(messageObserver, "observer is null")
-        try {
-            messageObservable.`as`(messageConverter).subscribe(messageObserver)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            Exceptions.throwIfFatal(e)
-            RxJavaPlugins.onError(e)
-            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            npe.initCause(e)
-            throw npe
-        }
+        messageObservable.`as`(messageConverter).subscribe(messageObserver)
 
 
         (findCachedView(R.id.back) as LinearLayoutCompat).setOnClickListener {
